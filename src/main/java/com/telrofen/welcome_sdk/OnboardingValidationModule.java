@@ -1,0 +1,29 @@
+package com.telrofen.welcome_sdk;
+
+import androidx.annotation.Keep;
+
+/**
+ * Represents enum with possible types of person validation modules.
+ */
+@Keep
+public enum OnboardingValidationModule {
+    id,
+    secondId,
+    liveness,
+    faceRecognition,
+    faceRecognitionSecondId,
+    addressFieldPoAValidation,
+    dateFieldPoAValidation,
+    governmentValidation,
+    governmentFaceValidation,
+    governmentOcrValidation,
+    videoSelfie,
+    faceMask,
+    incodeWatchlist,
+    videoSelfieLiveness,
+    videoSelfieOcr,
+    videoSelfieIdType,
+    videoSelfieSpeech,
+    videoSelfieBackIdType,
+    videoSelfieBackIdOcr
+}

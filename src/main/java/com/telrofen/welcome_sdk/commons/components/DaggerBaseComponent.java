@@ -1,0 +1,276 @@
+package com.telrofen.welcome_sdk.commons.components;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.RecogManager;
+import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
+import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.AuthenticationInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.AuthenticationInterceptor_Factory;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor_Factory;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor_Factory;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningErrorInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningErrorInterceptor_Factory;
+import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
+import com.telrofen.welcome_sdk.commons.modules.ApplicationModule_ProvidesApplicationFactory;
+import com.telrofen.welcome_sdk.commons.modules.FaceDetectorModule;
+import com.telrofen.welcome_sdk.commons.modules.FaceDetectorModule_ProvideIdFaceDetectorFactory;
+import com.telrofen.welcome_sdk.commons.modules.FaceDetectorModule_ProvideSelfieFaceDetectorFactory;
+import com.telrofen.welcome_sdk.commons.modules.FaceRecogModule;
+import com.telrofen.welcome_sdk.commons.modules.FaceRecogModule_ProvidesRecogKitManagerFactory;
+import com.telrofen.welcome_sdk.commons.modules.FaceRecogModule_ProvidesRecogKitManagerObservableFactory;
+import com.telrofen.welcome_sdk.commons.modules.LocalModule;
+import com.telrofen.welcome_sdk.commons.modules.LocalModule_CreateBarcodeDetectorFactory;
+import com.telrofen.welcome_sdk.commons.modules.LocalModule_ProvidesDelayedOnboardingDatabaseFactory;
+import com.telrofen.welcome_sdk.commons.modules.LocalModule_ProvidesUserSharedPreferencesFactory;
+import com.telrofen.welcome_sdk.commons.modules.LocalModule_ProvidesWelcomeDatabaseFactory;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesDownloadProgressBusFactory;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesDownloadProgressInterceptorFactory;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesLoggingInterceptorFactory;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesOkHttpClientFactory;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesOkHttpClientUnsecuredFactory;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesRetrofitApiFactory;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesRetrofitApiUnsecuredFactory;
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule_ProvidesSSLConfigFactory;
+import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
+import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
+import com.telrofen.welcome_sdk.data.remote.ProgressState;
+
+import in.a_2;
+
+import io.reactivex.Observable;
+
+import jb.b_2;
+
+import np.a0_2;
+
+import oo.z_2;
+
+public final class DaggerBaseComponent {
+  private DaggerBaseComponent() {}
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationModule applicationModule;
+
+    private NetworkModule networkModule;
+
+    private LocalModule localModule;
+
+    private FaceDetectorModule faceDetectorModule;
+
+    private FaceRecogModule faceRecogModule;
+
+    Builder() {
+    }
+
+    /**
+     * Setting this again replaces the earlier module; only the last value reaches build().
+     */
+    public Builder applicationModule(ApplicationModule applicationModule) {
+      this.applicationModule = ai.b_2.b(applicationModule);
+      return this;
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = ai.b_2.b(networkModule);
+      return this;
+    }
+
+    /**
+     * ApplicationModule and NetworkModule have no default here and are both passed to the check
+     * below along with their classes. The remaining modules are created on demand.
+     */
+    public BaseComponent build() {
+      ai.b_2.a(applicationModule, ApplicationModule.class);
+      ai.b_2.a(networkModule, NetworkModule.class);
+      // The Builder has no setter for LocalModule, FaceDetectorModule or FaceRecogModule. These
+      // three fields are therefore always null at this point and always replaced by fresh default
+      // instances.
+      if (localModule == null) {
+        this.localModule = new LocalModule();
+      }
+      if (faceDetectorModule == null) {
+        this.faceDetectorModule = new FaceDetectorModule();
+      }
+      if (faceRecogModule == null) {
+        this.faceRecogModule = new FaceRecogModule();
+      }
+      return new BaseComponentImpl(applicationModule, networkModule, localModule, faceDetectorModule, faceRecogModule);
+    }
+  }
+
+  static final class BaseComponentImpl implements BaseComponent {
+    private final BaseComponentImpl baseComponentImpl = this;
+
+    /**
+     * Only this module is kept after construction, because the face detector getters call into it
+     * on every request. The other modules are used only while wiring in initialize.
+     */
+    private final FaceDetectorModule faceDetectorModule;
+
+    private a_2<Application> providesApplicationProvider;
+
+    private a_2<E2EEInterceptor> e2EEInterceptorProvider;
+
+    private a_2<cp.a_2> providesLoggingInterceptorProvider;
+
+    private a_2<AuthenticationInterceptor> authenticationInterceptorProvider;
+
+    private a_2<ConnectivityInterceptor> connectivityInterceptorProvider;
+
+    private a_2<IncodeWelcome.SSLConfig> providesSSLConfigProvider;
+
+    private a_2<rm.b_2<ProgressState>> providesDownloadProgressBusProvider;
+
+    private a_2<DownloadProgressInterceptor> providesDownloadProgressInterceptorProvider;
+
+    private a_2<SSLPinningErrorInterceptor> sSLPinningErrorInterceptorProvider;
+
+    private a_2<z_2> providesOkHttpClientProvider;
+
+    private a_2<a0_2> providesRetrofitApiProvider;
+
+    private a_2<z_2> providesOkHttpClientUnsecuredProvider;
+
+    private a_2<a0_2> providesRetrofitApiUnsecuredProvider;
+
+    private a_2<SharedPreferences> providesUserSharedPreferencesProvider;
+
+    private a_2<WelcomeDatabase> providesWelcomeDatabaseProvider;
+
+    private a_2<DelayedOnboardingDatabase> providesDelayedOnboardingDatabaseProvider;
+
+    private a_2<RecogManager> providesRecogKitManagerProvider;
+
+    private a_2<Observable<RecogManager>> providesRecogKitManagerObservableProvider;
+
+    private a_2<b_2> createBarcodeDetectorProvider;
+
+    /**
+     * Receives the modules from the Builder and runs all wiring once. The component is ready for
+     * its getters only after the constructor returns.
+     */
+    BaseComponentImpl(ApplicationModule applicationModuleParam, NetworkModule networkModuleParam, LocalModule localModuleParam, FaceDetectorModule faceDetectorModuleParam, FaceRecogModule faceRecogModuleParam) {
+      this.faceDetectorModule = faceDetectorModuleParam;
+      initialize(applicationModuleParam, networkModuleParam, localModuleParam, faceDetectorModuleParam, faceRecogModuleParam);
+
+    }
+
+    /**
+     * Each provider is created only after the providers it is handed, because the fields are read
+     * at the moment of wiring. Application comes before the connectivity interceptor, preferences
+     * and databases. The download bus comes before its interceptor. Every interceptor comes before
+     * both HTTP clients, and each client before its API. Preferences come before the recognition
+     * manager, and that manager before its observable. Moving a line above one of its inputs would
+     * pass a null field.
+     */
+    private void initialize(final ApplicationModule applicationModuleParam, final NetworkModule networkModuleParam, final LocalModule localModuleParam, FaceDetectorModule faceDetectorModuleParam, final FaceRecogModule faceRecogModuleParam) {
+      this.providesApplicationProvider = ai.a_2.b(ApplicationModule_ProvidesApplicationFactory.create(applicationModuleParam));
+      this.e2EEInterceptorProvider = ai.a_2.b(E2EEInterceptor_Factory.create());
+      this.providesLoggingInterceptorProvider = ai.a_2.b(NetworkModule_ProvidesLoggingInterceptorFactory.create(networkModuleParam));
+      this.authenticationInterceptorProvider = ai.a_2.b(AuthenticationInterceptor_Factory.create());
+      this.connectivityInterceptorProvider = ai.a_2.b(ConnectivityInterceptor_Factory.create(providesApplicationProvider));
+      this.providesSSLConfigProvider = ai.a_2.b(NetworkModule_ProvidesSSLConfigFactory.create(networkModuleParam));
+      this.providesDownloadProgressBusProvider = ai.a_2.b(NetworkModule_ProvidesDownloadProgressBusFactory.create(networkModuleParam));
+      this.providesDownloadProgressInterceptorProvider = ai.a_2.b(NetworkModule_ProvidesDownloadProgressInterceptorFactory.create(networkModuleParam, providesDownloadProgressBusProvider));
+      this.sSLPinningErrorInterceptorProvider = ai.a_2.b(SSLPinningErrorInterceptor_Factory.create());
+      this.providesOkHttpClientProvider = ai.a_2.b(NetworkModule_ProvidesOkHttpClientFactory.create(networkModuleParam, providesDownloadProgressInterceptorProvider, e2EEInterceptorProvider, providesLoggingInterceptorProvider, authenticationInterceptorProvider, connectivityInterceptorProvider, providesSSLConfigProvider, sSLPinningErrorInterceptorProvider));
+      this.providesRetrofitApiProvider = ai.a_2.b(NetworkModule_ProvidesRetrofitApiFactory.create(networkModuleParam, providesOkHttpClientProvider));
+      // The unsecured client gets exactly the same interceptor and SSL config providers as the
+      // secured one. Any difference between the two comes only from the NetworkModule method used,
+      // so a new interceptor must be added to both calls to reach both clients.
+      this.providesOkHttpClientUnsecuredProvider = ai.a_2.b(NetworkModule_ProvidesOkHttpClientUnsecuredFactory.create(networkModuleParam, providesDownloadProgressInterceptorProvider, e2EEInterceptorProvider, providesLoggingInterceptorProvider, authenticationInterceptorProvider, connectivityInterceptorProvider, providesSSLConfigProvider, sSLPinningErrorInterceptorProvider));
+      this.providesRetrofitApiUnsecuredProvider = ai.a_2.b(NetworkModule_ProvidesRetrofitApiUnsecuredFactory.create(networkModuleParam, providesOkHttpClientUnsecuredProvider));
+      this.providesUserSharedPreferencesProvider = ai.a_2.b(LocalModule_ProvidesUserSharedPreferencesFactory.create(localModuleParam, providesApplicationProvider));
+      this.providesWelcomeDatabaseProvider = ai.a_2.b(LocalModule_ProvidesWelcomeDatabaseFactory.create(localModuleParam, providesApplicationProvider));
+      this.providesDelayedOnboardingDatabaseProvider = ai.a_2.b(LocalModule_ProvidesDelayedOnboardingDatabaseFactory.create(localModuleParam, providesApplicationProvider));
+      // This single recognition manager provider also feeds the observable below and both face
+      // detector getters. All of them are handed whatever this one provider yields.
+      this.providesRecogKitManagerProvider = ai.a_2.b(FaceRecogModule_ProvidesRecogKitManagerFactory.create(faceRecogModuleParam, providesApplicationProvider, providesUserSharedPreferencesProvider));
+      this.providesRecogKitManagerObservableProvider = ai.a_2.b(FaceRecogModule_ProvidesRecogKitManagerObservableFactory.create(faceRecogModuleParam, providesRecogKitManagerProvider));
+      this.createBarcodeDetectorProvider = ai.a_2.b(LocalModule_CreateBarcodeDetectorFactory.create(localModuleParam, providesApplicationProvider));
+    }
+
+    /**
+     * Every getter below returns what its stored provider yields. Callers therefore share the same
+     * providers that were wired into the other bindings, not separately built objects.
+     */
+    @Override
+    public Application getApplication() {
+      return providesApplicationProvider.get();
+    }
+
+    @Override
+    public Observable<RecogManager> getObservableRecogManager() {
+      return providesRecogKitManagerObservableProvider.get();
+    }
+
+    @Override
+    public RecogManager getRecogManager() {
+      return providesRecogKitManagerProvider.get();
+    }
+
+    @Override
+    public a0_2 getRetrofitApi() {
+      return providesRetrofitApiProvider.get();
+    }
+
+    /**
+     * Backed by the client from the unsecured factory method, and otherwise separate from the
+     * provider behind getRetrofitApi.
+     */
+    @Override
+    public a0_2 getRetrofitApiUnsecure() {
+      return providesRetrofitApiUnsecuredProvider.get();
+    }
+
+    @Override
+    public rm.b_2<ProgressState> getDownloadProgressBus() {
+      return providesDownloadProgressBusProvider.get();
+    }
+
+    @Override
+    public SharedPreferences getSharedPreferences() {
+      return providesUserSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public WelcomeDatabase getDatabase() {
+      return providesWelcomeDatabaseProvider.get();
+    }
+
+    @Override
+    public DelayedOnboardingDatabase getDelayedOnboardingDatabase() {
+      return providesDelayedOnboardingDatabaseProvider.get();
+    }
+
+    @Override
+    public b_2 getBarcodeDetector() {
+      return createBarcodeDetectorProvider.get();
+    }
+
+    /**
+     * No provider field is kept for the detectors, so the module's provide method runs again on
+     * every call. Only the RecogManager passed in comes from the shared provider.
+     */
+    @Override
+    public IncodeIdFaceDetector getIdFaceDetector() {
+      return FaceDetectorModule_ProvideIdFaceDetectorFactory.provideIdFaceDetector(faceDetectorModule, providesRecogKitManagerProvider.get());
+    }
+
+    @Override
+    public IncodeSelfieFaceDetector getSelfieFaceDetector() {
+      return FaceDetectorModule_ProvideSelfieFaceDetectorFactory.provideSelfieFaceDetector(faceDetectorModule, providesRecogKitManagerProvider.get());
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.telrofen.welcome_sdk.commons.extensions
+
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+
+fun TextView.setTextColorRes(colorRes: Int) {
+   this.setTextColor(ContextCompat.c(this.context, colorRes))
+}

@@ -1,0 +1,60 @@
+package com.telrofen.welcome_sdk.commons.face_detection.impl;
+
+import com.telrofen.welcome_sdk.commons.RecogManager;
+
+import in.a_2;
+
+public final class IncodeSelfieFaceDetector_Factory implements a_2 {
+    private static int sequenceIndex = 1;
+    private static int sequenceStep;
+    private final a_2<RecogManager> recogManagerProvider;
+
+    public IncodeSelfieFaceDetector_Factory(a_2<RecogManager> recogManagerProvider) {
+        this.recogManagerProvider = recogManagerProvider;
+    }
+
+    public static IncodeSelfieFaceDetector_Factory create(a_2<RecogManager> recogManagerProvider) {
+        IncodeSelfieFaceDetector_Factory incodeSelfieFaceDetector_Factory = new IncodeSelfieFaceDetector_Factory(recogManagerProvider);
+        int i = sequenceStep + 81;
+        sequenceIndex = i % 128;
+        if (i % 2 == 0) {
+            int i2 = 19 / 0;
+            return incodeSelfieFaceDetector_Factory;
+        }
+        return incodeSelfieFaceDetector_Factory;
+    }
+
+    public static IncodeSelfieFaceDetector newInstance(RecogManager recogManager) {
+        IncodeSelfieFaceDetector incodeSelfieFaceDetector = new IncodeSelfieFaceDetector(recogManager);
+        int i = sequenceIndex + 33;
+        sequenceStep = i % 128;
+        if (i % 2 != 0) {
+            int i2 = 75 / 0;
+            return incodeSelfieFaceDetector;
+        }
+        return incodeSelfieFaceDetector;
+    }
+
+    public final IncodeSelfieFaceDetector getDetector() {
+        int i = sequenceStep + 117;
+        sequenceIndex = i % 128;
+        if (i % 2 != 0) {
+            return newInstance(this.recogManagerProvider.get());
+        }
+        newInstance(this.recogManagerProvider.get());
+        throw new NullPointerException();
+    }
+
+    @Override
+    public final Object get() {
+        int i = sequenceStep + 55;
+        sequenceIndex = i % 128;
+        if (i % 2 == 0) {
+            IncodeSelfieFaceDetector newInstance = getDetector();
+            sequenceIndex = (sequenceStep + 37) % 128;
+            return newInstance;
+        }
+        getDetector();
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,17 @@
+package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
+
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanResultEntity;
+
+import io.reactivex.Completable;
+import io.reactivex.w_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface DocumentScanResultDao {
+
+    @NotNull
+    w_2<Long> insertDocumentScanResult(@NotNull DocumentScanResultEntity documentScanResultEntity);
+
+    @NotNull
+    Completable deleteAll();
+}

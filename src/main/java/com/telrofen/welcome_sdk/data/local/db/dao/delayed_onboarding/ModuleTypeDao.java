@@ -1,0 +1,18 @@
+package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
+
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeEntity;
+
+import io.reactivex.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ModuleTypeDao {
+    @NotNull
+    j_2<String> getModuleTypeName(@NotNull String moduleId);
+
+    /**
+     * Unlike the other DAO methods here, this is synchronous, returns nothing and accepts any
+     * number of entities.
+     */
+    void insertAll(@NotNull ModuleTypeEntity... moduleTypeEntityArr);
+}

@@ -1,0 +1,35 @@
+package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_upload_b;
+
+import in.a_2;
+
+import zh.b_2;
+
+public final class VideoUploadFragmentB_MembersInjector implements b_2<VideoUploadFragmentB> {
+  private final a_2<VideoUploadPresenterB> mPresenterProvider;
+
+  public VideoUploadFragmentB_MembersInjector(a_2<VideoUploadPresenterB> mPresenterProviderParam) {
+
+    this.mPresenterProvider = mPresenterProviderParam;
+  }
+
+  public static b_2<VideoUploadFragmentB> create(
+      a_2<VideoUploadPresenterB> mPresenterProviderParam) {
+    return new VideoUploadFragmentB_MembersInjector(mPresenterProviderParam);
+  }
+
+  /**
+   * Asks the provider for a presenter on each call, so it can get a different instance every time.
+   */
+  @Override
+  public final void injectMembers(VideoUploadFragmentB instance) {
+    injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mPresenter must stay visible within this package.
+   */
+  public static void injectMPresenter(VideoUploadFragmentB instance,
+      VideoUploadPresenterB mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

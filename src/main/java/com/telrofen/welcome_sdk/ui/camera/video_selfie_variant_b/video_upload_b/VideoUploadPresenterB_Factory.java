@@ -1,0 +1,43 @@
+package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_upload_b;
+
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+
+import in.a_2;
+
+public final class VideoUploadPresenterB_Factory implements a_2 {
+  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+
+  private final a_2<VideoUploadContractB.View> viewProvider;
+
+  public VideoUploadPresenterB_Factory(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProviderParam, a_2<VideoUploadContractB.View> viewProviderParam) {
+
+    this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProviderParam;
+    this.viewProvider = viewProviderParam;
+  }
+
+  public static VideoUploadPresenterB_Factory create(
+      a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProviderParam, a_2<VideoUploadContractB.View> viewProviderParam) {
+    return new VideoUploadPresenterB_Factory(incodeWelcomeRepositoryProviderParam, viewProviderParam);
+  }
+
+  /**
+   * Builds a presenter from given values without going through the providers.
+   */
+  public static VideoUploadPresenterB newInstance(IncodeWelcomeRepository param1,
+      VideoUploadContractB.View param2) {
+    return new VideoUploadPresenterB(param1, param2);
+  }
+
+  /**
+   * Asks both providers again on each call, repository before view, because Java evaluates
+   * arguments left to right.
+   */
+  public final VideoUploadPresenterB getPresenter() {
+    return newInstance(incodeWelcomeRepositoryProvider.get(), viewProvider.get());
+  }
+
+  @Override
+  public final Object get() {
+    return getPresenter();
+  }
+}

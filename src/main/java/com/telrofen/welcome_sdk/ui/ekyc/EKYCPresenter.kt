@@ -1,0 +1,48 @@
+package com.telrofen.welcome_sdk.ui.ekyc
+
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
+import com.telrofen.welcome_sdk.commons.utils.EventUtils
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.EKYCResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+import timber.log.Timber
+
+class EKYCPresenter(private val view: EKYCContract.View,
+                    private val repo: IncodeWelcomeRepository) : BaseModulePresenter(view), EKYCContract.Presenter {
+
+    private val compositeDisposable = vl.a_2()
+
+    override fun onDestroy() {
+        compositeDisposable.d()
+    }
+
+    override fun processEkycForm(form: EKYCForm) {
+        view.showLoading()
+        compositeDisposable.c(repo.processEKYCChecks(form)
+                .subscribeOn(qm.a_2.c())
+                .observeOn(ul.a_2.a())
+                .map { it.checks }
+                .subscribe({ checks ->
+                    EventUtils.sendScreenOpened(repo, ScreenName.EKYC_SUCCEEDED, Modules.EXTERNAL_VERIFICATION)
+                    view.showResult(true)
+                    Timber.d("")
+                    val ekycBus = IncodeWelcome.getInstance().ekycBus
+                    publishResult(ekycBus, EKYCResult(ResultCode.SUCCESS))
+                }, { e ->
+                    Timber.e(e, "")
+                    if (e is NoConnectivityException) {
+                        view.showNoNetworkMessage { processEkycForm(form) }
+                    } else {
+                        EventUtils.sendScreenOpened(repo, ScreenName.EKYC_FAILED, Modules.EXTERNAL_VERIFICATION)
+                        view.showResult(true)
+                        val ekycBus = com.telrofen.welcome_sdk.IncodeWelcome.getInstance().ekycBus
+                        publishResult(ekycBus, EKYCResult(ResultCode.SUCCESS, e))
+                    }
+                }))
+    }
+
+}

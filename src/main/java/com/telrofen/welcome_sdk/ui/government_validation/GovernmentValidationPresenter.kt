@@ -1,0 +1,53 @@
+package com.telrofen.welcome_sdk.ui.government_validation
+
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.utils.RxHelpers
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.results.GovernmentValidationResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+import timber.log.Timber
+
+class GovernmentValidationPresenter(
+    private val repository: IncodeWelcomeRepository,
+    private val view: GovernmentValidationContract.View
+) : BaseModulePresenter(view), GovernmentValidationContract.Presenter {
+
+    private val disposables = vl.a_2()
+
+    override fun onDestroy() {
+        disposables.d()
+    }
+
+    override fun publishResult(result: GovernmentValidationResult) {
+        publishResult(IncodeWelcome.getInstance().governmentValidationBus, result)
+    }
+
+    fun publishSuccessResult(statusCode: Int?) {
+        // Status code 0 means the identity was verified
+        val isValid = statusCode != null && statusCode == 0
+        publishResult(GovernmentValidationResult(ResultCode.SUCCESS, null, isValid))
+    }
+
+    override fun validate() {
+        disposables.c(repository.processGovernmentValidation()
+            .subscribeOn(qm.a_2.c())
+            .observeOn(ul.a_2.a())
+            .map { it.statusCode }
+            .doOnNext {
+                when (it) {
+                    0 -> view.onIdentityVerified()
+                    1 -> view.onIdentityNotVerified()
+                    else -> view.onGovernmentValidationError(it!!)
+                }
+            }
+            .subscribe(RxHelpers.onNextConsumer, {
+                handleError(it)
+            }))
+    }
+
+    private fun handleError(t: Throwable) {
+        Timber.e(t, "")
+        view.onError(t)
+    }
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.government_validation
+
+class GovernmentValidationPresenterModule(private val view: GovernmentValidationContract.View) {
+
+    fun provideLoginView() = view
+
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.phone_number
+
+internal class SendOtpAction(
+    private val presenter: OtpPresenter
+) : () -> Unit {
+    override fun invoke() = presenter.sendOtp()
+}

@@ -1,0 +1,87 @@
+package com.telrofen.welcome_sdk.ui.results.common;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.r_2;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import timber.log.Timber;
+import vl.a_2;
+
+public class PersistentIconsTabLayout extends TabLayout {
+    private a_2 disposables = new a_2();
+    rm.b_2<Object> relay = rm.b_2.e();
+
+    public PersistentIconsTabLayout(Context context) {
+        super(context);
+    }
+
+    public PersistentIconsTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PersistentIconsTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.disposables.d();
+        super.onDetachedFromWindow();
+    }
+
+    public void setupWithViewPagerAndIconProvider(final ViewPager viewPager, final PageIconProvider pageIconProvider) {
+        // This runs even when either argument is null, so tabs still follow the pager; icons are
+        // only bound when both are present.
+        setupWithViewPager(viewPager);
+        if (viewPager == null || pageIconProvider == null) {
+            return;
+        }
+        this.disposables.c(this.relay.observeOn(ul.a_2.a())
+                .subscribe(obj -> bindIcons(viewPager, pageIconProvider, obj), Timber::h));
+        // An initial emission binds icons for the tabs that already exist, without waiting for a
+        // data change.
+        this.relay.onNext(new Object());
+        PagerAdapter adapter = viewPager.getAdapter();
+        // Without an adapter no observer is registered, so icons are bound at most once.
+        if (adapter != null) {
+            // Re-bind the tab icons whenever the adapter's data changes.
+            adapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    PersistentIconsTabLayout.this.relay.onNext(new Object());
+                }
+            });
+        }
+    }
+
+    private void bindIcons(ViewPager viewPager, PageIconProvider pageIconProvider, Object ignored) {
+        PagerAdapter adapter = viewPager.getAdapter();
+        if (adapter != null) {
+            // Indexes follow the adapter count, and a missing tab at an index is skipped rather
+            // than created.
+            for (int index = 0; index < adapter.getCount(); index++) {
+                TabLayout.Tab tab = getTabAt(index);
+                if (tab != null) {
+                    tab.setCustomView(createIconView(viewPager.getContext(), pageIconProvider.getPageIcon(index)));
+                }
+            }
+        }
+    }
+
+    private static View createIconView(Context context, int drawableResourceId) {
+        r_2 imageView = new r_2(context);
+        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the icon keeps its own size in both
+        // directions.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        imageView.setImageResource(drawableResourceId);
+        return imageView;
+    }
+}

@@ -1,0 +1,217 @@
+package com.telrofen.welcome_sdk.ui.selfie_result
+
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.commons.VideoRecordingStatus
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.modules.FaceMatch
+import com.telrofen.welcome_sdk.modules.ScreenRecordModule
+import com.telrofen.welcome_sdk.results.FaceMatchResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+
+import java.util.concurrent.TimeUnit
+
+import rm.ResultPublisher
+
+import timber.log.Timber
+
+import ul.AndroidSchedulers
+
+import vl.CompositeDisposable
+
+import qm.Schedulers
+
+internal class FaceMatchPresenter(
+    private val view: FaceMatchContract.View,
+    private val repository: IncodeWelcomeRepository,
+    private val skipAnimation: Boolean,
+    private val submitOnly: Boolean,
+    private val useTestMode: Boolean,
+    private val resultPublisher: ResultPublisher<FaceMatchResult>,
+    private val faceMatch: FaceMatch,
+    private val viewStateGenerator: FaceMatchViewStateGenerator = FaceMatchViewStateGenerator(repository),
+    private val uiScheduler: Scheduler = AndroidSchedulers.mainThread(),
+    private val ioScheduler: Scheduler = Schedulers.io(),
+) : BaseModulePresenter(view), FaceMatchContract.Presenter {
+
+    private var processIdResultSaved: Boolean = false
+
+    /**
+     * All scores are -1.0 and only the result code and categories are set.
+     */
+    private val _testModeResult: FaceMatchResult by lazy {
+        FaceMatchResult(
+            resultCode = ResultCode.EMULATOR_DETECTED,
+            faceMatchConfidence = -1.0,
+            secondFaceMatchConfidence = -1.0,
+            livenessScore = -1.0,
+            recognitionConfidence = -1.0,
+            idCategories = faceMatch.idCategories,
+        )
+    }
+
+    val disposables = CompositeDisposable()
+
+    // When true, the generated view state is skipped and only the progress is shown
+    private val skipInitialViewState: Boolean = submitOnly || !faceMatch.showUi
+
+    private fun setupInitialViewState(): Completable {
+        return when (skipInitialViewState) {
+            // The state is generated off the UI thread and handed back to the UI scheduler before
+            // it is shown.
+            false -> viewStateGenerator.generate(faceMatch)
+                .observeOn(uiScheduler)
+                .doOnSuccess(view::showViewState)
+                .ignoreElement()
+            // Runs on the UI scheduler because it touches the view. The argument is true only when
+            // the UI is hidden.
+            true -> Completable.fromAction { view.showProgressWithoutAnimation(!faceMatch.showUi) }
+                .subscribeOn(uiScheduler)
+        }
+    }
+
+    /**
+     * In test mode every outcome, ERROR included, is replaced by the emulator result.
+     */
+    private fun publishResultOrDefaultToTestModeIfEnabled(result: FaceMatchResult) {
+        publishResult(
+            publisher = resultPublisher,
+            result = when {
+                useTestMode -> _testModeResult
+                else -> result
+            },
+        )
+    }
+
+    private fun processFace(): Single<FaceMatchResult> = when {
+        faceMatch.idCategories.size > 1 -> {
+            val processFirstResult = repository
+                .processFace(
+                    requestId = faceMatch.requestId,
+                    getAllScores = false,
+                )
+            val processSecondResult = repository
+                .processFace(
+                    requestId = faceMatch.requestId,
+                    getAllScores = true,
+                )
+
+            // Both requests must succeed; if either fails, zip fails and startProcessing publishes
+            // ERROR. Liveness comes from the first result, the one requested with getAllScores =
+            // false.
+            Single.zip(
+                processFirstResult,
+                processSecondResult,
+            ) { first, second ->
+                FaceMatchResult(
+                    processFaceFirstResult = first.toDomain(),
+                    processFaceResult = second.toDomain(),
+                    resultCode = ResultCode.OK,
+                    idCategories = faceMatch.idCategories,
+                    livenessStatus = first.isLivePerson ?: false,
+                )
+            }
+        }
+        // Exactly one category: FIRST requests getAllScores = false, and any other category
+        // requests getAllScores = true.
+        faceMatch.idCategories.contains(IdCategory.FIRST) -> repository
+            .processFace(
+                requestId = faceMatch.requestId,
+                getAllScores = false,
+            )
+            .flatMap { firstResult ->
+                Single.just(
+                    FaceMatchResult(
+                        processFaceFirstResult = firstResult.toDomain(),
+                        resultCode = ResultCode.OK,
+                        idCategories = faceMatch.idCategories,
+                        livenessStatus = firstResult.isLivePerson ?: false,
+                    )
+                )
+            }
+        else -> repository
+            .processFace(
+                requestId = faceMatch.requestId,
+                getAllScores = true,
+            )
+            .flatMap { secondResult ->
+                Single.just(
+                    FaceMatchResult(
+                        processFaceResult = secondResult.toDomain(),
+                        resultCode = ResultCode.OK,
+                        idCategories = faceMatch.idCategories,
+                        livenessStatus = secondResult.isLivePerson ?: false,
+                    )
+                )
+            }
+    }
+
+    private fun retryDelaySeconds(): Long = when {
+        submitOnly -> 3L
+        else -> 1L
+    }
+
+    /**
+     * Timing: result shown, 1 s pause, liveness check result, then a further 3 s in submit-only
+     * mode or 1 s otherwise, so about 4 s or 2 s in total.
+     */
+    private fun proceedWithResults(result: FaceMatchResult): Completable = Completable
+        .fromAction {
+            when {
+                submitOnly -> view.showResultSubmitOnlyMode(result)
+                else -> view.showResultAnimationMode(result)
+            }
+        }
+        .delay(1L, TimeUnit.SECONDS, uiScheduler)
+        .doOnComplete { view.showLivenessCheckResult(!skipAnimation) }
+        .delay(retryDelaySeconds(), TimeUnit.SECONDS, uiScheduler)
+
+    /**
+     * Published directly, so test mode does not replace the cancellation.
+     */
+    fun handleUserCancelled() {
+        publishResult(
+            publisher = resultPublisher,
+            result = FaceMatchResult(
+                resultCode = ResultCode.USER_CANCELLED,
+                idCategories = faceMatch.idCategories,
+            ),
+        )
+    }
+
+    /**
+     * Disposing stops a pending run, so no result is published after destroy.
+     */
+    override fun onDestroy() {
+        disposables.dispose()
+    }
+
+    fun startProcessing() {
+        // Order matters: the initial view state is shown first, then face-match screen recording
+        // must be ready, and only then does face processing run on the IO scheduler. Any upstream
+        // error becomes an ERROR result, so a result is still published.
+        disposables.add(
+            setupInitialViewState()
+                .andThen(VideoRecordingStatus.awaitModules(listOf(ScreenRecordModule.FACE_MATCH)))
+                .andThen(processFace().subscribeOn(ioScheduler))
+                .onErrorResumeNext { Single.just(FaceMatchResult(resultCode = ResultCode.ERROR)) }
+                .observeOn(uiScheduler)
+                .flatMap { faceMatchResult ->
+                    when {
+                        // The animation completes before the results are shown. Without UI, a 1 s
+                        // timer takes its place.
+                        faceMatch.showUi -> view.startAnimation().andThen(proceedWithResults(faceMatchResult))
+                        else -> Completable.timer(1L, TimeUnit.SECONDS)
+                    }.andThen(Single.just(faceMatchResult))
+                }
+                .subscribe(
+                    ::publishResultOrDefaultToTestModeIfEnabled,
+                    Timber::e,
+                ),
+        )
+    }
+}
