@@ -1,0 +1,15 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.cipher.core;
+
+public class CipherState {
+  public int column;
+  public int firstChar;
+  public int index;
+  public int otherColumn;
+  public int otherRow;
+  public int row;
+  public int secondChar;
+
+  public CipherState() {
+  }
+}

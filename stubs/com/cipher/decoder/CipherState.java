@@ -1,0 +1,11 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.cipher.decoder;
+
+public class CipherState {
+  public char currentChar;
+  public int index;
+  public int rotation;
+
+  public CipherState() {
+  }
+}

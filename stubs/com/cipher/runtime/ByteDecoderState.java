@@ -1,0 +1,12 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.cipher.runtime;
+
+public class ByteDecoderState {
+  public int count;
+  public int current;
+  public long index;
+  public char previous;
+
+  public ByteDecoderState() {
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.codec.runtime;
+
+public class PairCipherState {
+  public int first;
+  public int firstColumn;
+  public int firstRow;
+  public int index;
+  public int left;
+  public int right;
+  public int second;
+  public int secondColumn;
+  public int secondRow;
+
+  public PairCipherState() {
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.codec.state;
+
+public class KeyStreamState {
+  public int index;
+  public int position;
+
+  public KeyStreamState() {
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.codec.strings;
+
+public class CipherState {
+  public char current;
+  public int index;
+
+  public CipherState() {
+  }
+}

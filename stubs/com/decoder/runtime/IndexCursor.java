@@ -1,0 +1,11 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.decoder.runtime;
+
+public class IndexCursor {
+  public int index;
+  public int key;
+  public int length;
+
+  public IndexCursor() {
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.decoder.runtime;
+
+public class TextDecodeState {
+  public int count;
+  public char current;
+  public int index;
+  public char previous;
+  public int rotation;
+
+  public TextDecodeState() {
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.cipher;
+
+public class CharCipherState {
+  public int blockIndex;
+  public int current;
+  public int index;
+  public int left;
+  public int right;
+  public int rotation;
+
+  public CharCipherState() {
+  }
+}

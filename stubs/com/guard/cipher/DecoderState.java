@@ -1,0 +1,15 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.cipher;
+
+public class DecoderState {
+  public int first;
+  public int firstColumn;
+  public int firstRow;
+  public int index;
+  public int second;
+  public int secondColumn;
+  public int secondRow;
+
+  public DecoderState() {
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.cipher;
+
+public class SeededStringState {
+  public int first;
+  public int firstColumn;
+  public int firstRow;
+  public int index;
+  public int left;
+  public int offset;
+  public int position;
+  public int right;
+  public int second;
+  public int secondColumn;
+  public int secondRow;
+
+  public SeededStringState() {
+  }
+
+  public static char[] expand(long key, char[] source, int offset) {
+    throw new IllegalStateException("hidden string");
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.runtime;
+
+public class CharCipherState {
+  public int current;
+  public int index;
+  public int key;
+  public int rotation;
+
+  public CharCipherState() {
+  }
+}

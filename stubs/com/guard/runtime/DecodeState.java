@@ -1,0 +1,13 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.runtime;
+
+public class DecodeState {
+  public int count;
+  public char current;
+  public int index;
+  public int length;
+  public int previous;
+
+  public DecodeState() {
+  }
+}

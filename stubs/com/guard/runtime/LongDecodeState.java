@@ -1,0 +1,11 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.runtime;
+
+public class LongDecodeState {
+  public int index;
+  public int length;
+  public int position;
+
+  public LongDecodeState() {
+  }
+}

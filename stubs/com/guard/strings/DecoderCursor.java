@@ -1,0 +1,10 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.strings;
+
+public class DecoderCursor {
+  public int length;
+  public int position;
+
+  public DecoderCursor() {
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.strings;
+
+public class KeyCipherState {
+  public int count;
+  public char current;
+  public int index;
+  public int offset;
+  public long position;
+  public char previous;
+
+  public KeyCipherState() {
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.strings;
+
+public class ShiftDecodeState {
+  public char current;
+  public int first;
+  public int firstColumn;
+  public int firstRow;
+  public int index;
+  public int left;
+  public int offset;
+  public int right;
+  public int rotation;
+  public int second;
+  public int secondColumn;
+  public int secondRow;
+
+  public ShiftDecodeState() {
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.guard.strings.reflect;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ClassResolver {
+  public static final Map<Integer, Object> cache = new HashMap<>();
+
+  public static Class<?> resolve(int index, int length, char key) {
+    throw new IllegalStateException("hidden class");
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Huawei Mobile Services location (HMS Core, not served): no HMS location service here, so no fix is ever reported.
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<TResult> {
+  void onSuccess(TResult result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Huawei Mobile Services location (HMS Core, not served): no HMS location service here, so no fix is ever reported.
+package com.huawei.hms.location;
+
+public class LocationAvailability {
+}

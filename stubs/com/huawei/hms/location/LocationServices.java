@@ -1,0 +1,10 @@
+// Stand-in for Huawei Mobile Services location (HMS Core, not served): no HMS location service here, so no fix is ever reported.
+package com.huawei.hms.location;
+
+import android.content.Context;
+
+public class LocationServices {
+  public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+    return new FusedLocationProviderClient();
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.obfuscation.runtime;
+
+public class DecodeState {
+  public int count;
+  public int current;
+  public long index;
+  public int limit;
+  public int position;
+  public char previous;
+
+  public DecodeState() {
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.obfuscation.strings;
+
+public class CharPairState {
+  public int firstChar;
+  public int firstColumn;
+  public int firstRow;
+  public int index;
+  public int offset;
+  public int position;
+  public int secondChar;
+  public int secondColumn;
+  public int secondRow;
+
+  public CharPairState() {
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.obfuscator.runtime;
+
+public class BlockCursor {
+  public int current;
+  public int index;
+
+  public BlockCursor() {
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the OpenTok (Vonage) video SDK (not served): there is no video service here; connecting reports an error.
+package com.opentok.android;
+
+public class BaseVideoRenderer {
+  public void setStyle(String key, String value) {
+  }
+}

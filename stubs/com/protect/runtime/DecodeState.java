@@ -1,0 +1,14 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.protect.runtime;
+
+public class DecodeState {
+  public int count;
+  public char current;
+  public int index;
+  public int position;
+  public int previous;
+  public int shift;
+
+  public DecodeState() {
+  }
+}

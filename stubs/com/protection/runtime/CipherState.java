@@ -1,0 +1,10 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.protection.runtime;
+
+public class CipherState {
+  public int current;
+  public int position;
+
+  public CipherState() {
+  }
+}

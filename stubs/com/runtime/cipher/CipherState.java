@@ -1,0 +1,23 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.runtime.cipher;
+
+public class CipherState {
+  public char current;
+  public int index;
+  public int left;
+  public int position;
+  public int right;
+  public int shift;
+  public char value;
+
+  public CipherState() {
+  }
+
+  public static void reorderKeys(int[] keys) {
+    throw new IllegalStateException("hidden string");
+  }
+
+  public static int roundFunction(int half) {
+    throw new IllegalStateException("hidden string");
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.runtime.decode;
+
+public class DecodeState {
+  public int index;
+  public int key;
+  public char value;
+
+  public DecodeState() {
+  }
+}

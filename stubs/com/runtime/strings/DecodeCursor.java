@@ -1,0 +1,10 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.runtime.strings;
+
+public class DecodeCursor {
+  public int index;
+  public int position;
+
+  public DecodeCursor() {
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.runtime.support;
+
+public class IndexHolder {
+  public int index;
+
+  public IndexHolder() {
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.shield.core;
+
+public class MixState {
+  public char carry;
+  public int index;
+  public int length;
+  public int position;
+
+  public MixState() {
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a hidden string-decoder helper: its decoding and the classes it loads are not in the project.
+package com.shield.runtime;
+
+public class DecoderState {
+  public char current;
+  public int position;
+
+  public DecoderState() {
+  }
+}
