@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.data;
 
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 
-import xl.n_2;
+import io.reactivex.functions.Function;
 
-public final class OnboardingStartFunction implements n_2
+public final class OnboardingStartFunction implements Function
 {
     public final IncodeWelcomeRepository repository;
     public final double latitude;

@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of one onboard_sdk_aes_docs_rv_item layout. Each field is set once in
@@ -69,16 +69,16 @@ public final class OnboardSdkAesDocsRvItemBinding {
         // id always holds the ID being looked up, so on failure the message names the first
         // missing view. Lookups run in this order and stop at the first null.
         int id = R.id.dividerBottom;
-        final IncodeDividerView dividerBottom = ViewFinder.findChildView(view, id);
+        final IncodeDividerView dividerBottom = ViewBindings.findChildViewById(view, id);
         if (dividerBottom != null) {
             id = R.id.ivDocumentIcon;
-            final ImageView documentIconTop = ViewFinder.findChildView(view, id);
+            final ImageView documentIconTop = ViewBindings.findChildViewById(view, id);
             if (documentIconTop != null) {
                 id = R.id.tvContractName;
-                final IncodeTextView contractNameText = ViewFinder.findChildView(view, id);
+                final IncodeTextView contractNameText = ViewBindings.findChildViewById(view, id);
                 if (contractNameText != null) {
                     id = R.id.tvViewDoc;
-                    final IncodeTextView viewDocText = ViewFinder.findChildView(view, id);
+                    final IncodeTextView viewDocText = ViewBindings.findChildViewById(view, id);
                     if (viewDocText != null) {
                         // The cast is reached only when all four children exist; a root that is
                         // not a ConstraintLayout then fails with ClassCastException.

@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view that is already inflated, so the caller owns both inflation and attaching it to a
@@ -94,35 +94,35 @@ public final class OnboardSdkAesUploadLayoutBinding {
         // id is reassigned before each lookup so the exception below names the view that was
         // missing.
         int id = R.id.aesUploadAddDocTv;
-        final IncodeTextView addDocText = ViewFinder.findChildView(rootView, id);
+        final IncodeTextView addDocText = ViewBindings.findChildViewById(rootView, id);
         if (addDocText != null) {
             // The cast runs right after the first child is found and before the others are
             // checked, so a root of the wrong type fails with ClassCastException even if later
             // children are also absent.
             final ConstraintLayout rootContainer = (ConstraintLayout) rootView;
             id = R.id.aesUploadContinueBtn;
-            final IncodeButton continueButton = ViewFinder.findChildView(rootView, id);
+            final IncodeButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton != null) {
                 id = R.id.aesUploadContractNameTv;
-                final IncodeTextView contractNameText = ViewFinder.findChildView(rootView, id);
+                final IncodeTextView contractNameText = ViewBindings.findChildViewById(rootView, id);
                 if (contractNameText != null) {
                     id = R.id.aesUploadDivider1;
-                    final IncodeDividerView divider1 = ViewFinder.findChildView(rootView, id);
+                    final IncodeDividerView divider1 = ViewBindings.findChildViewById(rootView, id);
                     if (divider1 != null) {
                         id = R.id.aesUploadDivider2;
-                        final IncodeDividerView divider2 = ViewFinder.findChildView(rootView, id);
+                        final IncodeDividerView divider2 = ViewBindings.findChildViewById(rootView, id);
                         if (divider2 != null) {
                             id = R.id.aesUploadDocumentIcon;
-                            final ImageView documentIcon = ViewFinder.findChildView(rootView, id);
+                            final ImageView documentIcon = ViewBindings.findChildViewById(rootView, id);
                             if (documentIcon != null) {
                                 id = R.id.aesUploadRemoveDocTv;
-                                final IncodeTextView removeDocText = ViewFinder.findChildView(rootView, id);
+                                final IncodeTextView removeDocText = ViewBindings.findChildViewById(rootView, id);
                                 if (removeDocText != null) {
                                     id = R.id.aesUploadSubtitle;
-                                    final IncodeTextView subtitleText = ViewFinder.findChildView(rootView, id);
+                                    final IncodeTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleText != null) {
                                         id = R.id.aesUploadTitle;
-                                        final IncodeTextView titleText = ViewFinder.findChildView(rootView, id);
+                                        final IncodeTextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             // rootContainer is passed twice, so the rootView and
                                             // rootContainer fields hold the same instance.

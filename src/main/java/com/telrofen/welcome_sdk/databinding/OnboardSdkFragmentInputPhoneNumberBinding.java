@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewhelpers.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the phone-number input layout; only the button, opt-in checkbox and phone field are
@@ -73,32 +73,32 @@ public final class OnboardSdkFragmentInputPhoneNumberBinding {
     // Breaking out leaves id holding the failed lookup, which the code after this block reports.
     missingId: {
       id = R.id.btnContinue;
-      IncodeButton btnContinue = (IncodeButton) ChildViews.findById(rootView, id);
+      IncodeButton btnContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.checkBoxOptIn;
-      CheckBox checkBoxOptIn = (CheckBox) ChildViews.findById(rootView, id);
+      CheckBox checkBoxOptIn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxOptIn == null) {
         break missingId;
       }
 
       id = R.id.editTextPhoneNumber;
-      IncodeEditText editTextPhoneNumber = (IncodeEditText) ChildViews.findById(rootView, id);
+      IncodeEditText editTextPhoneNumber = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // No cast here, so the separator may be any View subclass.
-      View separator = ChildViews.findById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      IncodeTextView tvTitle = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView tvTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.commons.ui.otp.OtpTextView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewhelpers.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the OTP entry layout; the logo, loader and progress text are kept private and never
@@ -106,19 +106,19 @@ public final class OnboardSdkFragmentOtpBinding {
     // named.
     missingId: {
       id = R.id.btnSubmit;
-      IncodeButton btnSubmit = (IncodeButton) ChildViews.findById(rootView, id);
+      IncodeButton btnSubmit = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.ivLogoTop;
-      ImageView ivLogoTop = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivLogoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoTop == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ProgressBar loader = (ProgressBar) ChildViews.findById(rootView, id);
+      ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class OnboardSdkFragmentOtpBinding {
       id = R.id.otpInput;
       // The view with this ID must be an OtpTextView, or the cast throws ClassCastException
       // instead of the missing-view error.
-      OtpTextView otpInput = (OtpTextView) ChildViews.findById(rootView, id);
+      OtpTextView otpInput = (OtpTextView) ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
       id = R.id.progressContainer;
-      LinearLayout progressContainer = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.txtBottom;
-      IncodeTextView txtBottom = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView txtBottom = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBottom == null) {
         break missingId;
       }
 
       id = R.id.txtError;
-      IncodeTextView txtError = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView txtError = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
       id = R.id.txtProgress;
-      IncodeTextView txtProgress = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView txtProgress = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgress == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle;
-      IncodeTextView txtSubtitle = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView txtSubtitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      IncodeTextView txtTitle = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView txtTitle = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewhelpers.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video conference chat layout; the dividers, avatar and online indicators are kept
@@ -102,38 +102,38 @@ public final class OnboardSdkFragmentVideoConferenceChatBinding {
     // named.
     missingId: {
       id = R.id.btnSend;
-      IncodeButton btnSend = (IncodeButton) ChildViews.findById(rootView, id);
+      IncodeButton btnSend = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.dividerBottom;
-      IncodeDividerView dividerBottom = (IncodeDividerView) ChildViews.findById(rootView, id);
+      IncodeDividerView dividerBottom = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.dividerTop;
-      IncodeDividerView dividerTop = (IncodeDividerView) ChildViews.findById(rootView, id);
+      IncodeDividerView dividerTop = (IncodeDividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.etChat;
-      IncodeEditText etChat = (IncodeEditText) ChildViews.findById(rootView, id);
+      IncodeEditText etChat = (IncodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (etChat == null) {
         break missingId;
       }
 
       id = R.id.ivInterviewerAvatar;
-      ImageView ivInterviewerAvatar = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivInterviewerAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInterviewerAvatar == null) {
         break missingId;
       }
 
       id = R.id.onlineIndicator;
       // No cast here, so the indicator may be any View subclass.
-      View onlineIndicator = ChildViews.findById(rootView, id);
+      View onlineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (onlineIndicator == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class OnboardSdkFragmentVideoConferenceChatBinding {
       id = R.id.rvChat;
       // The view with this ID must be a RecyclerView, or the cast throws ClassCastException
       // instead of the missing-view error.
-      RecyclerView rvChat = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView rvChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
       id = R.id.tvInterviewerName;
-      IncodeTextView tvInterviewerName = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView tvInterviewerName = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterviewerName == null) {
         break missingId;
       }
 
       id = R.id.txtOnlineIndicator;
-      IncodeTextView txtOnlineIndicator = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView txtOnlineIndicator = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOnlineIndicator == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of onboard_sdk_fragment_video_upload. Instances come only
@@ -78,32 +78,32 @@ public final class OnboardSdkFragmentVideoUploadBinding {
     // the first missing view in this order.
     missingId: {
       id = R.id.btnTryAgain;
-      IncodeButton btnTryAgain = (IncodeButton) ViewFinder.findChildViewById(root, id);
+      IncodeButton btnTryAgain = (IncodeButton) ViewBindings.findChildViewById(root, id);
       if (btnTryAgain == null) {
         break missingId;
       }
       id = R.id.containerFailure;
-      ConstraintLayout containerFailure = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout containerFailure = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerFailure == null) {
         break missingId;
       }
       id = R.id.containerNetworkError;
-      ConstraintLayout containerNetworkError = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout containerNetworkError = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (containerNetworkError == null) {
         break missingId;
       }
       id = R.id.containerSuccess;
-      LinearLayout containerSuccess = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout containerSuccess = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (containerSuccess == null) {
         break missingId;
       }
       id = R.id.containerUploading;
-      LinearLayout containerUploading = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout containerUploading = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (containerUploading == null) {
         break missingId;
       }
       id = R.id.ivLogoTop;
-      ImageView ivLogoTop = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivLogoTop = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivLogoTop == null) {
         break missingId;
       }

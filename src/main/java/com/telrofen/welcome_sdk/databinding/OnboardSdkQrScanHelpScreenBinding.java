@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views inside an already inflated help screen. Unlike the inflate factories, this keeps the
@@ -88,59 +88,59 @@ public final class OnboardSdkQrScanHelpScreenBinding {
     // exception reports it.
     missingId: {
       id = R.id.btnHelpQrScanContinue;
-      IncodeButton btnHelpQrScanContinue = (IncodeButton) ViewFinder.findChildViewById(rootView, id);
+      IncodeButton btnHelpQrScanContinue = (IncodeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHelpQrScanContinue == null) {
         break missingId;
       }
       id = R.id.ivIssue1;
-      ImageView ivIssue1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIssue1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIssue1 == null) {
         break missingId;
       }
       id = R.id.ivIssue2;
-      ImageView ivIssue2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIssue2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIssue2 == null) {
         break missingId;
       }
       id = R.id.ivIssue3;
-      ImageView ivIssue3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIssue3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIssue3 == null) {
         break missingId;
       }
       id = R.id.ivIssue4;
-      ImageView ivIssue4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIssue4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIssue4 == null) {
         break missingId;
       }
       // A view found under this id that is not a FrameLayout throws ClassCastException instead of
       // the missing-view exception.
       id = R.id.qrScanHelp;
-      FrameLayout qrScanHelp = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout qrScanHelp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrScanHelp == null) {
         break missingId;
       }
       id = R.id.tvCommonIssues;
-      IncodeTextView tvCommonIssues = (IncodeTextView) ViewFinder.findChildViewById(rootView, id);
+      IncodeTextView tvCommonIssues = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommonIssues == null) {
         break missingId;
       }
       id = R.id.tvIssue1;
-      IncodeTextView tvIssue1 = (IncodeTextView) ViewFinder.findChildViewById(rootView, id);
+      IncodeTextView tvIssue1 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue1 == null) {
         break missingId;
       }
       id = R.id.tvIssue2;
-      IncodeTextView tvIssue2 = (IncodeTextView) ViewFinder.findChildViewById(rootView, id);
+      IncodeTextView tvIssue2 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue2 == null) {
         break missingId;
       }
       id = R.id.tvIssue3;
-      IncodeTextView tvIssue3 = (IncodeTextView) ViewFinder.findChildViewById(rootView, id);
+      IncodeTextView tvIssue3 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue3 == null) {
         break missingId;
       }
       id = R.id.tvIssue4;
-      IncodeTextView tvIssue4 = (IncodeTextView) ViewFinder.findChildViewById(rootView, id);
+      IncodeTextView tvIssue4 = (IncodeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue4 == null) {
         break missingId;
       }

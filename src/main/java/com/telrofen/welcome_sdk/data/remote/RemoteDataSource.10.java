@@ -30,22 +30,22 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm;
 
-import io.reactivex.n_2;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-import oo.c0_2;
-import oo.e0_2;
-import oo.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Builds JSON request bodies and wraps SmileToOnboardService calls, mapping each raw response
@@ -66,9 +66,9 @@ public class RemoteDataSource {
      * JSONException, this returns null rather than an error observable, so callers must handle a
      * null result.
      */
-    public final n_2<ResponseSuccess> addEmail(String sessionId, String email, boolean sendEmail) {
+    public final Observable<ResponseSuccess> addEmail(String sessionId, String email, boolean sendEmail) {
         JSONObject jSONObject = new JSONObject();
-        n_2<ResponseSuccess> observable;
+        Observable<ResponseSuccess> observable;
         try {
             // JSON keys are decoded at runtime.
             char c = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -105,7 +105,7 @@ public class RemoteDataSource {
             int i1 = Color.green(0) + 454;
             Object[] token = new Object[1];
             decodeString(c, i, i1, token);
-            a_2.i(e,
+            Timber.i(e,
                     ((String) token[0]).intern());
             return null;
         }
@@ -121,8 +121,8 @@ public class RemoteDataSource {
      * Boxes the arguments into one Object array in the order receiver, sessionId, email,
      * sendEmail, invalidate; the booleans are wrapped because the array holds Object.
      */
-    public final n_2<ResponseSuccess> addEmail(String sessionId, String email, boolean sendEmail, boolean invalidate) {
-        return (n_2<ResponseSuccess>) dispatch(new Object[]{this,
+    public final Observable<ResponseSuccess> addEmail(String sessionId, String email, boolean sendEmail, boolean invalidate) {
+        return (Observable<ResponseSuccess>) dispatch(new Object[]{this,
                         sessionId,
                         email,
                         Boolean.valueOf(sendEmail),
@@ -134,7 +134,7 @@ public class RemoteDataSource {
      * Picks one of two decoded strings based on invalidate and sends it as the first argument of
      * fetchOCRData, ahead of sessionId.
      */
-    public final n_2<ResponseOCRData> fetchOcrData(String sessionId, boolean invalidate) {
+    public final Observable<ResponseOCRData> fetchOcrData(String sessionId, boolean invalidate) {
         String str;
         int i = flowState + 29;
         flowCounter = i % 128;
@@ -181,8 +181,8 @@ public class RemoteDataSource {
      * Sends code as a one-field JSON body; returns null when building the body throws
      * JSONException.
      */
-    public final w_2<ResponseCreateSession> createSession(String sessionId, String code) {
-        w_2<ResponseCreateSession> single;
+    public final Single<ResponseCreateSession> createSession(String sessionId, String code) {
+        Single<ResponseCreateSession> single;
         JSONObject jSONObject = new JSONObject();
         try {
             // resolveOpacity(0, 0) and argb(0, 0, 0, 0) are both 0, so the arguments come out as
@@ -203,7 +203,7 @@ public class RemoteDataSource {
             int i2 = 4 - TextUtils.getTrimmedLength("");
             Object[] token2 = new Object[1];
             decodeString(c, i1, i2, token2);
-            a_2.i(e,
+            Timber.i(e,
                     ((String) token2[0]).intern());
             return null;
         }
@@ -219,7 +219,7 @@ public class RemoteDataSource {
      * The request carries only sessionId and no JSON body.
      */
     @Deprecated
-    public final n_2<ResponseFetchAllFlows> fetchAllFlows(String sessionId) {
+    public final Observable<ResponseFetchAllFlows> fetchAllFlows(String sessionId) {
         int i = flowState + 69;
         flowCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
@@ -235,8 +235,8 @@ public class RemoteDataSource {
      * Every form field is added with putOpt, which skips a pair whose value is null, so unset
      * fields are omitted from the body instead of sent as JSON null.
      */
-    public final n_2<ResponseEKYC> processEkyc(@NonNull String sessionId, @NonNull EKYCForm form) {
-        n_2<ResponseEKYC> map;
+    public final Observable<ResponseEKYC> processEkyc(@NonNull String sessionId, @NonNull EKYCForm form) {
+        Observable<ResponseEKYC> map;
         try {
             JSONObject jSONObject = new JSONObject();
             char c = (char) (View.resolveSize(0, 0) + 6588);
@@ -360,9 +360,9 @@ public class RemoteDataSource {
             int i1 = 1831 - TextUtils.indexOf("", "");
             Object[] token14 = new Object[1];
             decodeString(c, i, i1, token14);
-            // This catch passes only the decoded message to a_2.g, not the exception, and then
+            // This catch passes only the decoded message to Timber.g, not the exception, and then
             // returns null like the other builders.
-            a_2.g(((String) token14[0]).intern());
+            Timber.g(((String) token14[0]).intern());
             return null;
         }
         int i = flowState + 11;
@@ -375,8 +375,8 @@ public class RemoteDataSource {
      * Sends screenName as a one-field JSON body; returns null when building the body throws
      * JSONException.
      */
-    public final n_2<ResponseExternalScreenGenerateUploadUrl> generateExternalUploadUrl(String sessionId, String screenName) {
-        n_2<ResponseExternalScreenGenerateUploadUrl> map;
+    public final Observable<ResponseExternalScreenGenerateUploadUrl> generateExternalUploadUrl(String sessionId, String screenName) {
+        Observable<ResponseExternalScreenGenerateUploadUrl> map;
         JSONObject jSONObject = new JSONObject();
         try {
             char c = (char) (Gravity.getAbsoluteGravity(0, 0) + 21629);
@@ -398,7 +398,7 @@ public class RemoteDataSource {
             int i1 = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 891;
             Object[] objArr2 = new Object[1];
             decodeString(c, i, i1, objArr2);
-            a_2.i(e,
+            Timber.i(e,
                     ((String) objArr2[0]).intern());
             return null;
         }
@@ -414,10 +414,10 @@ public class RemoteDataSource {
      * channel must be non-null because its getValue() is sent alongside the raw otpCode. Both
      * branches build the same request.
      */
-    public final n_2<ResponseSuccess> compareOtp(String sessionId, String otpCode, OtpCommunicationChannel channel) {
+    public final Observable<ResponseSuccess> compareOtp(String sessionId, String otpCode, OtpCommunicationChannel channel) {
         int i = flowCounter + 99;
         flowState = i % 128;
-        n_2<ResponseSuccess> map;
+        Observable<ResponseSuccess> map;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
             map = getSmileToOnboardService().compareOtp(sessionId, otpCode, channel.getValue())
                     .map(ResponseSuccess::parse);
@@ -436,7 +436,7 @@ public class RemoteDataSource {
      * The enabled parameter shadows the field of the same name; only the parameter decides which
      * decoded string is passed as the second argument of processFaceVideoSelfie.
      */
-    public final n_2<ResponseProcessFace> processFaceVideo(String sessionId, boolean enabled) {
+    public final Observable<ResponseProcessFace> processFaceVideo(String sessionId, boolean enabled) {
         int i = flowCounter + 103;
         flowState = i % 128;
         int i2 = i % 2;
@@ -468,10 +468,10 @@ public class RemoteDataSource {
     }
 
     /**
-     * Wraps videoFile in a c0_2 built with the value x_2.g returns for a decoded string, then
+     * Wraps videoFile in a RequestBody built with the value MediaType.g returns for a decoded string, then
      * uploads it under sessionId.
      */
-    public final w_2<e0_2> uploadVideo(String sessionId, File videoFile) {
+    public final Single<ResponseBody> uploadVideo(String sessionId, File videoFile) {
         int i = flowState + 33;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -484,8 +484,8 @@ public class RemoteDataSource {
         // third.
         decodeString((char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                 i2, i3, objArr);
-        c0_2 create = c0_2.create(videoFile, x_2.g(((String) objArr[0]).intern()));
-        w_2<e0_2> uploadVideo = getSmileToOnboardService().uploadVideo(sessionId,
+        RequestBody create = RequestBody.create(videoFile, MediaType.g(((String) objArr[0]).intern()));
+        Single<ResponseBody> uploadVideo = getSmileToOnboardService().uploadVideo(sessionId,
                 create);
         int i4 = flowState + 13;
         flowCounter = i4 % 128;

@@ -34,15 +34,15 @@ import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm;
 
-import io.reactivex.n_2;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import oo.c0_2;
-import oo.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -64,7 +64,7 @@ public class RemoteDataSource {
      * second), so keep that order if the signature changes. Returns null when the JSON could not
      * be built.
      */
-    public final w_2<ResponseSuccess> updateLivenessStat(String token, String id, float firstScore, float secondScore,
+    public final Single<ResponseSuccess> updateLivenessStat(String token, String id, float firstScore, float secondScore,
             float thirdScore, float fourthScore, FaceProcessingUtils.DetectionData detectionData, String label,
             boolean includeImage, float extraScore, SelfieScan.FaceAuthMode faceAuthMode) {
         // The opaque counters are static and shared by every instance without synchronization. The
@@ -118,7 +118,7 @@ public class RemoteDataSource {
                 }
             }
             // The request goes out even if the optional image fields failed to be added above.
-            w_2 updateLivenessStat = getSmileService().updateLivenessStat(token, id, toRequestBody(body))
+            Single updateLivenessStat = getSmileService().updateLivenessStat(token, id, toRequestBody(body))
                     .z(ResponseSuccess::parse);
             int next2 = opaqueCounter + 43;
             opaqueState = next2 % 128;
@@ -133,10 +133,10 @@ public class RemoteDataSource {
      * Sends the three values as a JSON body to start onboarding. Returns null if the body cannot
      * be built.
      */
-    public final w_2<ResponseOnboardingStart> startOnboarding(String firstValue, String secondValue,
+    public final Single<ResponseOnboardingStart> startOnboarding(String firstValue, String secondValue,
             String thirdValue) {
         JSONObject body = new JSONObject();
-        w_2 startOnboarding;
+        Single startOnboarding;
         try {
             char key = (char) (TextUtils.indexOf("", '0') + 1);
             int length = (ViewConfiguration.getTouchSlop() >> 8) + 11;
@@ -181,11 +181,11 @@ public class RemoteDataSource {
         throw null;
     }
 
-    public final w_2<ResponseFaceLogin> faceLogin(String token, String id, Map<String, Float> scores, boolean flag,
+    public final Single<ResponseFaceLogin> faceLogin(String token, String id, Map<String, Float> scores, boolean flag,
             String extra, long timestamp) {
         // The argument array order must match what dispatchCall unpacks. The two int constants sum
         // to 13.
-        return (w_2) dispatchCall(new Object[]{this, token, id, scores, Boolean.valueOf(flag), extra,
+        return (Single) dispatchCall(new Object[]{this, token, id, scores, Boolean.valueOf(flag), extra,
                 Long.valueOf(timestamp)}, -2010139916, 2010139929, System.identityHashCode(this));
     }
 
@@ -193,11 +193,11 @@ public class RemoteDataSource {
      * Maps the raw response of generateVideoSelfieUrl through
      * ResponseGenerateVideoSelfieUrl.parse.
      */
-    public final n_2<ResponseGenerateVideoSelfieUrl> getVideoSelfieUrl(String token) {
+    public final Observable<ResponseGenerateVideoSelfieUrl> getVideoSelfieUrl(String token) {
         int next = opaqueCounter + 11;
         opaqueState = next % 128;
         int parity = next % 2;
-        n_2 map = getSmileService().generateVideoSelfieUrl(token).map(ResponseGenerateVideoSelfieUrl::parse);
+        Observable map = getSmileService().generateVideoSelfieUrl(token).map(ResponseGenerateVideoSelfieUrl::parse);
         int next2 = opaqueCounter + 91;
         opaqueState = next2 % 128;
         if (next2 % 2 == 0) {
@@ -207,16 +207,16 @@ public class RemoteDataSource {
         return map;
     }
 
-    public final n_2<ResponseSuccess> submitSelfie(String token, String id) {
+    public final Observable<ResponseSuccess> submitSelfie(String token, String id) {
         // The two int constants sum to 16.
-        return (n_2) dispatchCall(new Object[]{this, token, id}, 403426876, -403426860, System.identityHashCode(this));
+        return (Observable) dispatchCall(new Object[]{this, token, id}, 403426876, -403426860, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseFlowConfiguration> getFlowConfiguration(String token) {
+    public final Observable<ResponseFlowConfiguration> getFlowConfiguration(String token) {
         int next = opaqueCounter + 33;
         opaqueState = next % 128;
         int parity = next % 2;
-        n_2 map = getSmileService().fetchFlowConfiguration(token).map(ResponseFlowConfiguration::parse);
+        Observable map = getSmileService().fetchFlowConfiguration(token).map(ResponseFlowConfiguration::parse);
         int next2 = opaqueCounter + 33;
         opaqueState = next2 % 128;
         if (next2 % 2 == 0) {
@@ -229,10 +229,10 @@ public class RemoteDataSource {
      * offset and limit travel as separate call arguments, and only the filter travels in the JSON
      * body. The body nests a filter object under a decoded key.
      */
-    public final n_2<List<Workflow>> getWorkflows(String token, int offset, int limit, String filterValue) {
+    public final Observable<List<Workflow>> getWorkflows(String token, int offset, int limit, String filterValue) {
         JSONObject body = new JSONObject();
         JSONObject filter = new JSONObject();
-        n_2 map;
+        Observable map;
         try {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             char key = (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 8741);
@@ -287,38 +287,38 @@ public class RemoteDataSource {
         throw null;
     }
 
-    public final n_2<ResponseVideoSelfieQuestions> getVideoSelfieQuestions(String token, int count, boolean flag) {
+    public final Observable<ResponseVideoSelfieQuestions> getVideoSelfieQuestions(String token, int count, boolean flag) {
         // The two int constants sum to 8. Unlike most dispatched calls, the last argument is count
         // rather than the identity hash.
-        return (n_2) dispatchCall(new Object[]{this, token, Integer.valueOf(count), Boolean.valueOf(flag)}, 685781076,
+        return (Observable) dispatchCall(new Object[]{this, token, Integer.valueOf(count), Boolean.valueOf(flag)}, 685781076,
                 -685781068, count);
     }
 
     /**
      * Always delegates to the three-argument overload with true as its first argument.
      */
-    public final n_2<ResponseIdScan> uploadIdScan(String token, UploadIdScanRequest uploadIdScanRequest) {
+    public final Observable<ResponseIdScan> uploadIdScan(String token, UploadIdScanRequest uploadIdScanRequest) {
         int next = opaqueState + 79;
         opaqueCounter = next % 128;
         int parity = next % 2;
-        n_2<ResponseIdScan> idScan = uploadIdScan(true, token, uploadIdScanRequest);
+        Observable<ResponseIdScan> idScan = uploadIdScan(true, token, uploadIdScanRequest);
         int next2 = opaqueCounter + 83;
         opaqueState = next2 % 128;
         int parity2 = next2 % 2;
         return idScan;
     }
 
-    public final n_2<ResponseSuccess> uploadDocument(String token, DocumentType documentType, File file,
+    public final Observable<ResponseSuccess> uploadDocument(String token, DocumentType documentType, File file,
             String label, UploadProgressRequestBody.UploadProgressListener uploadProgressListener, int index) {
         // The two int constants sum to 9, and index is passed both in the array and as the last
         // argument.
-        return (n_2) dispatchCall(new Object[]{this, token, documentType, file, label, uploadProgressListener,
+        return (Observable) dispatchCall(new Object[]{this, token, documentType, file, label, uploadProgressListener,
                 Integer.valueOf(index)}, 1930801338, -1930801329, index);
     }
 
-    public final n_2<ResponseEKYB> submitEkyb(@NonNull String token, @NonNull EKYBForm eKYBForm) {
+    public final Observable<ResponseEKYB> submitEkyb(@NonNull String token, @NonNull EKYBForm eKYBForm) {
         // The two int constants sum to 12.
-        return (n_2) dispatchCall(new Object[]{this, token, eKYBForm}, 895079885, -895079873,
+        return (Observable) dispatchCall(new Object[]{this, token, eKYBForm}, 895079885, -895079873,
                 System.identityHashCode(this));
     }
 
@@ -326,7 +326,7 @@ public class RemoteDataSource {
      * Uploads the audio file with a media type decoded at call time. The file is not checked for
      * existence or size here.
      */
-    public final n_2<ResponseSuccess> addSpeech(String token, File file) {
+    public final Observable<ResponseSuccess> addSpeech(String token, File file) {
         int next = opaqueState + 105;
         opaqueCounter = next % 128;
         int parity = next % 2;
@@ -336,8 +336,8 @@ public class RemoteDataSource {
         int offset = 991 - TextUtils.indexOf("", '0', 0, 0);
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
-        c0_2 audioBody = c0_2.create(file, x_2.g(((String) out[0]).intern()));
-        n_2 map = getSmileService().addSpeech(token, audioBody).map(ResponseSuccess::parse);
+        RequestBody audioBody = RequestBody.create(file, MediaType.g(((String) out[0]).intern()));
+        Observable map = getSmileService().addSpeech(token, audioBody).map(ResponseSuccess::parse);
         int next2 = opaqueState + 121;
         opaqueCounter = next2 % 128;
         int parity2 = next2 % 2;
@@ -348,9 +348,9 @@ public class RemoteDataSource {
      * Wraps payload in a one-field JSON body and maps the reply through
      * ResponseDecryptedData.parse. Returns null if the body cannot be built.
      */
-    public final n_2<ResponseDecryptedData> decryptData(String token, String payload) {
+    public final Observable<ResponseDecryptedData> decryptData(String token, String payload) {
         JSONObject body = new JSONObject();
-        n_2 observable;
+        Observable observable;
         try {
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             char key = (char) (50247 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
@@ -380,7 +380,7 @@ public class RemoteDataSource {
      * Posts bodyValue under a decoded key. typeFlag only chooses which decoded type string becomes
      * the first argument of processId. Returns null on a JSON failure.
      */
-    public final n_2<ResponseSuccess> processId(String token, String bodyValue, boolean typeFlag) {
+    public final Observable<ResponseSuccess> processId(String token, String bodyValue, boolean typeFlag) {
         JSONObject body = new JSONObject();
         try {
             // Linux caps thread ids below 2^22, so the shift gives 0 and the key is 0.
@@ -436,9 +436,9 @@ public class RemoteDataSource {
      * Sends checkNeeded as a JSON boolean, not as a string. Returns null if the body cannot be
      * built.
      */
-    public final n_2<ResponseSuccess> setManualSelfieCheckNeeded(String token, boolean checkNeeded) {
+    public final Observable<ResponseSuccess> setManualSelfieCheckNeeded(String token, boolean checkNeeded) {
         JSONObject body = new JSONObject();
-        n_2 map;
+        Observable map;
         try {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             char key = (char) (2683 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));

@@ -29,11 +29,11 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.results.NfcScanResult;
 
-import io.reactivex.n_2;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
-import oo.e0_2;
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -57,8 +57,8 @@ public class RemoteDataSource {
     private final VideoConferenceService welcomeService;
     private final boolean configFlag;
 
-    public final n_2<ResponseSuccess> submitNfcScan(String sessionId, boolean featureSkipped, NfcScanResult scanResult) {
-        n_2<ResponseSuccess> observable;
+    public final Observable<ResponseSuccess> submitNfcScan(String sessionId, boolean featureSkipped, NfcScanResult scanResult) {
+        Observable<ResponseSuccess> observable;
         try {
             // Each scan field goes under its own key. Android's JSONObject.put removes the mapping
             // when the value is null, so a scan without DG1, DG2 or SOD data gives a body that
@@ -112,21 +112,21 @@ public class RemoteDataSource {
         return observable;
     }
 
-    public final n_2<ResponseWorkflowNode> getWorkflowNode(String sessionId) {
+    public final Observable<ResponseWorkflowNode> getWorkflowNode(String sessionId) {
         // The argument array holds this instance first, then the method arguments in declaration
         // order. Keep that order in step with the signature.
-        return (n_2) invokeDispatch(new Object[]{this, sessionId}, 1576860353, -1576860352, System.identityHashCode(this));
+        return (Observable) invokeDispatch(new Object[]{this, sessionId}, 1576860353, -1576860352, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseSuccess> submitWithSuccess(String sessionId, String value) {
-        return (n_2) invokeDispatch(new Object[]{this, sessionId, value}, 204478820, -204478815, System.identityHashCode(this));
+    public final Observable<ResponseSuccess> submitWithSuccess(String sessionId, String value) {
+        return (Observable) invokeDispatch(new Object[]{this, sessionId, value}, 204478820, -204478815, System.identityHashCode(this));
     }
 
-    public final w_2<e0_2> getPublicKey(String sessionId) {
+    public final Single<ResponseBody> getPublicKey(String sessionId) {
         int i = controlState + 93;
         controlCounter = i % 128;
         if (i % 2 == 0) {
-            w_2<e0_2> publicKey = getSmileToOnboardService().getPublicKey(sessionId);
+            Single<ResponseBody> publicKey = getSmileToOnboardService().getPublicKey(sessionId);
             int next = controlState + 93;
             controlCounter = next % 128;
             if (next % 2 == 0) {
@@ -142,19 +142,19 @@ public class RemoteDataSource {
      * Requests a recording upload URL for this session and source, then parses the reply into
      * ResponseGenerateSessionRecordingUrl.
      */
-    public final w_2<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUrl(String sessionId, String source) {
+    public final Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUrl(String sessionId, String source) {
         controlCounter = (controlState + 63) % 128;
-        w_2<ResponseGenerateSessionRecordingUrl> single = getSmileToOnboardService().generateSessionRecordingUploadUrl(sessionId, source)
+        Single<ResponseGenerateSessionRecordingUrl> single = getSmileToOnboardService().generateSessionRecordingUploadUrl(sessionId, source)
                 .z(ResponseGenerateSessionRecordingUrl::parse);
         controlCounter = (controlState + 1) % 128;
         return single;
     }
 
-    public final n_2<ResponseIdSummary> getIdSummary(String sessionId) {
+    public final Observable<ResponseIdSummary> getIdSummary(String sessionId) {
         controlCounter = (controlState + 87) % 128;
         // The service reply is parsed into ResponseIdSummary. No request body is needed, only the
         // session id.
-        n_2<ResponseIdSummary> responseIdSummaryObservable = getSmileToOnboardService().getIdSummary(sessionId).map(ResponseIdSummary::parse);
+        Observable<ResponseIdSummary> responseIdSummaryObservable = getSmileToOnboardService().getIdSummary(sessionId).map(ResponseIdSummary::parse);
         controlCounter = (controlState + 67) % 128;
         return responseIdSummaryObservable;
     }
@@ -164,11 +164,11 @@ public class RemoteDataSource {
      * client ids in that order.
      */
     @Deprecated
-    public final n_2<Flow> getFlow(String sessionId, String clientId) {
-        return (n_2) invokeDispatch(new Object[]{this, sessionId, clientId}, 844280669, -844280649, System.identityHashCode(this));
+    public final Observable<Flow> getFlow(String sessionId, String clientId) {
+        return (Observable) invokeDispatch(new Object[]{this, sessionId, clientId}, 844280669, -844280649, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseSuccess> processAddressStatement(String sessionId) {
+    public final Observable<ResponseSuccess> processAddressStatement(String sessionId) {
         int i = controlState + 113;
         controlCounter = i % 128;
         if (i % 2 == 0) {
@@ -178,9 +178,9 @@ public class RemoteDataSource {
         throw new NullPointerException();
     }
 
-    public final n_2<ResponseSuccess> processLaborHistory(String sessionId, String laborHistory) {
+    public final Observable<ResponseSuccess> processLaborHistory(String sessionId, String laborHistory) {
         JSONObject jSONObject = new JSONObject();
-        n_2<ResponseSuccess> map;
+        Observable<ResponseSuccess> map;
         try {
             Object[] key = new Object[1];
             // The labor history string is the only field in the body. A null value leaves the body
@@ -206,9 +206,9 @@ public class RemoteDataSource {
      * Unlike its neighbours this method is not final, so a subclass may override it. The version
      * string goes straight to the service and the reply is parsed as a list.
      */
-    public n_2<List<ResponseFeatureConfig>> getFeatureConfig(String version) {
+    public Observable<List<ResponseFeatureConfig>> getFeatureConfig(String version) {
         controlCounter = (controlState + 75) % 128;
-        n_2<List<ResponseFeatureConfig>> listObservable = getSmileToOnboardService().getFeatureConfig(version).map(ResponseFeatureConfig::parseList);
+        Observable<List<ResponseFeatureConfig>> listObservable = getSmileToOnboardService().getFeatureConfig(version).map(ResponseFeatureConfig::parseList);
         controlState = (controlCounter + 103) % 128;
         return listObservable;
     }
@@ -217,10 +217,10 @@ public class RemoteDataSource {
      * The reply is turned into a plain map by ResponseParser rather than a dedicated bean, so
      * callers read entries by key.
      */
-    public final w_2<Map<String, Object>> getCustomConfig(String sessionId) {
+    public final Single<Map<String, Object>> getCustomConfig(String sessionId) {
         int i = controlState + 69;
         controlCounter = i % 128;
-        w_2<Map<String, Object>> customConfig;
+        Single<Map<String, Object>> customConfig;
         if (i % 2 == 0) {
             customConfig = getSmileToOnboardService().getCustomConfig(sessionId).z(ResponseParser::toMap);
         } else {
@@ -230,7 +230,7 @@ public class RemoteDataSource {
         return customConfig;
     }
 
-    public final n_2<ResponseSuccess> processCustomWatchlist(String sessionId) {
+    public final Observable<ResponseSuccess> processCustomWatchlist(String sessionId) {
         int i = controlCounter + 63;
         controlState = i % 128;
         if (i % 2 != 0) {
@@ -240,8 +240,8 @@ public class RemoteDataSource {
         throw new NullPointerException();
     }
 
-    public final w_2<ResponseValidateRfc> validateRfc(String sessionId, String rfc) {
-        w_2<ResponseValidateRfc> single;
+    public final Single<ResponseValidateRfc> validateRfc(String sessionId, String rfc) {
+        Single<ResponseValidateRfc> single;
         try {
             JSONObject jSONObject = new JSONObject();
             Object[] key = new Object[1];
@@ -264,11 +264,11 @@ public class RemoteDataSource {
         return single;
     }
 
-    public final n_2<ResponseGovernmentValidation> processGovernmentValidation(String sessionId) {
+    public final Observable<ResponseGovernmentValidation> processGovernmentValidation(String sessionId) {
         controlState = (controlCounter + 115) % 128;
         // The government validation reply is parsed into its own bean. Only the session id is
         // sent.
-        n_2<ResponseGovernmentValidation> responseGovernmentValidationObservable = getSmileToOnboardService().processGovernmentValidation(sessionId).map(ResponseGovernmentValidation::parse);
+        Observable<ResponseGovernmentValidation> responseGovernmentValidationObservable = getSmileToOnboardService().processGovernmentValidation(sessionId).map(ResponseGovernmentValidation::parse);
         int i = controlCounter + 13;
         controlState = i % 128;
         if (i % 2 == 0) {
@@ -278,7 +278,7 @@ public class RemoteDataSource {
         return responseGovernmentValidationObservable;
     }
 
-    public final n_2<ResponseCompareId> videoSelfieCompare(String sessionId, String videoSelfie) {
+    public final Observable<ResponseCompareId> videoSelfieCompare(String sessionId, String videoSelfie) {
         JSONObject jSONObject = new JSONObject();
         try {
             // Submit-only mode sends the selfie encrypted to a separate endpoint. Otherwise it is
@@ -327,9 +327,9 @@ public class RemoteDataSource {
         throw new NullPointerException();
     }
 
-    public final n_2<ResponseAntifraud> processAntifraud(String sessionId) {
+    public final Observable<ResponseAntifraud> processAntifraud(String sessionId) {
         controlCounter = (controlState + 49) % 128;
-        n_2<ResponseAntifraud> responseAntifraudObservable = getSmileToOnboardService().processAntifraud(sessionId).map(ResponseAntifraud::parse);
+        Observable<ResponseAntifraud> responseAntifraudObservable = getSmileToOnboardService().processAntifraud(sessionId).map(ResponseAntifraud::parse);
         int i = controlState + 107;
         controlCounter = i % 128;
         if (i % 2 != 0) {
@@ -339,9 +339,9 @@ public class RemoteDataSource {
         return responseAntifraudObservable;
     }
 
-    public final n_2<ResponsePaymentProofInfo> getPaymentProofInfo(String sessionId) {
+    public final Observable<ResponsePaymentProofInfo> getPaymentProofInfo(String sessionId) {
         controlCounter = (controlState + 79) % 128;
-        n_2<ResponsePaymentProofInfo> responsePaymentProofInfoObservable = getSmileToOnboardService().getPaymentProofInfo(sessionId).map(ResponsePaymentProofInfo::parse);
+        Observable<ResponsePaymentProofInfo> responsePaymentProofInfoObservable = getSmileToOnboardService().getPaymentProofInfo(sessionId).map(ResponsePaymentProofInfo::parse);
         int i = controlCounter + 107;
         controlState = i % 128;
         if (i % 2 != 0) {
@@ -350,9 +350,9 @@ public class RemoteDataSource {
         throw new NullPointerException();
     }
 
-    public final n_2<ResponseSuccess> verifyInterviewCode(String sessionId, String interviewCode) {
+    public final Observable<ResponseSuccess> verifyInterviewCode(String sessionId, String interviewCode) {
         JSONObject jSONObject = new JSONObject();
-        n_2<ResponseSuccess> map;
+        Observable<ResponseSuccess> map;
         try {
             Object[] key = new Object[1];
             // The interview code is the only field in the body. On a JSON failure the method logs

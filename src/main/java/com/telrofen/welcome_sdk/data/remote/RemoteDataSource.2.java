@@ -22,9 +22,9 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseApproveCustomer;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 
-import oo.c0_2;
+import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -75,7 +75,7 @@ public class RemoteDataSource {
         // the same result, e.g. phase 10 gives 51, then 51.
         int counter = phaseCounter + 41;
         stateCounter = counter % 128;
-        n_2<?> result = source.getSmileToOnboardService().approve(primaryId, secondaryId)
+        Observable<?> result = source.getSmileToOnboardService().approve(primaryId, secondaryId)
                 .map(ResponseApproveCustomer::toModel);
         if (counter % 2 != 0) {
             // Deliberate trap on odd counter values
@@ -111,7 +111,7 @@ public class RemoteDataSource {
         int counter = phaseCounter + 21;
         stateCounter = counter % 128;
         if (counter % 2 == 0) {
-            n_2<?> result = source.getSmileToOnboardService().getworkflowRootNode(id)
+            Observable<?> result = source.getSmileToOnboardService().getworkflowRootNode(id)
                     .map(ResponseWorkflowNode::toModel);
             int next = stateCounter + 51;
             phaseCounter = next % 128;
@@ -128,7 +128,7 @@ public class RemoteDataSource {
      * Returns the wrapper, not the original body, so progress reaches the listener only if the
      * caller sends the returned body.
      */
-    private c0_2 wrapUploadBody(c0_2 requestBody, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
+    private RequestBody wrapUploadBody(RequestBody requestBody, UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
         UploadProgressRequestBody uploadProgressRequestBody = new UploadProgressRequestBody(requestBody, uploadProgressListener, logEnabled);
         stateCounter = (phaseCounter + 15) % 128;
         return uploadProgressRequestBody;

@@ -25,7 +25,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetCustomerQueuePosition;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Map;
@@ -229,7 +229,7 @@ public class RemoteDataSource {
         RemoteDataSource source = (RemoteDataSource) args[0];
         String token = (String) args[1];
         String documentId = (String) args[2];
-        n_2 request;
+        Observable request;
         try {
             JSONObject object = new JSONObject();
             float pointLength = PointF.length(0.0F, 0.0F);

@@ -24,14 +24,14 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.c0_2;
-import oo.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -78,7 +78,7 @@ public class RemoteDataSource {
 		// A null type skips the upload entirely and yields a stream emitting
 		// ResponseSuccess(false).
 		if (type == null) {
-			n_2 result = n_2.just(new ResponseSuccess(false));
+			Observable result = Observable.just(new ResponseSuccess(false));
 			int next = branchState + 87;
 			branchParity = next % 128;
 			int parity = next % 2;
@@ -86,7 +86,7 @@ public class RemoteDataSource {
 		}
 
 		// Built before the mode check but only sent on the plain upload path.
-		c0_2 body = c0_2.create(file, x_2.g(trackId));
+		RequestBody body = RequestBody.create(file, MediaType.g(trackId));
 
 		// In submit-only mode the file goes inside a JSON object to addEncryptedDocument instead
 		// of as a raw body.
@@ -112,7 +112,7 @@ public class RemoteDataSource {
 				// The JSON error is only logged, not rethrown, so the upload continues.
 				Timber.i(e, ((String) decoded[0]).intern());
 			}
-			c0_2 jsonBody = toJsonBody(jsonObject);
+			RequestBody jsonBody = toJsonBody(jsonObject);
 			// Progress is reported against the JSON body, not the raw file.
 			return source.getSmileService()
 					.addEncryptedDocument(scanId, type.getDocumentTypeString(), type.getSubtypeString(trackId), null,
@@ -120,7 +120,7 @@ public class RemoteDataSource {
 		}
 
 		// The raw file body is used here, so progress tracks the file bytes.
-		n_2 result = source.getSmileService()
+		Observable result = source.getSmileService()
 				.addDocument(scanId, type.getDocumentTypeString(), type.getSubtypeString(trackId), null,
 				source.withUploadProgress(body, progressListener), rotateDegrees).map(ResponseSuccess::parse);
 		// The counter update runs after the stream is built and leaves the result unchanged.
@@ -140,7 +140,7 @@ public class RemoteDataSource {
 		int next = branchParity + 85;
 		branchState = next % 128;
 		if ((next % 2 == 0 ? 1 : 0) == 1) {
-			n_2 result = source.getSmileService().fetchFlow(flowToken, sdkToken).map(Flow::parse);
+			Observable result = source.getSmileService().fetchFlow(flowToken, sdkToken).map(Flow::parse);
 			int after = branchParity + 17;
 			branchState = after % 128;
 			int parity = after % 2;
@@ -163,7 +163,7 @@ public class RemoteDataSource {
 		int next = branchState + 7;
 		branchParity = next % 128;
 		int parity = next % 2;
-		n_2 result = source.getSmileService().getResults(sdkToken).map(ResponseResults::parseResponse);
+		Observable result = source.getSmileService().getResults(sdkToken).map(ResponseResults::parseResponse);
 		int after = branchParity + 99;
 		branchState = after % 128;
 		if ((after % 2 != 0 ? 0 : 1) != 1) {
@@ -194,7 +194,7 @@ public class RemoteDataSource {
 		// Fields are added in a fixed order; the request is only built once all six puts have
 		// succeeded.
 		JSONObject jsonObject = new JSONObject();
-		n_2 result;
+		Observable result;
 		try {
 			char curpSeed = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
 			int curpLength = 3 - TextUtils.lastIndexOf("", '0', 0, 0);
@@ -277,7 +277,7 @@ public class RemoteDataSource {
 		branchParity = next % 128;
 		if ((next % 2 == 0 ? 1 : 0) != 1) {
 			// The response is mapped through ResponseGetInterviewerInfo::parseResponse.
-			n_2 result = source.getVideoConferenceService().getInterviewerInfo(token)
+			Observable result = source.getVideoConferenceService().getInterviewerInfo(token)
 					.map(ResponseGetInterviewerInfo::parseResponse);
 			int after = branchState + 89;
 			branchParity = after % 128;

@@ -28,18 +28,18 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieQuestions;
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import np.z_2;
+import retrofit2.Response;
 
-import oo.c0_2;
-import oo.e0_2;
-import oo.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-import tn.p_2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Wraps the onboarding service calls: it builds each JSON request body, sends it, and maps the
@@ -200,11 +200,11 @@ public class RemoteDataSource {
      * Serializes the whole object to one string before wrapping it. Later changes to the
      * JSONObject do not reach the body.
      */
-    private static c0_2 toRequestBody(JSONObject json) {
+    private static RequestBody toRequestBody(JSONObject json) {
         int counter = tickCounter + 29;
         tickIndex = counter % 128;
         int parity = counter % 2;
-        c0_2 body = createJsonBody(json.toString());
+        RequestBody body = createJsonBody(json.toString());
         int nextCounter = tickIndex + 47;
         tickCounter = nextCounter % 128;
         if ((nextCounter % 2 != 0 ? 43 : 20) != 43) {
@@ -217,7 +217,7 @@ public class RemoteDataSource {
         }
     }
 
-    private static ResponseEventReport createEventReport(String str, File file, e0_2 responseBody) {
+    private static ResponseEventReport createEventReport(String str, File file, ResponseBody responseBody) {
         int counter = tickCounter + 69;
         tickIndex = counter % 128;
         int parity = counter % 2;
@@ -232,7 +232,7 @@ public class RemoteDataSource {
      * True only when b() returns exactly 200. Any other value, even a nearby one like 201, gives
      * false.
      */
-    private static ResponseSuccess successFromResponse(z_2 response) {
+    private static ResponseSuccess successFromResponse(Response response) {
         return new ResponseSuccess(response.b() == 200);
     }
 
@@ -244,7 +244,7 @@ public class RemoteDataSource {
         String token = (String) args[1];
         List flowIds = (List) args[2];
         JSONObject json = new JSONObject();
-        n_2 result;
+        Observable result;
         try {
             float complexToFloat = TypedValue.complexToFloat(0);
             char keyChar = (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
@@ -271,11 +271,11 @@ public class RemoteDataSource {
         return result;
     }
 
-    private static c0_2 toRequestBody(JSONArray array) {
+    private static RequestBody toRequestBody(JSONArray array) {
         int counter = tickIndex + 97;
         tickCounter = counter % 128;
         int parity = counter % 2;
-        c0_2 body = createJsonBody(array.toString());
+        RequestBody body = createJsonBody(array.toString());
         int nextCounter = tickCounter + 115;
         tickIndex = nextCounter % 128;
         int nextParity = nextCounter % 2;
@@ -287,14 +287,14 @@ public class RemoteDataSource {
      * Submit-only mode posts the image as Base64 inside JSON. Otherwise the image file is posted
      * directly with a media type.
      */
-    private n_2<ResponseIdScan> sendIdScan(boolean front, @NonNull String token,
+    private Observable<ResponseIdScan> sendIdScan(boolean front, @NonNull String token,
             @NonNull UploadIdScanRequest request) {
         int counter = tickCounter + 111;
         tickIndex = counter % 128;
         if (counter % 2 != 0) {
             boolean submitOnlyMode = IncodeWelcome.getInstance().isSubmitOnlyMode();
             SmileToOnboardService service = getSmileToOnboardService();
-            p_2 sender;
+            Function5 sender;
             if (submitOnlyMode) {
                 // In submit-only mode, front selects the encrypted front method and back selects
                 // the encrypted back method.
@@ -308,7 +308,7 @@ public class RemoteDataSource {
             // The part name depends on the mode, the side and request.onboarding, so all three
             // must match the chosen sender.
             String partName = buildPartName(submitOnlyMode, front, request.onboarding);
-            c0_2 body;
+            RequestBody body;
             if (submitOnlyMode) {
                 try {
                     JSONObject json = new JSONObject();
@@ -334,7 +334,7 @@ public class RemoteDataSource {
                     Object[] decodedMessage = new Object[1];
                     decodeString(messageChar, messageLength, messageOffset, decodedMessage);
                     Timber.i(e, ((String) decodedMessage[0]).intern());
-                    return n_2.error(e);
+                    return Observable.error(e);
                 } catch (Exception e) {
                     char messageChar = (char) (38175 - View.resolveSize(0, 0));
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -343,7 +343,7 @@ public class RemoteDataSource {
                     Object[] decodedMessage = new Object[1];
                     decodeString(messageChar, messageLength, messageOffset, decodedMessage);
                     Timber.i(e, ((String) decodedMessage[0]).intern());
-                    return n_2.error(e);
+                    return Observable.error(e);
                 }
             } else {
                 File file = request.getImageFile();
@@ -353,7 +353,7 @@ public class RemoteDataSource {
                 int mediaTypeOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 934;
                 Object[] decodedMediaType = new Object[1];
                 decodeString(mediaTypeChar, mediaTypeLength, mediaTypeOffset, decodedMediaType);
-                body = withProgressListener(c0_2.create(file, x_2.g(((String) decodedMediaType[0]).intern())),
+                body = withProgressListener(RequestBody.create(file, MediaType.g(((String) decodedMediaType[0]).intern())),
                         (UploadProgressRequestBody.UploadProgressListener) UploadIdScanRequest.getProgressListener(new Object[]{request},
                         -695560083, 695560083, System.identityHashCode(request)));
                 int nextCounter = tickIndex + 73;
@@ -362,8 +362,8 @@ public class RemoteDataSource {
             }
             // The category and document type are sent with every side and mode. The reply is
             // parsed the same way in all four cases.
-            return ((n_2) sender.e0(partName, token, request.getIdCategory(), request.getDocumentType(), body))
-                    .map((xl.n_2<e0_2, ResponseIdScan>) ResponseIdScan::fromResponseBody);
+            return ((Observable) sender.e0(partName, token, request.getIdCategory(), request.getDocumentType(), body))
+                    .map((io.reactivex.functions.Function<ResponseBody, ResponseIdScan>) ResponseIdScan::fromResponseBody);
         }
         IncodeWelcome.getInstance().isSubmitOnlyMode();
         getSmileToOnboardService();
@@ -407,7 +407,7 @@ public class RemoteDataSource {
             int nullParity = nullCounter % 2;
             return null;
         }
-        n_2 result;
+        Observable result;
         try {
             char pitchKeyChar = (char) (TextUtils.lastIndexOf("", '0') + 1);
             int pitchKeyLength = 18 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -463,7 +463,7 @@ public class RemoteDataSource {
         boolean isPrimary = (Boolean) args[3];
         boolean verification_status = (Boolean) args[4];
         JSONObject json = new JSONObject();
-        n_2 result;
+        Observable result;
         try {
             float minVolume = AudioTrack.getMinVolume();
             char codeKeyChar = (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 59793);
@@ -525,7 +525,7 @@ public class RemoteDataSource {
         int parity = counter % 2;
         // The request is built but not run here. Nothing is sent until the returned stream is
         // subscribed.
-        n_2 result = source.getSmileToOnboardService().getQuestionAndAnswer(q_id, questionCount, flag)
+        Observable result = source.getSmileToOnboardService().getQuestionAndAnswer(q_id, questionCount, flag)
                 .map(ResponseVideoSelfieQuestions::fromResponseBody);
         int nextCounter = tickIndex + 19;
         tickCounter = nextCounter % 128;

@@ -28,18 +28,18 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 import java.util.Collections;
 
-import oo.c0_2;
-import oo.e0_2;
-import oo.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 @SuppressWarnings("unchecked")
 public class RemoteDataSource {
@@ -54,8 +54,8 @@ public class RemoteDataSource {
     private final VideoConferenceService videoConferenceFallback;
     private final boolean enabled;
 
-    public final n_2<e0_2> getBlocklistTemplates(String accessToken) {
-        n_2<e0_2> blocklistTemplates;
+    public final Observable<ResponseBody> getBlocklistTemplates(String accessToken) {
+        Observable<ResponseBody> blocklistTemplates;
         try {
             JSONObject payload = new JSONObject();
             JSONObject query = new JSONObject();
@@ -100,7 +100,7 @@ public class RemoteDataSource {
                     2554 + (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                     messageHolder
             );
-            a_2.i(exception, ((String) messageHolder[0]).intern());
+            Timber.i(exception, ((String) messageHolder[0]).intern());
             return null;
         }
         int next = stateCounter + 83;
@@ -113,7 +113,7 @@ public class RemoteDataSource {
         @SuppressWarnings("all") String $accessToken = (String) args[1];
         @SuppressWarnings("all") String $clientData = (String) args[2];
         JSONObject payload = new JSONObject();
-        n_2 result;
+        Observable result;
         try {
             Object[] keyHolder = new Object[1];
             RemoteDataSource.decodeString(
@@ -137,7 +137,7 @@ public class RemoteDataSource {
                     1042 + (ViewConfiguration.getDoubleTapTimeout() >> 16),
                     messageHolder
             );
-            a_2.i(exception, ((String) messageHolder[0]).intern());
+            Timber.i(exception, ((String) messageHolder[0]).intern());
             int next = stateCounter + 39;
             phaseCounter = next % 128;
             return null;
@@ -150,7 +150,7 @@ public class RemoteDataSource {
                     1221 + AndroidCharacter.getMirror('0'),
                     messageHolder
             );
-            a_2.i(genericException, ((String) messageHolder[0]).intern());
+            Timber.i(genericException, ((String) messageHolder[0]).intern());
             int next = stateCounter + 39;
             phaseCounter = next % 128;
             return null;
@@ -168,7 +168,7 @@ public class RemoteDataSource {
         @SuppressWarnings("all") String $accessToken = (String) args[1];
         @SuppressWarnings("all") String $clientData = (String) args[2];
         JSONObject payload = new JSONObject();
-        n_2 result;
+        Observable result;
         try {
             if (!IncodeWelcome.getInstance().isSubmitOnlyMode()) {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -215,7 +215,7 @@ public class RemoteDataSource {
                     1042 - View.resolveSizeAndState(0, 0, 0),
                     messageHolder
             );
-            a_2.i(exception, ((String) messageHolder[0]).intern());
+            Timber.i(exception, ((String) messageHolder[0]).intern());
             return null;
         } catch (Exception genericException) {
             Object[] messageHolder = new Object[1];
@@ -225,7 +225,7 @@ public class RemoteDataSource {
                     1269 + KeyEvent.keyCodeFromString(""),
                     messageHolder
             );
-            a_2.i(genericException, ((String) messageHolder[0]).intern());
+            Timber.i(genericException, ((String) messageHolder[0]).intern());
             return null;
         }
         int next = phaseCounter + 123;
@@ -236,10 +236,10 @@ public class RemoteDataSource {
         throw null;
     }
 
-    private static c0_2 createRequestBody(String payload) {
+    private static RequestBody createRequestBody(String payload) {
         int step = phaseCounter + 65;
         stateCounter = step % 128;
-        x_2.a_2 mediaTypes = x_2.e;
+        MediaType.a_2 mediaTypes = MediaType.e;
         float complexToFloat = TypedValue.complexToFloat(0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Decodes the media type name
@@ -250,7 +250,7 @@ public class RemoteDataSource {
                 2899 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                 mediaTypeHolder
         );
-        c0_2 body = c0_2.create(payload, mediaTypes.a(((String) mediaTypeHolder[0]).intern()));
+        RequestBody body = RequestBody.create(payload, mediaTypes.a(((String) mediaTypeHolder[0]).intern()));
         int next = stateCounter + 121;
         phaseCounter = next % 128;
         return body;
@@ -260,7 +260,7 @@ public class RemoteDataSource {
         @SuppressWarnings("all") RemoteDataSource instance = (RemoteDataSource) args[0];
         @SuppressWarnings("all") String accessToken = (String) args[1];
         @SuppressWarnings("all") EKYBForm ekybForm = (EKYBForm) args[2];
-        n_2 result;
+        Observable result;
         try {
             JSONObject payload = new JSONObject();
             float minVolume = AudioTrack.getMinVolume();
@@ -370,7 +370,7 @@ public class RemoteDataSource {
                     1763 - TextUtils.indexOf("", "", 0, 0),
                     messageHolder
             );
-            a_2.g(((String) messageHolder[0]).intern());
+            Timber.g(((String) messageHolder[0]).intern());
             return null;
         }
         int next = phaseCounter + 105;
@@ -402,10 +402,10 @@ public class RemoteDataSource {
         throw null;
     }
 
-    public final n_2<ResponseWorkflowNode> getWorkflowNode(String accessToken) {
+    public final Observable<ResponseWorkflowNode> getWorkflowNode(String accessToken) {
         int step = stateCounter + 97;
         phaseCounter = step % 128;
-        n_2 result;
+        Observable result;
         if (step % 2 == 0) {
             result = smileToOnboardService().processWorkflowNode(accessToken).map(ResponseWorkflowNode::parse);
             int divisionResult = 64 / 0;
@@ -421,14 +421,14 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseSuccess> sendData(String accessToken, String payload) {
-        return (n_2) dispatch(new Object[]{this, accessToken, payload}, -1863984817, 1863984819, System.identityHashCode(this));
+    public final Observable<ResponseSuccess> sendData(String accessToken, String payload) {
+        return (Observable) dispatch(new Object[]{this, accessToken, payload}, -1863984817, 1863984819, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseGenerateInterviewCode> generateInterviewCode(String onboardingId) {
+    public final Observable<ResponseGenerateInterviewCode> generateInterviewCode(String onboardingId) {
         int step = phaseCounter + 107;
         stateCounter = step % 128;
-        n_2 result;
+        Observable result;
         if (step % 2 != 0) {
             result = smileToOnboardService().generateInterviewCode(onboardingId).map(ResponseGenerateInterviewCode::parse);
             int divisionResult = 57 / 0;
@@ -444,17 +444,17 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseApproveCustomer> approveCustomer(String accessToken, String userName) {
-        return (n_2) dispatch(new Object[]{this, accessToken, userName}, -2006837141, 2006837148, System.identityHashCode(this));
+    public final Observable<ResponseApproveCustomer> approveCustomer(String accessToken, String userName) {
+        return (Observable) dispatch(new Object[]{this, accessToken, userName}, -2006837141, 2006837148, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseResults> getResults(String accessToken) {
-        return (n_2) dispatch(new Object[]{this, accessToken}, 2113136574, -2113136557, System.identityHashCode(this));
+    public final Observable<ResponseResults> getResults(String accessToken) {
+        return (Observable) dispatch(new Object[]{this, accessToken}, 2113136574, -2113136557, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseAddToQueue> addToQueue(String token, String room) {
+    public final Observable<ResponseAddToQueue> addToQueue(String token, String room) {
         JSONObject payload = new JSONObject();
-        n_2 result = videoConferenceService().addToQueue(token, room, toRequestBody(payload)).map(ResponseAddToQueue::parse);
+        Observable result = videoConferenceService().addToQueue(token, room, toRequestBody(payload)).map(ResponseAddToQueue::parse);
         int next = phaseCounter + 105;
         stateCounter = next % 128;
         if (next % 2 == 0) {

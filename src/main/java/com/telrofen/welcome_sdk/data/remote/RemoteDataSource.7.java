@@ -24,14 +24,14 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistModel;
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
 
-import io.reactivex.n_2;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -59,22 +59,22 @@ public class RemoteDataSource {
     private final boolean enabled;
 
     /**
-     * The whole request is produced by dispatch. Its result is cast to n_2 unchecked, so a
+     * The whole request is produced by dispatch. Its result is cast to Observable unchecked, so a
      * different return type fails here with a ClassCastException.
      */
-    public final n_2<ResponseSuccess> sendOtp(String interviewId, OtpCommunicationChannel channel) {
-        return (n_2) dispatch(new Object[]{this, interviewId, channel}, -286462744, 286462744,
+    public final Observable<ResponseSuccess> sendOtp(String interviewId, OtpCommunicationChannel channel) {
+        return (Observable) dispatch(new Object[]{this, interviewId, channel}, -286462744, 286462744,
                 System.identityHashCode(this));
     }
 
     /**
-     * Unlike most methods here, this returns a w_2 rather than an n_2. The body is a single-key
+     * Unlike most methods here, this returns a Single rather than an Observable. The body is a single-key
      * object carrying the video conference id.
      */
-    public final w_2<ResponseSuccess> stopRecording(String interviewId, String videoConferenceId) {
+    public final Single<ResponseSuccess> stopRecording(String interviewId, String videoConferenceId) {
         JSONObject json = new JSONObject();
         int trueValue = 1;
-        w_2 request;
+        Single request;
         try {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             // The sign expression `x < 0 ? -1 : x == 0 ? 0 : 1` yields only -1, 0 or 1. The seed,
@@ -118,9 +118,9 @@ public class RemoteDataSource {
         }
     }
 
-    public final n_2<ResponseEventReport> getEventReport(String documentId, String documentType, File frontImageFile) {
+    public final Observable<ResponseEventReport> getEventReport(String documentId, String documentType, File frontImageFile) {
         JSONObject json = new JSONObject();
-        n_2 request;
+        Observable request;
         try {
             char typeSeed = (char) (9810 - (ViewConfiguration.getLongPressTimeout() >> 16));
             float minVolume = AudioTrack.getMinVolume();
@@ -155,12 +155,12 @@ public class RemoteDataSource {
         }
     }
 
-    public final n_2<ResponseFlowIndexes> fetchFlowIndexes(String interviewId) {
+    public final Observable<ResponseFlowIndexes> fetchFlowIndexes(String interviewId) {
         int next = branchState + 29;
         branchSeed = next % 128;
         int parity = next % 2;
         // This request has no JSON body, so there is no JSONException path and no null return.
-        n_2 request = getSmileService().fetchFlowIndexes(interviewId).map(ResponseFlowIndexes::parseResponse);
+        Observable request = getSmileService().fetchFlowIndexes(interviewId).map(ResponseFlowIndexes::parseResponse);
         int after = branchState + 15;
         branchSeed = after % 128;
         if ((after % 2 == 0 ? 0 : 1) == 1) {
@@ -173,9 +173,9 @@ public class RemoteDataSource {
         }
     }
 
-    public final n_2<ResponseAddCurp> addCurp(String interviewId, String curp) {
+    public final Observable<ResponseAddCurp> addCurp(String interviewId, String curp) {
         JSONObject jsonPayload = new JSONObject();
-        n_2 request;
+        Observable request;
         try {
             char curpSeed = (char) (Color.red(0) + 3091);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -209,9 +209,9 @@ public class RemoteDataSource {
         return request;
     }
 
-    public final n_2<ResponseSuccess> addName(String interviewId, String name) {
+    public final Observable<ResponseSuccess> addName(String interviewId, String name) {
         JSONObject jsonPayload = new JSONObject();
-        n_2 request;
+        Observable request;
         try {
             float minVolume = AudioTrack.getMinVolume();
             char nameSeed = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -251,8 +251,8 @@ public class RemoteDataSource {
      * All six OCR fields go into one flat object. A JSONException on any field abandons the whole
      * payload and returns null, so no partial request is ever sent.
      */
-    public final n_2<ResponseSuccess> addOcrData(String sessionId, IdInfoModel ocrData) {
-        n_2 request;
+    public final Observable<ResponseSuccess> addOcrData(String sessionId, IdInfoModel ocrData) {
+        Observable request;
         try {
             JSONObject jsonBody = new JSONObject();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -315,12 +315,12 @@ public class RemoteDataSource {
         return request;
     }
 
-    public final n_2<ResponseAddNOM151Archive> addNom151Archive(String sessionId) {
+    public final Observable<ResponseAddNOM151Archive> addNom151Archive(String sessionId) {
         int next = branchSeed + 65;
         branchState = next % 128;
         int parity = next % 2;
         // Only the session id is passed. No JSON body is built here.
-        n_2 request = getSmileService().addNOM151Archive(sessionId)
+        Observable request = getSmileService().addNOM151Archive(sessionId)
                 .map(ResponseAddNOM151Archive::parseResponse);
         int after = branchState + 35;
         branchSeed = after % 128;
@@ -338,11 +338,11 @@ public class RemoteDataSource {
      * The three image arguments are passed through unchanged, in this order: active, front,
      * digital.
      */
-    public final n_2<ResponseFaceTemplate> getFaceTemplate(String sessId, String active, String front, String digital) {
+    public final Observable<ResponseFaceTemplate> getFaceTemplate(String sessId, String active, String front, String digital) {
         int next = branchSeed + 45;
         branchState = next % 128;
         if ((next % 2 != 0 ? 24 : 87) != 24) {
-            n_2 request = getSmileService().getFaceTemplate(sessId, active, front, digital).map(ResponseFaceTemplate::parseResponse);
+            Observable request = getSmileService().getFaceTemplate(sessId, active, front, digital).map(ResponseFaceTemplate::parseResponse);
             int after = branchSeed + 77;
             branchState = after % 128;
             int parity = after % 2;
@@ -360,11 +360,11 @@ public class RemoteDataSource {
      * The payload shape is an object holding one array, and the array holds a single entry with
      * the status and the consent id. Only one consent is ever sent per call.
      */
-    public final n_2<ResponseSuccess> addConsent(String sessionId, boolean consentStatus, String consentId) {
+    public final Observable<ResponseSuccess> addConsent(String sessionId, boolean consentStatus, String consentId) {
         JSONObject consentPayload = new JSONObject();
         JSONObject consentEntry = new JSONObject();
         JSONArray consentList = new JSONArray();
-        n_2 request;
+        Observable request;
         try {
             char statusSeed = (char) (ImageFormat.getBitsPerPixel(0) + 1);
             int statusLength = 8 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -415,7 +415,7 @@ public class RemoteDataSource {
      * Events are converted one by one and sent as a JSON array, in the list's iteration order. An
      * empty list sends an empty array.
      */
-    public final n_2<ResponseSuccess> addInterviewEvents(String interviewId, List<InterviewEvent> interviewEvents) {
+    public final Observable<ResponseSuccess> addInterviewEvents(String interviewId, List<InterviewEvent> interviewEvents) {
         JSONArray eventArray = new JSONArray();
         try {
             // A null list fails here with a NullPointerException. The catch below rethrows it,
@@ -433,7 +433,7 @@ public class RemoteDataSource {
             }
             // The body is built with arrayToRequestBody because the top level is an array, not an
             // object.
-            n_2 request = getSmileService().addInterviewEvents(interviewId, arrayToRequestBody(eventArray))
+            Observable request = getSmileService().addInterviewEvents(interviewId, arrayToRequestBody(eventArray))
                     .map(response -> parseSuccess(response));
             int next = branchSeed + 53;
             branchState = next % 128;
@@ -456,10 +456,10 @@ public class RemoteDataSource {
     }
 
     /**
-     * The reply is returned as the raw e0_2 body without parsing. A JSONException while building
+     * The reply is returned as the raw ResponseBody body without parsing. A JSONException while building
      * the payload is logged, and the method falls through to return null.
      */
-    public final w_2<e0_2> addGlobalWatchlist(String id, GlobalWatchlistModel gwlm) {
+    public final Single<ResponseBody> addGlobalWatchlist(String id, GlobalWatchlistModel gwlm) {
         try {
             JSONObject jsonPayload = new JSONObject();
             char firstNameSeed = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);

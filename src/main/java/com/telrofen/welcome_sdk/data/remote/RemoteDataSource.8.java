@@ -26,15 +26,15 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 
-import io.reactivex.n_2;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Turns SDK calls into requests on SmileToOnboardService and maps each reply to a response bean.
@@ -56,7 +56,7 @@ public class RemoteDataSource {
      * mediumTypes array, or a null element in it, throws NullPointerException, which is not caught
      * here.
      */
-    public final n_2<ResponseGetImages> getImages(String sessionId,
+    public final Observable<ResponseGetImages> getImages(String sessionId,
                                                   ImageType[] mediumTypes,
                                                   boolean isOmniAuthentication) {
 
@@ -120,7 +120,7 @@ public class RemoteDataSource {
             float complex = TypedValue.complexToFloat(0);
             Object[] message = new Object[1];
             decodeString(c, length, (complex > 0.0F ? 1 : complex == 0.0F ? 0 : -1) + 724, message);
-            a_2.i(e, ((String) message[0]).intern());
+            Timber.i(e, ((String) message[0]).intern());
             return null;
         }
     }
@@ -128,7 +128,7 @@ public class RemoteDataSource {
     /**
      * Nothing here is caught. A null type throws on type.apiName before any request is made.
      */
-    public final w_2<ResponseProcessFace> processFace(final String image, final FaceMatch.MatchType type, boolean isOmniAuth) {
+    public final Single<ResponseProcessFace> processFace(final String image, final FaceMatch.MatchType type, boolean isOmniAuth) {
         int step = flowSeed + 55;
         flowState = step % 128;
         SmileToOnboardService service = getOnboardService();
@@ -151,7 +151,7 @@ public class RemoteDataSource {
             int next = flowSeed + 75;
             flowState = next % 128;
         }
-        w_2<ResponseProcessFace> result = service.processFace(((String) endpoint[0]).intern(), type.apiName, image)
+        Single<ResponseProcessFace> result = service.processFace(((String) endpoint[0]).intern(), type.apiName, image)
                 .z(ResponseProcessFace::parseResponse);
         int next = flowSeed + 41;
         flowState = next % 128;
@@ -167,9 +167,9 @@ public class RemoteDataSource {
      * applicationId and scenario go into the JSON body. otBroadcastId is passed to the service as
      * a separate argument.
      */
-    public final w_2<ResponseSuccess> startRecording(String otBroadcastId, String applicationId, String scenario) {
+    public final Single<ResponseSuccess> startRecording(String otBroadcastId, String applicationId, String scenario) {
         final JSONObject jsonObject = new JSONObject();
-        w_2<ResponseSuccess> result;
+        Single<ResponseSuccess> result;
         try {
             long packed = ExpandableListView.getPackedPositionForGroup(0);
             char c = (char) (29250 - (packed < 0L ? -1 : packed == 0L ? 0 : 1));
@@ -195,7 +195,7 @@ public class RemoteDataSource {
             long packed = ExpandableListView.getPackedPositionForGroup(0);
             Object[] message = new Object[1];
             decodeString(c, length, 78 - (packed < 0L ? -1 : packed == 0L ? 0 : 1), message);
-            a_2.i(e, ((String) message[0]).intern());
+            Timber.i(e, ((String) message[0]).intern());
             return null;
         }
         int next = flowState + 57;
@@ -210,7 +210,7 @@ public class RemoteDataSource {
      * sessionId is sent as a separate service argument. Everything else goes into the JSON body or
      * its nested metadata object.
      */
-    public final w_2<ResponseFaceLogin> faceLogin(String faceKey,
+    public final Single<ResponseFaceLogin> faceLogin(String faceKey,
                                                   String syncSessionId,
                                                   Map<String, Float> additionalParams,
                                                   String deviceId,
@@ -308,7 +308,7 @@ public class RemoteDataSource {
             decodeString((char) (47135 - ExpandableListView.getPackedPositionType(0L)),
                     (ViewConfiguration.getScrollBarSize() >> 8) + 39,
                     TextUtils.getCapsMode("", 0, 0) + 1042, message);
-            a_2.i(e, ((String) message[0]).intern());
+            Timber.i(e, ((String) message[0]).intern());
             return null;
         }
     }
@@ -316,11 +316,11 @@ public class RemoteDataSource {
     /**
      * file is passed to the service unchanged. No JSON body is built.
      */
-    public final n_2<ResponseSuccess> processPaymentProof(String file) {
+    public final Observable<ResponseSuccess> processPaymentProof(String file) {
         int step = flowState + 113;
         flowSeed = step % 128;
         if (step % 2 != 0) {
-            n_2<ResponseSuccess> result = getOnboardService().processPaymentProof(file).map(ResponseSuccess::parse);
+            Observable<ResponseSuccess> result = getOnboardService().processPaymentProof(file).map(ResponseSuccess::parse);
             int next = flowSeed + 39;
             flowState = next % 128;
             return result;
@@ -332,10 +332,10 @@ public class RemoteDataSource {
     /**
      * Both deviceId and reason go straight to the service as arguments.
      */
-    public final n_2<ResponseSuccess> deleteUser(String deviceId, String reason) {
+    public final Observable<ResponseSuccess> deleteUser(String deviceId, String reason) {
         int step = flowState + 7;
         flowSeed = step % 128;
-        n_2<ResponseSuccess> result = getOnboardService().deleteUser(deviceId, reason).map(ResponseSuccess::parse);
+        Observable<ResponseSuccess> result = getOnboardService().deleteUser(deviceId, reason).map(ResponseSuccess::parse);
         if (step % 2 == 0) {
             // Integrity trap: throws ArithmeticException.
             int trap = 28 / 0;
@@ -351,8 +351,8 @@ public class RemoteDataSource {
     /**
      * The body holds only the token, under a single decoded key.
      */
-    public final n_2<ResponseInitFaceAuth> initFaceAuth(String token) {
-        n_2<ResponseInitFaceAuth> result;
+    public final Observable<ResponseInitFaceAuth> initFaceAuth(String token) {
+        Observable<ResponseInitFaceAuth> result;
         try {
             final JSONObject jsonObject = new JSONObject();
             Object[] tokenKey = new Object[1];
@@ -369,7 +369,7 @@ public class RemoteDataSource {
             Object[] message = new Object[1];
             decodeString(c, length, MotionEvent.axisFromString("") + 2610, message);
             // This path logs only the message, without the exception object, and returns null.
-            a_2.g(((String) message[0]).intern());
+            Timber.g(((String) message[0]).intern());
             return null;
         }
         int next = flowState + 65;
@@ -377,24 +377,24 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseGetInterviewerInfo> getInterviewerInfo(String token) {
+    public final Observable<ResponseGetInterviewerInfo> getInterviewerInfo(String token) {
         // Routed through dispatch. The receiver and arguments are packed into an Object array in
         // that order, with this instance's identity hash passed alongside.
-        return (n_2) dispatch(new Object[]{this, token}, -1834125158, 1834125177, System.identityHashCode(this));
+        return (Observable) dispatch(new Object[]{this, token}, -1834125158, 1834125177, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseSuccess> fetchSuccess(String path, String backSideUrl) {
+    public final Observable<ResponseSuccess> fetchSuccess(String path, String backSideUrl) {
         // Same dispatch path as getInterviewerInfo, with path then backSideUrl after the receiver.
-        return (n_2) dispatch(new Object[]{this, path, backSideUrl}, 109502586, -109502571, System.identityHashCode(this));
+        return (Observable) dispatch(new Object[]{this, path, backSideUrl}, 109502586, -109502571, System.identityHashCode(this));
     }
 
     /**
      * path goes to the service unchanged, and the reply is parsed into ResponseMedicalDoc.
      */
-    public final n_2<ResponseMedicalDoc> fetchMedicalData(String path) {
+    public final Observable<ResponseMedicalDoc> fetchMedicalData(String path) {
         int step = flowSeed + 31;
         flowState = step % 128;
-        n_2<ResponseMedicalDoc> result = getOnboardService().fetchMedicalData(path).map(ResponseMedicalDoc::parse);
+        Observable<ResponseMedicalDoc> result = getOnboardService().fetchMedicalData(path).map(ResponseMedicalDoc::parse);
         int next = flowState + 65;
         flowSeed = next % 128;
         return result;
@@ -403,8 +403,8 @@ public class RemoteDataSource {
     /**
      * token is a separate service argument. Only content goes into the JSON body.
      */
-    public final n_2<ResponseSuccess> addQrCode(String token, String content) {
-        n_2<ResponseSuccess> result;
+    public final Observable<ResponseSuccess> addQrCode(String token, String content) {
+        Observable<ResponseSuccess> result;
         try {
             final JSONObject jsonObject = new JSONObject();
             long threadTime = SystemClock.currentThreadTimeMillis();
@@ -421,7 +421,7 @@ public class RemoteDataSource {
             decodeString((char) (Gravity.getAbsoluteGravity(0, 0) + 60878),
                     ImageFormat.getBitsPerPixel(0) + 40,
                     (KeyEvent.getMaxKeyCode() >> 16) + 1230, message);
-            a_2.i(e, ((String) message[0]).intern());
+            Timber.i(e, ((String) message[0]).intern());
             return null;
         }
         int next = flowState + 57;

@@ -33,10 +33,10 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignature;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 import java.util.Map;
 
-import oo.c0_2;
+import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -56,7 +56,7 @@ public class RemoteDataSource {
     private final VideoConferenceService videoService;
     private final boolean enabled;
 
-    public final n_2<ResponseFinished> isManualCorrectionFinished(String customerId) {
+    public final Observable<ResponseFinished> isManualCorrectionFinished(String customerId) {
         // The counter is kept below 128 by the modulo. For example, a callCounter of 50 gives 173,
         // which stores 45, and 173 is odd, so the first branch is taken.
         int i = callCounter + 123;
@@ -72,12 +72,12 @@ public class RemoteDataSource {
         }
     }
 
-    public final n_2<ResponseCompareId> videoSelfieCompareBackId(String customerId, String imageData) {
+    public final Observable<ResponseCompareId> videoSelfieCompareBackId(String customerId, String imageData) {
         // Each request key comes from decode(seed, length, offset, out). decode writes its string
         // into out[0], and the one-element array serves as its output slot. The string is interned
         // before it is used as a JSON key.
         JSONObject object = new JSONObject();
-        n_2 result;
+        Observable result;
         try {
             char seed = (char) TextUtils.getOffsetBefore("", 0);
             int length = (ViewConfiguration.getFadingEdgeLength() >> 16) + 11;
@@ -113,10 +113,10 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseFinishOnboarding> finishOnboarding(String customerId) {
+    public final Observable<ResponseFinishOnboarding> finishOnboarding(String customerId) {
         int i = callCounter + 99;
         callState = i % 128;
-        n_2 result;
+        Observable result;
         if ((i % 2 == 0 ? 68 : 72) != 72) {
             result = getSmileService().finishOnboarding(customerId).map(ResponseFinishOnboarding::parse);
             try {
@@ -133,14 +133,14 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseGetCustomerQueuePosition> getCustomerQueuePosition(String customerId, String customerToken) {
+    public final Observable<ResponseGetCustomerQueuePosition> getCustomerQueuePosition(String customerId, String customerToken) {
         // The work is routed through dispatch. The argument array starts with the receiver and
         // then holds the parameters in declaration order. The last argument is this object's
         // identity hash.
-        return (n_2) dispatch(new Object[]{this, customerId, customerToken}, 174197968, -174197958, System.identityHashCode(this));
+        return (Observable) dispatch(new Object[]{this, customerId, customerToken}, 174197968, -174197958, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseRegions> getRegions() {
+    public final Observable<ResponseRegions> getRegions() {
         int i = callState + 97;
         callCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
@@ -154,17 +154,17 @@ public class RemoteDataSource {
         }
     }
 
-    public final n_2<ResponseSignature> sign(String body) {
+    public final Observable<ResponseSignature> sign(String body) {
         // Same route as getCustomerQueuePosition, but with body as the only parameter after the
         // receiver.
-        return (n_2) dispatch(new Object[]{this, body}, 1578584655, -1578584641, System.identityHashCode(this));
+        return (Observable) dispatch(new Object[]{this, body}, 1578584655, -1578584641, System.identityHashCode(this));
     }
 
-    public final n_2<ResponseInterviewEventsSingle> addInterviewEvent(String customerId, InterviewEvent event) {
+    public final Observable<ResponseInterviewEventsSingle> addInterviewEvent(String customerId, InterviewEvent event) {
         int i = callState + 71;
         callCounter = i % 128;
         int parity = i % 2;
-        n_2 result;
+        Observable result;
         try {
             // Java rejects a catch for a checked exception that the try body cannot throw. This
             // throw never runs, but it keeps the JSONException handler valid.
@@ -192,9 +192,9 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseVerifyFace> verifyFace(String customerId, String liveImage, String identityImage) {
+    public final Observable<ResponseVerifyFace> verifyFace(String customerId, String liveImage, String identityImage) {
         JSONObject object = new JSONObject();
-        n_2 result;
+        Observable result;
         try {
             // The body gets three entries: the live image, the identity image, and a fixed
             // name/value pair whose name and value are both produced by decode.
@@ -247,10 +247,10 @@ public class RemoteDataSource {
         }
     }
 
-    public final n_2<ResponseConsent> getConsent(String customerId, String deviceType, String language, String dateFormat) {
+    public final Observable<ResponseConsent> getConsent(String customerId, String deviceType, String language, String dateFormat) {
         int i = callState + 117;
         callCounter = i % 128;
-        n_2 result;
+        Observable result;
         // Both branches make the same getConsent call with the arguments unchanged.
         if ((i % 2 != 0 ? 1 : 0) != 1) {
             result = getSmileService().getConsent(customerId, deviceType, language, dateFormat).map(ResponseConsent::parse);
@@ -268,12 +268,12 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseDeviceFingerprint> sendDeviceInfo(String customerId, String deviceLanguage, String deviceOS, String deviceSSAID, String appInstallID) {
+    public final Observable<ResponseDeviceFingerprint> sendDeviceInfo(String customerId, String deviceLanguage, String deviceOS, String deviceSSAID, String appInstallID) {
         // With Android's JSONObject, putting a null value removes that key. So a null
         // deviceLanguage, deviceOS, deviceSSAID or appInstallID leaves its field out of the body
         // rather than sending JSON null.
         JSONObject object = new JSONObject();
-        n_2 result;
+        Observable result;
         try {
             char languageSeed = (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 63872);
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -352,9 +352,9 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseSuccess> addUserConsent(String customerId, String deviceType, String language, boolean isAgreed) {
+    public final Observable<ResponseSuccess> addUserConsent(String customerId, String deviceType, String language, boolean isAgreed) {
         JSONObject object = new JSONObject();
-        n_2 result;
+        Observable result;
         try {
             char typeSeed = (char) Color.blue(0);
             int typeLength = TextUtils.getCapsMode("", 0, 0) + 5;
@@ -391,7 +391,7 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final n_2<ResponseAddFace> addFace(String customerId, String imageBase64, Map<String, Float> mrzData, boolean isVideoSelfie) {
+    public final Observable<ResponseAddFace> addFace(String customerId, String imageBase64, Map<String, Float> mrzData, boolean isVideoSelfie) {
         JSONException e;
         // Every exception path does `break failed` and lands on the shared tail below, which logs
         // the error and returns null. Because `e` is assigned before each break, the tail always
@@ -400,7 +400,7 @@ public class RemoteDataSource {
         failed: {
             int i;
             SmileToOnboardService service;
-            c0_2 body;
+            RequestBody body;
             CaptureType type;
             String captureLabel;
             labelReady: {
@@ -470,7 +470,7 @@ public class RemoteDataSource {
                     break failed;
                 }
             }
-            n_2 result;
+            Observable result;
             try {
                 if (false) {
                     throw (JSONException) null;

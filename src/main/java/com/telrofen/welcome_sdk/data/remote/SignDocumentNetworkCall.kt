@@ -2,10 +2,10 @@ package com.telrofen.welcome_sdk.data.remote
 
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMapper
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignDocument
-import oo.c0_2
+import okhttp3.RequestBody
 import timber.log.Timber
 
-suspend fun signDocumentNetworkCall(mapper: ResponseMapper, id: String, body: c0_2, collector: eo.f_2<NetworkCallState<ResponseSignDocument>>) {
+suspend fun signDocumentNetworkCall(mapper: ResponseMapper, id: String, body: RequestBody, collector: kotlinx.coroutines.flow.FlowCollector<NetworkCallState<ResponseSignDocument>>) {
     val result: NetworkCallState<ResponseSignDocument> = try {
         val response = CoroutinesRemoteDataSource.networkService.signDocument(id, body)
         val mapped = mapper.map(response)

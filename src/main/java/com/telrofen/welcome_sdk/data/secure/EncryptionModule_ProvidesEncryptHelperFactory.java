@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.data.secure;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class EncryptionModule_ProvidesEncryptHelperFactory implements Provider {
     private static int primaryCounter = 1;
@@ -27,7 +27,7 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Prov
         int i = secondaryCounter + 85;
         primaryCounter = i % 128;
         int parity = i % 2;
-        EncryptHelper encryptHelper = NullChecks.checkNotNull(encryptionModule.providesEncryptHelper());
+        EncryptHelper encryptHelper = Preconditions.checkNotNull(encryptionModule.providesEncryptHelper());
         int next = secondaryCounter + 11;
         primaryCounter = next % 128;
         if (next % 2 != 0) {
@@ -37,7 +37,7 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Prov
         return encryptHelper;
     }
 
-    @Override // in.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int i = secondaryCounter + 45;
         primaryCounter = i % 128;

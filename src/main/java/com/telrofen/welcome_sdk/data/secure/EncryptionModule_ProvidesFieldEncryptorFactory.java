@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.data.secure;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Provider {
     private static int primaryCounter = 1;
@@ -33,7 +33,7 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Pro
         int i = primaryCounter + 59;
         secondaryCounter = i % 128;
         int parity = i % 2;
-        FieldEncryptor fieldEncryptor = NullChecks.checkNotNull(encryptionModule.providesFieldEncryptor(application, encryptHelper));
+        FieldEncryptor fieldEncryptor = Preconditions.checkNotNull(encryptionModule.providesFieldEncryptor(application, encryptHelper));
         int next = secondaryCounter + 121;
         primaryCounter = next % 128;
         if (next % 2 != 0) {
@@ -42,7 +42,7 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Pro
         throw null;
     }
 
-    @Override // in.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int i = primaryCounter + 51;
         secondaryCounter = i % 128;

@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.antifraud
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -16,17 +19,17 @@ class AntifraudPresenter(
     private val repository: IncodeWelcomeRepository,
     private val view: AntifraudContract.View
 ) : BaseModulePresenter(view), AntifraudContract.Presenter {
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun processAntifraud() {
-        disposables.c(
+        disposables.add(
             repository.processAntifraud()
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ responseValidate ->
                     publishResult(
                         AntifraudResult(

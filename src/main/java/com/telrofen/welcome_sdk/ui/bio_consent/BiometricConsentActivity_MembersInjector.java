@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.bio_consent;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of BiometricConsentActivity from the provider passed at construction.
  */
-public final class BiometricConsentActivity_MembersInjector implements b_2<BiometricConsentActivity> {
-    private final a_2<BiometricConsentPresenter> presenterProvider;
+public final class BiometricConsentActivity_MembersInjector implements MembersInjector<BiometricConsentActivity> {
+    private final Provider<BiometricConsentPresenter> presenterProvider;
     // Counters that drive the opaque branches below
     private static int primaryCounter;
     /**
@@ -16,11 +16,11 @@ public final class BiometricConsentActivity_MembersInjector implements b_2<Biome
      */
     private static int secondaryCounter = 1;
 
-    public BiometricConsentActivity_MembersInjector(a_2<BiometricConsentPresenter> provider) {
+    public BiometricConsentActivity_MembersInjector(Provider<BiometricConsentPresenter> provider) {
         this.presenterProvider = provider;
     }
 
-    public static b_2<BiometricConsentActivity> create(a_2<BiometricConsentPresenter> provider) {
+    public static MembersInjector<BiometricConsentActivity> create(Provider<BiometricConsentPresenter> provider) {
         BiometricConsentActivity_MembersInjector injector = new BiometricConsentActivity_MembersInjector(provider);
         int i = primaryCounter + 29;
         secondaryCounter = i % 128;

@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.bio_consent
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.exceptions.BiometricConsentNotGiven
 import com.telrofen.welcome_sdk.commons.exceptions.BiometricConsentNotReceived
@@ -14,19 +17,19 @@ class BiometricConsentPresenter(
         private val view: BiometricConsentContract.View)
     : BaseModulePresenter(view), BiometricConsentContract.Presenter {
 
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun submitConsent(biometricConsentGiven: Boolean, statement: String) {
-        disposables.c(
+        disposables.add(
                 repository.addConsent(biometricConsentGiven, statement)
-                        .subscribeOn(qm.a_2.c())
-                        .observeOn(ul.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SubmitConsentCallback(biometricConsentGiven, this), ConsentErrorHandler())
         )
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     internal fun publishUserCancelledResult() {

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.bio_consent;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BiometricConsentContract.View by asking the module through the static helper
  * provideBiometricConsentView.
  */
-public final class BiometricConsentPresenterModule_ProvideBiometricConsentViewFactory implements a_2 {
+public final class BiometricConsentPresenterModule_ProvideBiometricConsentViewFactory implements Provider {
     // Counters that drive the opaque branches below
     private static int primaryCounter;
     /**
@@ -43,7 +43,7 @@ public final class BiometricConsentPresenterModule_ProvideBiometricConsentViewFa
         secondaryCounter = i % 128;
         int marker = i % 2 == 0 ? 28 : 64;
         // The module's view passes through b_2.e before it is returned.
-        BiometricConsentContract.View view = b_2.e(biometricConsentPresenterModule.provideBiometricConsentView());
+        BiometricConsentContract.View view = Preconditions.checkNotNullFromProvides(biometricConsentPresenterModule.provideBiometricConsentView());
         if (marker != 28) {
             int next = primaryCounter + 89;
             secondaryCounter = next % 128;

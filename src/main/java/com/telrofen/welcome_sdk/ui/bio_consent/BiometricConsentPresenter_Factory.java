@@ -2,13 +2,13 @@ package com.telrofen.welcome_sdk.ui.bio_consent;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BiometricConsentPresenter from a repository and a view, each taken from its own
  * provider.
  */
-public final class BiometricConsentPresenter_Factory implements a_2 {
+public final class BiometricConsentPresenter_Factory implements Provider {
     // Counters that drive the opaque branches below
     private static int primaryCounter = 1;
     /**
@@ -16,15 +16,15 @@ public final class BiometricConsentPresenter_Factory implements a_2 {
      * both counters stay within 0..127.
      */
     private static int secondaryCounter;
-    private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
-    private final a_2<BiometricConsentContract.View> viewProvider;
+    private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+    private final Provider<BiometricConsentContract.View> viewProvider;
 
-    public BiometricConsentPresenter_Factory(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<BiometricConsentContract.View> viewProvider) {
+    public BiometricConsentPresenter_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<BiometricConsentContract.View> viewProvider) {
         this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
         this.viewProvider = viewProvider;
     }
 
-    public static BiometricConsentPresenter_Factory create(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<BiometricConsentContract.View> viewProvider) {
+    public static BiometricConsentPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<BiometricConsentContract.View> viewProvider) {
         BiometricConsentPresenter_Factory biometricConsentPresenter_Factory = new BiometricConsentPresenter_Factory(incodeWelcomeRepositoryProvider, viewProvider);
         // Example: with primaryCounter at 1, i is 110, which is even. The check therefore yields
         // 39 and the factory is returned at the end.

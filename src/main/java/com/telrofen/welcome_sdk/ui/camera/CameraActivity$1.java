@@ -2,13 +2,10 @@ package com.telrofen.welcome_sdk.ui.camera;
 
 import android.graphics.drawable.Drawable;
 
-import j6.RequestListener;
-
-import k6.Target;
-
-import r5.DataSource;
-
-import u5.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 class CameraActivity$1 implements RequestListener<Drawable> {
     private static int sequence = 0;
@@ -17,13 +14,24 @@ class CameraActivity$1 implements RequestListener<Drawable> {
     private Runnable hintRunnable;
     private CameraActivity activity;
 
+    CameraActivity$1(CameraActivity activity, boolean flag, Runnable hintRunnable) {
+        this.activity = activity;
+        this.flag = flag;
+        this.hintRunnable = hintRunnable;
+    }
+
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        throw null;
+        state = (sequence + 107) % 128;
+        hintRunnable.run();
+        return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        throw null;
+        sequence = (state + 31) % 128;
+        activity.showCameraReconfigurationUi(flag);
+        hintRunnable.run();
+        return false;
     }
 }

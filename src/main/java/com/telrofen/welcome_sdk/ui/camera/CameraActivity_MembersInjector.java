@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.ui.camera;
 
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CameraActivity_MembersInjector implements MembersInjector<CameraActivity> {
   private final Provider<VideoStreamingManager> videoStreamingManagerProvider;

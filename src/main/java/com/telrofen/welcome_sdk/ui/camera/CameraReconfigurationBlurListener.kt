@@ -2,26 +2,23 @@ package com.telrofen.welcome_sdk.ui.camera
 
 import android.graphics.drawable.Drawable
 
-import j6.e_2
-
-import k6.h_2
-
-import r5.a_2
-
-import u5.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class CameraReconfigurationBlurListener internal constructor(
     private val cancelReconfigurationRunnable: Runnable,
     private val cameraFragment: CameraFragment,
     private val showUi: Boolean
-) : e_2<Drawable> {
+) : RequestListener<Drawable> {
 
     companion object {
         private var stateA = 0
         private var stateB = 1
     }
 
-    override fun onLoadFailed(e: q_2?, model: Any?, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         val counter = stateA + 107
         stateB = counter % 128
         cancelReconfigurationRunnable.run()
@@ -33,7 +30,7 @@ class CameraReconfigurationBlurListener internal constructor(
         throw NullPointerException()
     }
 
-    override fun onResourceReady(resource: Drawable, model: Any?, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         val counter = stateB + 31
         stateA = counter % 128
         cameraFragment.showCameraReconfigurationUi(showUi)

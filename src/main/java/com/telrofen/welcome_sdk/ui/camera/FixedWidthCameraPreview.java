@@ -13,7 +13,7 @@ import com.runtime.strings.reflect.ReflectionCache;
 import com.telrofen.welcome_sdk.commons.utils.CameraPreviewUtils;
 import com.telrofen.welcome_sdk.commons.utils.CropUtils;
 
-import io.reactivex.v_2;
+import io.reactivex.Scheduler;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
@@ -243,7 +243,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
                         } ;
         keyOffset = 34;
 }
-    public FixedWidthCameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera, v_2 rx, int firstInt, int secondInt, int thirdInt, int fourthInt, int fifthInt, boolean firstFlag, int sixthInt, int seventhInt, boolean secondFlag) {
+    public FixedWidthCameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera, Scheduler rx, int firstInt, int secondInt, int thirdInt, int fourthInt, int fifthInt, boolean firstFlag, int sixthInt, int seventhInt, boolean secondFlag) {
         super(view, presenter, camera, rx, firstInt, secondInt, thirdInt, fourthInt, fifthInt, firstFlag, sixthInt, seventhInt, secondFlag);
     }
 

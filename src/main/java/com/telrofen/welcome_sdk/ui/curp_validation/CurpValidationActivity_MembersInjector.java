@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on a CurpValidationActivity, using the provider given at construction.

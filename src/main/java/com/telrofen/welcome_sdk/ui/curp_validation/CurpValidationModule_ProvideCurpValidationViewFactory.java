@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that asks the fixed module for the CURP validation view each time it is called.
@@ -39,7 +39,7 @@ public final class CurpValidationModule_ProvideCurpValidationViewFactory impleme
         int i2 = i % 2 != 0 ? 65 : 92;
         // checkNotNull stands between the module and callers, so a null view from the module is
         // not passed on.
-        CurpValidationContract.View provideCurpValidationView = Preconditions.checkNotNull(curpValidationModule.provideCurpValidationView());
+        CurpValidationContract.View provideCurpValidationView = Preconditions.checkNotNullFromProvides(curpValidationModule.provideCurpValidationView());
         if (i2 == 92) {
             int i3 = counterA + 81;
             counterC = i3 % 128;

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CurpValidationPresenter from a view taken out of viewProvider.

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's presenter field, asking the provider for a value once per injection.

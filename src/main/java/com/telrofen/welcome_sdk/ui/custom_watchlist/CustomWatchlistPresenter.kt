@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
@@ -20,17 +23,17 @@ class CustomWatchlistPresenter(
     private val view: CustomWatchlistContract.View
 ) : BaseModulePresenter(view), CustomWatchlistContract.Presenter {
 
-    private val disposables: vl.a_2 = vl.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun processCustomWatchlist() {
-        disposables.c(
+        disposables.add(
             repository.processCustomWatchlist()
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { success ->
                         view.onCustomWatchlistProcessed(CustomWatchlistResult(

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
-import ai.Preconditions;
+import dagger.internal.Preconditions;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the view by delegating to the stored module. Nothing is cached, so each get calls the
@@ -32,7 +32,7 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
         int i = previous + 61;
         counter = i % 128;
         boolean z = i % 2 != 0;
-        CustomWatchlistContract.View provideCustomWatchlistView = Preconditions.e(customWatchlistPresenterModule.provideCustomWatchlistView());
+        CustomWatchlistContract.View provideCustomWatchlistView = Preconditions.checkNotNullFromProvides(customWatchlistPresenterModule.provideCustomWatchlistView());
         if (!z) {
             return provideCustomWatchlistView;
         }

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get and pulls the repository and view from their providers each

@@ -307,27 +307,27 @@ class BottomSheetDocumentValidationOptions : BottomSheetDialogFragmentWithListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().apply {
-            browseOption.visibility = if (browseVisible) View.VISIBLE else View.GONE
-            photoLibraryOption.setOnClickListener { openPhotoLibrary() }
-            takePhotoOption.setOnClickListener { takePhoto() }
-            browseOption.setOnClickListener { browse() }
+            browseButton.visibility = if (browseVisible) View.VISIBLE else View.GONE
+            photoLibraryButton.setOnClickListener { openPhotoLibrary() }
+            takePhotoButton.setOnClickListener { takePhoto() }
+            browseButton.setOnClickListener { browse() }
         }
     }
 
     private fun takePhoto() {
-        preventDoubleClick(requireBinding().takePhotoOption)
+        preventDoubleClick(requireBinding().takePhotoButton)
         listener.onBtnTakePhoto()
         dismiss()
     }
 
     private fun browse() {
-        preventDoubleClick(requireBinding().browseOption)
+        preventDoubleClick(requireBinding().browseButton)
         listener.onBtnBrowse()
         dismiss()
     }
 
     private fun openPhotoLibrary() {
-        preventDoubleClick(requireBinding().photoLibraryOption)
+        preventDoubleClick(requireBinding().photoLibraryButton)
         listener.onBtnPhotoLibrary()
         dismiss()
     }

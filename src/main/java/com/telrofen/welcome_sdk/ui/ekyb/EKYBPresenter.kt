@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.ekyb
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.TypedValue
@@ -23,10 +26,10 @@ import java.lang.reflect.Method
 class EKYBPresenter(private val view: EKYBContract.View, private val repository: IncodeWelcomeRepository) :
         BaseModulePresenter(view), EKYBContract.Presenter {
 
-    private val disposables: vl.a_2 = vl.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun processFormFields(
@@ -49,7 +52,7 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
     private fun processForm(businessDTO: EKYBForm) {
         val obsResponse: n_2<ResponseEKYB> = repository.processEKYBChecks(businessDTO)
         val single = schedule(obsResponse).doOnNext { view.hideProcessing() }.map { it.getChecks() }
-        disposables.c(single
+        disposables.add(single
                 .subscribe(
                         {
                             view.showResult(true)
@@ -62,7 +65,7 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
     }
 
     private fun schedule(n: n_2<ResponseEKYB>): n_2<ResponseEKYB> {
-        return n.subscribeOn(qm.a_2.c()).observeOn(ul.a_2.a())
+        return n.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun publish(result: EKYBResult) {

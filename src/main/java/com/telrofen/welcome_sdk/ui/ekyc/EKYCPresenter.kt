@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.ekyc
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
@@ -14,17 +17,17 @@ import timber.log.Timber
 class EKYCPresenter(private val view: EKYCContract.View,
                     private val repo: IncodeWelcomeRepository) : BaseModulePresenter(view), EKYCContract.Presenter {
 
-    private val compositeDisposable = vl.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onDestroy() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun processEkycForm(form: EKYCForm) {
         view.showLoading()
-        compositeDisposable.c(repo.processEKYCChecks(form)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+        compositeDisposable.add(repo.processEKYCChecks(form)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { it.checks }
                 .subscribe({ checks ->
                     EventUtils.sendScreenOpened(repo, ScreenName.EKYC_SUCCEEDED, Modules.EXTERNAL_VERIFICATION)

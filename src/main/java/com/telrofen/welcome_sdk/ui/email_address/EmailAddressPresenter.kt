@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.email_address
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.graphics.ImageFormat
 import android.media.AudioTrack
 import android.os.Process
@@ -28,10 +31,10 @@ class EmailAddressPresenter(
     private val isOtpVerificationEnabled: Boolean
 ) : BaseModulePresenter(view), BasePresenter {
 
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     private fun publishResult(result: EmailAddressResult) {
@@ -47,11 +50,11 @@ class EmailAddressPresenter(
             return
         }
 
-        disposables.c(
+        disposables.add(
             repository
                 .addEmail(email, isOtpVerificationEnabled)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { view.enableContinueButton(true) }
                 .subscribe(
                     { resp ->

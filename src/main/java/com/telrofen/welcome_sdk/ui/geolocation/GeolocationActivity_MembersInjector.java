@@ -1,30 +1,30 @@
 package com.telrofen.welcome_sdk.ui.geolocation;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import injector.TargetInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets GeolocationActivity.mPresenter from the presenter provider. The static counters are shared
  * by every instance and stay within 0..127, because each update takes a non-negative sum modulo
  * 128.
  */
-public final class GeolocationActivity_MembersInjector implements TargetInjector<GeolocationActivity> {
+public final class GeolocationActivity_MembersInjector implements MembersInjector<GeolocationActivity> {
     // Counters that drive the parity branches below.
     private static int branchSeed;
     private static int branchState;
-    private final InstanceProvider<GeolocationPresenter> mPresenterProvider;
+    private final Provider<GeolocationPresenter> mPresenterProvider;
 
     static {
         branchSeed = 0;
         branchState = 1;
     }
 
-    public GeolocationActivity_MembersInjector(InstanceProvider<GeolocationPresenter> mPresenterProvider) {
+    public GeolocationActivity_MembersInjector(Provider<GeolocationPresenter> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static TargetInjector<GeolocationActivity> create(InstanceProvider<GeolocationPresenter> mPresenterProvider) {
+    public static MembersInjector<GeolocationActivity> create(Provider<GeolocationPresenter> mPresenterProvider) {
         GeolocationActivity_MembersInjector geolocationActivity_MembersInjector = new GeolocationActivity_MembersInjector(mPresenterProvider);
         int i = branchSeed + 59;
         branchState = i % 128;

@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.ui.geolocation
 
-import ca.p_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.exceptions.GeolocationUnavailableException
 import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
@@ -17,7 +19,7 @@ internal class GeolocationPresenter(
 ) :
     BaseModulePresenter(view), GeolocationContract.Presenter {
 
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
     private var locationFetcher: LocationFetcher? = null
     private lateinit var geolocationResult: GeolocationResult
     private var geolocationManager: GeolocationManager =
@@ -33,10 +35,10 @@ internal class GeolocationPresenter(
             fetchingState = FetchingState.UNAVAILABLE
             view.showLocationUnavailable()
         }
-        disposables.c(
+        disposables.add(
             IncodeWelcome.getInstance().onDeviceGeolocationResultBus
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result: OnDeviceGeolocationResult ->
                         handleResult(
@@ -103,7 +105,7 @@ internal class GeolocationPresenter(
     override fun onDestroy() {
         // Location updates are stopped so that no results arrive after the screen is gone.
         locationFetcher?.stopAllLocationUpdates()
-        disposables.d()
+        disposables.dispose()
     }
 
     private fun handleResult(result: OnDeviceGeolocationResult) {
@@ -126,7 +128,7 @@ internal class GeolocationPresenter(
                 // In capture-only mode the location is not sent to the server
                 if (!IncodeWelcome.getInstance().isCaptureOnlyMode) {
                     uploadCurrentLocation(result)
-                } else if (p_2.b(result.currentLocation)) {
+                } else if (result.currentLocation.isNullOrEmpty()) {
                     view.showLocationUnavailable()
                 }
             }
@@ -137,7 +139,7 @@ internal class GeolocationPresenter(
     }
 
     private fun uploadCurrentLocation(result: OnDeviceGeolocationResult) {
-        disposables.c(
+        disposables.add(
             repository.sendGeolocation(
                 result.latitude,
                 result.longitude,
@@ -153,10 +155,10 @@ internal class GeolocationPresenter(
             )
                 .map {
                     // Only the location field of the server response is handed to the view.
-                    it.location
+                    it.geolocation
                 }
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
                         view.onServerResponse(response)

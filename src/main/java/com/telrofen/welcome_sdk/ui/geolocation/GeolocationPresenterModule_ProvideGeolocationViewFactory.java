@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.geolocation;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the GeolocationContract.View from the module, passed through
  * ProvisionChecks.requireProvided before it is returned.
  */
-public final class GeolocationPresenterModule_ProvideGeolocationViewFactory implements InstanceProvider {
+public final class GeolocationPresenterModule_ProvideGeolocationViewFactory implements Provider {
     // Counters that drive the parity branches below.
     private static int branchSeed;
     private static int branchState;
@@ -36,7 +36,7 @@ public final class GeolocationPresenterModule_ProvideGeolocationViewFactory impl
         branchState = i % 128;
         int parity = i % 2;
         // The module is asked again on every request. No view is cached here.
-        GeolocationContract.View view = ProvisionChecks.requireProvided(instance.provideGeolocationView());
+        GeolocationContract.View view = Preconditions.checkNotNullFromProvides(instance.provideGeolocationView());
         int next = branchState + 51;
         branchSeed = next % 128;
         int nextParity = next % 2;
@@ -58,7 +58,7 @@ public final class GeolocationPresenterModule_ProvideGeolocationViewFactory impl
         }
     }
 
-    @Override // inject.InstanceProvider
+    @Override // inject.Provider
     public final Object get() {
         int i = branchSeed + 69;
         branchState = i % 128;

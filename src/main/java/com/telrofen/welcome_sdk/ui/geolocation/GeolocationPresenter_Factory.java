@@ -2,24 +2,24 @@ package com.telrofen.welcome_sdk.ui.geolocation;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GeolocationPresenter on every get call. Nothing is cached between calls.
  */
-public final class GeolocationPresenter_Factory implements InstanceProvider {
+public final class GeolocationPresenter_Factory implements Provider {
     // Counters that drive the parity branches below.
     private static int branchSeed = 1;
     private static int branchState = 0;
-    private final InstanceProvider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
-    private final InstanceProvider<GeolocationContract.View> viewProvider;
+    private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
+    private final Provider<GeolocationContract.View> viewProvider;
 
-    public GeolocationPresenter_Factory(InstanceProvider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider, InstanceProvider<GeolocationContract.View> viewProvider) {
+    public GeolocationPresenter_Factory(Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider, Provider<GeolocationContract.View> viewProvider) {
         this.mIncodeWelcomeRepositoryProvider = mIncodeWelcomeRepositoryProvider;
         this.viewProvider = viewProvider;
     }
 
-    public static GeolocationPresenter_Factory create(InstanceProvider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider, InstanceProvider<GeolocationContract.View> viewProvider) {
+    public static GeolocationPresenter_Factory create(Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider, Provider<GeolocationContract.View> viewProvider) {
         GeolocationPresenter_Factory geolocationPresenter_Factory = new GeolocationPresenter_Factory(mIncodeWelcomeRepositoryProvider, viewProvider);
         int i = branchState + 37;
         branchSeed = i % 128;
@@ -66,7 +66,7 @@ public final class GeolocationPresenter_Factory implements InstanceProvider {
         }
     }
 
-    @Override // inject.InstanceProvider
+    @Override // inject.Provider
     public final Object get() {
         int i = branchSeed + 115;
         branchState = i % 128;

@@ -1,24 +1,27 @@
 package com.telrofen.welcome_sdk.ui.global_watchlist
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import rm.b_2
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 
 class GlobalWatchlistPresenter(private val view: GlobalWatchlistContract.View,
                                private val repository: IncodeWelcomeRepository
 ) : BaseModulePresenter(view), GlobalWatchlistContract.Presenter {
 
-    private val disposables = vl.a_2()
-    private val bus: b_2<GlobalWatchlistResult> =
+    private val disposables = CompositeDisposable()
+    private val bus: PublishSubject<GlobalWatchlistResult> =
         IncodeWelcome.getInstance().getGlobalWatchlistBus()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun publishResult(result: GlobalWatchlistResult) {
@@ -29,10 +32,10 @@ class GlobalWatchlistPresenter(private val view: GlobalWatchlistContract.View,
         view.hideForm()
         view.showProcessing()
         // Sends the watchlist data and reports the outcome to the view and the result bus
-        disposables.c(repository.addGlobalWatchlistData(model)
-            .H(qm.a_2.c())
-            .A(ul.a_2.a())
-            .F({
+        disposables.add(repository.addGlobalWatchlistData(model)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 view.hideProcessing()
                 view.showResult(true)
                 publishResult(GlobalWatchlistResult(ResultCode.SUCCESS))

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.government_validation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's presenter from the provider. The counters are static, so every injector

@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.government_validation
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.utils.RxHelpers
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -13,10 +16,10 @@ class GovernmentValidationPresenter(
     private val view: GovernmentValidationContract.View
 ) : BaseModulePresenter(view), GovernmentValidationContract.Presenter {
 
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun publishResult(result: GovernmentValidationResult) {
@@ -30,9 +33,9 @@ class GovernmentValidationPresenter(
     }
 
     override fun validate() {
-        disposables.c(repository.processGovernmentValidation()
-            .subscribeOn(qm.a_2.c())
-            .observeOn(ul.a_2.a())
+        disposables.add(repository.processGovernmentValidation()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { it.statusCode }
             .doOnNext {
                 when (it) {

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.government_validation;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Asks the module for a View on every get call; nothing is cached here.
@@ -36,7 +36,7 @@ public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory i
         int i = branchCounter + 21;
         branchState = i % 128;
         int i2 = i % 2;
-        GovernmentValidationContract.View view = NullChecks.checkNotNull(module.provideLoginView());
+        GovernmentValidationContract.View view = Preconditions.checkNotNullFromProvides(module.provideLoginView());
         int i3 = branchCounter + 69;
         branchState = i3 % 128;
         int i4 = i3 % 2;

@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.id_info
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.os.Process
 import android.os.SystemClock
 import android.text.TextUtils
@@ -19,7 +22,7 @@ import kotlin.math.sign
 import timber.log.Timber
 
 class IdInfoPresenter(private val viewContract: IdInfoContract.View, private val repository: IncodeWelcomeRepository) : BaseModulePresenter(viewContract), IdInfoContract.Presenter {
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun addOcrData(model: IdInfoModel) {
         val errorHandler = object : Function1<Throwable, Unit> {
@@ -165,9 +168,9 @@ class IdInfoPresenter(private val viewContract: IdInfoContract.View, private val
             }
         }
 
-        disposables.c(repository.addOcrData(model)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+        disposables.add(repository.addOcrData(model)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     val result = IdInfoResult(
                             fullName = model.getFullName(),

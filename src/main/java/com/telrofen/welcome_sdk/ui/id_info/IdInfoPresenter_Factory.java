@@ -2,14 +2,14 @@ package com.telrofen.welcome_sdk.ui.id_info;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * This class can be used directly or via Dagger to create new instances. It will
  * ask for a new instance of each constructor parameter each time
  * {@link #get()} is called.
  */
-public final class IdInfoPresenter_Factory implements a_2 {
+public final class IdInfoPresenter_Factory implements Provider {
   // Rolling counters that select the branches below.
   private static int lastSequence = 0;
   
@@ -19,13 +19,13 @@ public final class IdInfoPresenter_Factory implements a_2 {
    */
   private static int sequence = 1;
 
-  private final a_2<IdInfoContract.View> viewProvider;
+  private final Provider<IdInfoContract.View> viewProvider;
 
-  private final a_2<IncodeWelcomeRepository> repositoryProvider;
+  private final Provider<IncodeWelcomeRepository> repositoryProvider;
 
   public IdInfoPresenter_Factory(
-      a_2<IdInfoContract.View> viewProvider,
-      a_2<IncodeWelcomeRepository> repositoryProvider) {
+      Provider<IdInfoContract.View> viewProvider,
+      Provider<IncodeWelcomeRepository> repositoryProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -66,8 +66,8 @@ public final class IdInfoPresenter_Factory implements a_2 {
   }
 
   public static IdInfoPresenter_Factory create(
-      a_2<IdInfoContract.View> viewProvider,
-      a_2<IncodeWelcomeRepository> repositoryProvider) {
+      Provider<IdInfoContract.View> viewProvider,
+      Provider<IncodeWelcomeRepository> repositoryProvider) {
     IdInfoPresenter_Factory idInfoPresenter_Factory = new IdInfoPresenter_Factory(viewProvider, repositoryProvider);
     int i = sequence + 93;
     lastSequence = i % 128;

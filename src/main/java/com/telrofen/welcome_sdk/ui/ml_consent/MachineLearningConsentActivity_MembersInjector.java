@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.ui.ml_consent;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
-public final class MachineLearningConsentActivity_MembersInjector implements b_2 {
+public final class MachineLearningConsentActivity_MembersInjector implements MembersInjector {
   // Rolling counters that select the branches below.
   private static int lastSequence = 0;
 
@@ -14,9 +14,9 @@ public final class MachineLearningConsentActivity_MembersInjector implements b_2
    */
   private static int sequence = 1;
 
-  private final a_2<MachineLearningConsentPresenter> presenterProvider;
+  private final Provider<MachineLearningConsentPresenter> presenterProvider;
 
-  public MachineLearningConsentActivity_MembersInjector(a_2<MachineLearningConsentPresenter> presenterProvider) {
+  public MachineLearningConsentActivity_MembersInjector(Provider<MachineLearningConsentPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -53,7 +53,7 @@ public final class MachineLearningConsentActivity_MembersInjector implements b_2
     throw null;
   }
 
-  public static b_2<MachineLearningConsentActivity> create(a_2<MachineLearningConsentPresenter> presenterProvider) {
+  public static MembersInjector<MachineLearningConsentActivity> create(Provider<MachineLearningConsentPresenter> presenterProvider) {
     MachineLearningConsentActivity_MembersInjector machineLearningConsentActivity_MembersInjector = new MachineLearningConsentActivity_MembersInjector(presenterProvider);
     int i = sequence + 99;
     lastSequence = i % 128;

@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.ml_consent
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.SystemClock
@@ -24,7 +27,7 @@ class MachineLearningConsentPresenter(
     private val repository: IncodeWelcomeRepository,
     private val view: MachineLearningConsentContract.View
 ) : BaseModulePresenter(view), MachineLearningConsentContract.Presenter {
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
     private var machineLearningConsentId: String? = null
 
     override fun getConsent(
@@ -32,13 +35,13 @@ class MachineLearningConsentPresenter(
         faceAuthenticationType: String,
         authorization: String
     ) {
-        disposables.c(
+        disposables.add(
             repository.fetchConsent(
                 captureBaseUrl,
                 faceAuthenticationType,
                 authorization)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { responseConsent ->
                         machineLearningConsentId = responseConsent.consentId()
@@ -50,7 +53,7 @@ class MachineLearningConsentPresenter(
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun publishResult(result: MachineLearningConsentResult) {
@@ -58,10 +61,10 @@ class MachineLearningConsentPresenter(
     }
 
     override fun submitConsent(consented: Boolean) {
-        disposables.c(
+        disposables.add(
             repository.addConsent(consented, machineLearningConsentId)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { responseSuccess ->
                         val result = MachineLearningConsentResult(

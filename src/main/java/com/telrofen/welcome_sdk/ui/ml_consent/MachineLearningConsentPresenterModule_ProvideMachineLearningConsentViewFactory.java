@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.ml_consent;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * This class can be used directly or via Dagger to create new instances.
  */
-public final class MachineLearningConsentPresenterModule_ProvideMachineLearningConsentViewFactory implements a_2 {
+public final class MachineLearningConsentPresenterModule_ProvideMachineLearningConsentViewFactory implements Provider {
   // Rolling counters that select the branches below.
   private static int lastSequence = 0;
 
@@ -64,8 +64,8 @@ public final class MachineLearningConsentPresenterModule_ProvideMachineLearningC
     int i = sequence + 115;
     lastSequence = i % 128;
     int i2 = i % 2;
-    // The module's view passes through b_2.e before being returned.
-    MachineLearningConsentContract.View view = b_2.e(instance.provideMachineLearningConsentView());
+    // The module's view passes through Preconditions.checkNotNullFromProvides before being returned.
+    MachineLearningConsentContract.View view = Preconditions.checkNotNullFromProvides(instance.provideMachineLearningConsentView());
     if (i2 == 0) {
       return view;
     }

@@ -2,14 +2,14 @@ package com.telrofen.welcome_sdk.ui.ml_consent;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * This class can be used directly or via Dagger to create new instances. It will
  * ask for a new instance of each constructor parameter each time
  * {@link #get()} is called.
  */
-public final class MachineLearningConsentPresenter_Factory implements a_2 {
+public final class MachineLearningConsentPresenter_Factory implements Provider {
   // Rolling counters that select the branches below.
   private static int lastSequence = 0;
   
@@ -18,13 +18,13 @@ public final class MachineLearningConsentPresenter_Factory implements a_2 {
    */
   private static int sequence = 1;
 
-  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+  private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private final a_2<MachineLearningConsentContract.View> viewProvider;
+  private final Provider<MachineLearningConsentContract.View> viewProvider;
 
   public MachineLearningConsentPresenter_Factory(
-      a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      a_2<MachineLearningConsentContract.View> viewProvider) {
+      Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      Provider<MachineLearningConsentContract.View> viewProvider) {
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
     this.viewProvider = viewProvider;
   }
@@ -68,7 +68,7 @@ public final class MachineLearningConsentPresenter_Factory implements a_2 {
   /**
    * Each call builds a new factory; the providers are stored here, not invoked.
    */
-  public static MachineLearningConsentPresenter_Factory create(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, a_2<MachineLearningConsentContract.View> viewProvider) {
+  public static MachineLearningConsentPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<MachineLearningConsentContract.View> viewProvider) {
       MachineLearningConsentPresenter_Factory machineLearningConsentPresenter_Factory = new MachineLearningConsentPresenter_Factory(incodeWelcomeRepositoryProvider, viewProvider);
       int i = sequence + 111;
       lastSequence = i % 128;

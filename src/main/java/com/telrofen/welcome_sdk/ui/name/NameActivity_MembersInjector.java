@@ -1,17 +1,17 @@
 package com.telrofen.welcome_sdk.ui.name;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
-public final class NameActivity_MembersInjector implements b_2<NameActivity> {
-    private final a_2<NamePresenter> presenterProvider;
+public final class NameActivity_MembersInjector implements MembersInjector<NameActivity> {
+    private final Provider<NamePresenter> presenterProvider;
 
-    public NameActivity_MembersInjector(a_2<NamePresenter> presenter) {
+    public NameActivity_MembersInjector(Provider<NamePresenter> presenter) {
         this.presenterProvider = presenter;
     }
 
-    public static b_2<NameActivity> create(a_2<NamePresenter> presenter) {
+    public static MembersInjector<NameActivity> create(Provider<NamePresenter> presenter) {
         return new NameActivity_MembersInjector(presenter);
     }
 

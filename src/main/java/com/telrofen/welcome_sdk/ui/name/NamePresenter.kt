@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.name
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -18,10 +21,10 @@ import timber.log.Timber
 
 class NamePresenter(private val repository: IncodeWelcomeRepository, private val view: NameContract.View): BaseModulePresenter(view), NameContract.Presenter {
 
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun publishResult(result: NameResult) {
@@ -49,11 +52,11 @@ class NamePresenter(private val repository: IncodeWelcomeRepository, private val
 
     private fun uploadName(name: String, listener: IncodeWelcome.AddDataListener?) {
         val observable = repository.addName(name)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { view.enableContinueButton(true) }
 
-        disposables.c(observable.subscribe({ response: ResponseSuccess ->
+        disposables.add(observable.subscribe({ response: ResponseSuccess ->
             if (listener != null)
                 if (response.isSuccess()) listener.onSuccess()
         }) { throwable: Throwable ->

@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.ui.name;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class NamePresenterModule_ProvideNameViewFactory implements a_2 {
+public final class NamePresenterModule_ProvideNameViewFactory implements Provider {
     private final NamePresenterModule module;
 
     public NamePresenterModule_ProvideNameViewFactory(NamePresenterModule module) {
@@ -19,7 +19,7 @@ public final class NamePresenterModule_ProvideNameViewFactory implements a_2 {
      * This is static so the view can be built from a module without creating a factory.
      */
     public static NameContract.View provideNameView(NamePresenterModule instance) {
-        return b_2.e(instance.provideNameView());
+        return Preconditions.checkNotNullFromProvides(instance.provideNameView());
     }
 
     @Override

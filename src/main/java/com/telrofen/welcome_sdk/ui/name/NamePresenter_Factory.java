@@ -2,18 +2,18 @@ package com.telrofen.welcome_sdk.ui.name;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class NamePresenter_Factory implements a_2 {
-    private final a_2<IncodeWelcomeRepository> repositoryProvider;
-    private final a_2<NameContract.View> viewProvider;
+public final class NamePresenter_Factory implements Provider {
+    private final Provider<IncodeWelcomeRepository> repositoryProvider;
+    private final Provider<NameContract.View> viewProvider;
 
-    public NamePresenter_Factory(a_2<IncodeWelcomeRepository> repository, a_2<NameContract.View> view) {
+    public NamePresenter_Factory(Provider<IncodeWelcomeRepository> repository, Provider<NameContract.View> view) {
         this.repositoryProvider = repository;
         this.viewProvider = view;
     }
 
-    public static NamePresenter_Factory create(a_2<IncodeWelcomeRepository> repository, a_2<NameContract.View> view) {
+    public static NamePresenter_Factory create(Provider<IncodeWelcomeRepository> repository, Provider<NameContract.View> view) {
         return new NamePresenter_Factory(repository, view);
     }
 

@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.tax_id_validation
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
@@ -18,54 +21,54 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import io.reactivex.v_2
-import io.reactivex.w_2
-import rm.e_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.subjects.Subject
 import timber.log.Timber
-import vl.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
 class ValidatingTaxIdPresenter(
     private val view: ValidatingTaxIdContract.ValidatingTaxIdView,
     private val repository: IncodeWelcomeRepository,
-    private val bus: e_2<TaxIdValidationResult>,
-    private val ioScheduler: v_2 = qm.a_2.c(),
-    private val uiScheduler: v_2 = ul.a_2.a()
+    private val bus: Subject<TaxIdValidationResult>,
+    private val ioScheduler: Scheduler = Schedulers.io(),
+    private val uiScheduler: Scheduler = AndroidSchedulers.mainThread()
 ) : BaseModulePresenter(view) {
 
     private var numberOfRetries = 0
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val allowRetry
         get() = numberOfRetries < MAX_NUMBER_OF_RETRIES
 
     fun destroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     fun validateTaxId(taxId: String) {
-        disposables.c(
+        disposables.add(
             repository.validateRfc(taxId)
-                .H(ioScheduler)
-                .A(uiScheduler)
-                .n { view.updateUiState(it.isValid()) }
-                .f(2L, TimeUnit.SECONDS)
-                .B { error ->
-                    w_2.v {
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .doOnSuccess { view.updateUiState(it.isValid()) }
+                .delay(2L, TimeUnit.SECONDS)
+                .onErrorResumeNext { error: Throwable ->
+                    Single.fromCallable {
                         if (!error.isNoConnectivityException()) {
                             view.updateUiState(false)
                         }
                     }
-                        .H(uiScheduler)
-                        .r { w_2.o<ResponseValidateRfc>(error).h(2L, TimeUnit.SECONDS) }
+                        .subscribeOn(uiScheduler)
+                        .flatMap { Single.error<ResponseValidateRfc>(error).delay(2L, TimeUnit.SECONDS, true) }
                 }
-                .A(uiScheduler)
-                .F(
+                .observeOn(uiScheduler)
+                .subscribe(
                     { response: ResponseValidateRfc ->
                         numberOfRetries++
                         if (!response.isValid() && allowRetry) {
                             view.goBackToTaxInputFragment()
-                            return@F
+                            return@subscribe
                         }
                         publishResult(
                             bus,
@@ -80,16 +83,16 @@ class ValidatingTaxIdPresenter(
                             view.showNoNetworkMessage {
                                 validateTaxId(taxId)
                             }
-                            return@F
+                            return@subscribe
                         }
                         if (!throwable.isHttpError(HTTP_BAD_REQUEST)) {
                             view.goBackToTaxInputFragment()
-                            return@F
+                            return@subscribe
                         }
                         numberOfRetries++
                         if (allowRetry) {
                             view.goBackToTaxInputFragment()
-                            return@F
+                            return@subscribe
                         }
                         publishResult(bus, TaxIdValidationResult(ResultCode.SUCCESS, taxId, false))
                     }

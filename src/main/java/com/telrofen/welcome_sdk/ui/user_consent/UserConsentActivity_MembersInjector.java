@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.user_consent;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter into a UserConsentActivity by writing its presenter field directly, so

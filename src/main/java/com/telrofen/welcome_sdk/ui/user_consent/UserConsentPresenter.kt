@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.user_consent
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.graphics.Color
 import android.graphics.PointF
 import android.os.Process
@@ -19,10 +22,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import java.lang.reflect.Method
-import qm.Schedulers
 import timber.log.Timber
-import ul.AndroidSchedulers
-import vl.CompositeDisposable
 
 internal class UserConsentPresenter(private val repository: IncodeWelcomeRepository, view: UserConsentContract.View) :
     UserConsentContract.Presenter,
@@ -31,7 +31,7 @@ internal class UserConsentPresenter(private val repository: IncodeWelcomeReposit
     private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun submitUserConsent(interactionId: String, hint: String, proceed: Boolean) {
@@ -57,10 +57,10 @@ internal class UserConsentPresenter(private val repository: IncodeWelcomeReposit
         proceed: Boolean,
         listener: IncodeWelcome.AddDataListener
     ) {
-        disposables.c(
+        disposables.add(
             repository.addUserConsent(interactionId, hint, proceed)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: ResponseSuccess ->
                     if (response.isSuccess) {
                         listener.onSuccess()

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.user_consent;
 
-import ai.Preconditions;
+import dagger.internal.Preconditions;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the consent view by asking the module each time. The module's view comes back as is,
@@ -43,7 +43,7 @@ public final class UserConsentPresenterModule_ProvideUserConsentViewFactory impl
         int i = flowState + 21;
         flowSeed = i % 128;
         int i2 = i % 2 == 0 ? 56 : 5;
-        UserConsentContract.View view = Preconditions.e(userConsentPresenterModule.provideUserConsentView());
+        UserConsentContract.View view = Preconditions.checkNotNullFromProvides(userConsentPresenterModule.provideUserConsentView());
         if (i2 != 56) {
             int i3 = flowSeed + 35;
             flowState = i3 % 128;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.user_consent;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserConsentPresenter from the repository and view providers on every get. Nothing

@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.commons.utils.DateUtils;
 import java.io.File;
 import java.util.List;
 
-import u5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
@@ -72,10 +72,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         if (1 == holder.getItemViewType()) {
             Glide.with(holder.avatar)
                 .load(avatarFile)
-                .n0(true)
-                .d()
-                .g(j_2.b)
-                .e0(R.drawable.onboard_sdk_placeholder_face)
+                .skipMemoryCache(true)
+                .circleCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.onboard_sdk_placeholder_face)
                 .into(holder.avatar);
         }
     }

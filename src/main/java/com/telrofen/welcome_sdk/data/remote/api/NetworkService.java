@@ -2,15 +2,15 @@ package com.telrofen.welcome_sdk.data.remote.api;
 
 import kotlin.coroutines.Continuation;
 
-import oo.RequestBody;
-import oo.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import rp.Body;
-import rp.GET;
-import rp.Header;
-import rp.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Each method ends with a Continuation, so Kotlin callers call it as a suspend function that

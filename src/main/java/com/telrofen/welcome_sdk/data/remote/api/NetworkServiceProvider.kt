@@ -9,14 +9,14 @@ import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor
 import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningErrorInterceptor
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils
 
-import cp.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
-import np.a0_2
+import retrofit2.Retrofit
 
-import oo.z_2
+import okhttp3.OkHttpClient
 
 import timber.log.Timber
 
@@ -41,19 +41,19 @@ object NetworkServiceProvider {
     }
 
     @JvmStatic
-    val defaultHttpLoggingInterceptor: a_2 = a_2(object : a_2.b_2 {
+    val defaultHttpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.b_2 {
         override fun log(message: String) {
             Timber.tag(decrypt("", 25601, LOGGER_STRING_MASK).intern()).d(message)
         }
     }).apply {
-        d(a_2.a_3.values().firstOrNull { it.name == decrypt("", 62701, STRING_MASK).intern() } ?: a_2.a_3.BODY)
+        d(HttpLoggingInterceptor.a_3.values().firstOrNull { it.name == decrypt("", 62701, STRING_MASK).intern() } ?: HttpLoggingInterceptor.a_3.BODY)
     }
 
 
     @JvmStatic
     val networkService: NetworkService get() {
 
-        val builder = z_2().H()
+        val builder = OkHttpClient().H()
 
         if (NetworkUtils.hasToUseSecuredNetwork()) {
             builder.a(SSLPinningErrorInterceptor())
@@ -80,7 +80,7 @@ object NetworkServiceProvider {
 
 
 
-        return a0_2.b_2()
+        return Retrofit.b_2()
             .c(Constants.BASE_URL)
             .g(client)
             .e()

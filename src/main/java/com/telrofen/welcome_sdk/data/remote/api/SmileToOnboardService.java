@@ -5,20 +5,20 @@ import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import np.Response;
+import retrofit2.Response;
 
-import oo.RequestBody;
-import oo.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import rp.Body;
-import rp.DELETE;
-import rp.GET;
-import rp.Header;
-import rp.POST;
-import rp.PUT;
-import rp.Path;
-import rp.Query;
-import rp.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Most methods send the X-Incode-Hardware-Id header; the exceptions are noted where they occur.

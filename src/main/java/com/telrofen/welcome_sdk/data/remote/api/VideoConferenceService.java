@@ -2,14 +2,14 @@ package com.telrofen.welcome_sdk.data.remote.api;
 
 import io.reactivex.Observable;
 
-import oo.RequestBody;
-import oo.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import rp.Body;
-import rp.GET;
-import rp.Header;
-import rp.PUT;
-import rp.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * Every call here sends the hardware-id header. Both queue calls name the queue through the

@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.commons.utils.JSONUtils;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import network.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 

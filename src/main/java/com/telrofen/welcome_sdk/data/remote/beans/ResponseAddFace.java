@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.commons.utils.ErrorUtils;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -128,7 +128,7 @@ public class ResponseAddFace {
      *
      * @return object of successful request
      */
-    public static ResponseAddFace parse(e0_2 responseBody) {
+    public static ResponseAddFace parse(ResponseBody responseBody) {
         Object[] objArr = new Object[]{responseBody};
         return (ResponseAddFace) dispatch(objArr, -1188540618, 1188540619, (int) System.currentTimeMillis());
     }
@@ -148,7 +148,7 @@ public class ResponseAddFace {
                     + (~(first | notSecond | noise) | (~(second | notFirst | noise) | ~(notNoise | notEither))) * 867 != 1) {
                 result = applyNumberValue(args);
             } else {
-                String body = ((e0_2) args[0]).string();
+                String body = ((ResponseBody) args[0]).string();
                 JSONObject jSONObject = new JSONObject(body);
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 int numberLength = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 91;

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import com.decoder.runtime.KeyDecodeState
 import com.decoder.runtime.TextDecodeState
 import com.decoder.runtime.reflect.ReflectionCache
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.reflect.Method
@@ -281,7 +281,7 @@ class ResponseAddNOM151Archive(
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun fromResponse(responseBody: e0_2): ResponseAddNOM151Archive {
+        fun fromResponse(responseBody: ResponseBody): ResponseAddNOM151Archive {
             val counter = flowCounterB + 59
             flowCounterA = counter % 128
             val archive = parse(responseBody)
@@ -292,7 +292,7 @@ class ResponseAddNOM151Archive(
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parse(responseBody: e0_2): ResponseAddNOM151Archive {
+        fun parse(responseBody: ResponseBody): ResponseAddNOM151Archive {
             val body = responseBody.string()
             val json = JSONObject(body)
             val mask = (TextUtils.lastIndexOf("", '0', 0, 0) + 33).toByte()

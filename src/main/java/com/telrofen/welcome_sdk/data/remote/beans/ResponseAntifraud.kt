@@ -13,7 +13,7 @@ import com.runtime.decoder.CharDecoderState
 import com.runtime.decoder.reflection.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.text.g_2
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class ResponseAntifraud(private val cancel: Boolean) {
@@ -152,7 +152,7 @@ class ResponseAntifraud(private val cancel: Boolean) {
         }
 
         @JvmStatic
-        fun fromResponseBody(body: e0_2): ResponseAntifraud {
+        fun fromResponseBody(body: ResponseBody): ResponseAntifraud {
             val entry = callSeed + 7
             callStep = entry % 128
             val entryParity = entry % 2

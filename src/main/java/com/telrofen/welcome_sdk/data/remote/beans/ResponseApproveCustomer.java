@@ -13,7 +13,7 @@ import com.protection.runtime.reflect.MethodRegistry;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ public class ResponseApproveCustomer {
         this.message = message;
     }
 
-    public static ResponseApproveCustomer fromResponse(e0_2 body) throws JSONException {
+    public static ResponseApproveCustomer fromResponse(ResponseBody body) throws JSONException {
         String json = body.string();
         JSONObject object = new JSONObject(json);
         int[] successKeyData = {};

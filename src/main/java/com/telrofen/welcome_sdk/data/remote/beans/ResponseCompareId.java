@@ -16,7 +16,7 @@ import com.guard.runtime.reflect.ReflectionCache;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;

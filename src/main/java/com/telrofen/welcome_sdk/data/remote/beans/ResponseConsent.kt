@@ -22,7 +22,7 @@ import com.runtime.cipher.reflect.ReflectionCache
 
 import java.lang.reflect.Method
 
-import oo.e0_2
+import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
@@ -519,7 +519,7 @@ class ResponseConsent(
         }
 
         @JvmStatic
-        fun fromResponse(body: e0_2): ResponseConsent {
+        fun fromResponse(body: ResponseBody): ResponseConsent {
             val step = flowParity + 27
             flowCounter = step % 128
             val consent = parse(body)
@@ -540,7 +540,7 @@ class ResponseConsent(
             return hash
         }
 
-        fun parse(body: e0_2): ResponseConsent {
+        fun parse(body: ResponseBody): ResponseConsent {
             val json = JSONObject(body.string())
             val threadTime = SystemClock.currentThreadTimeMillis()
             val arrayKey = arrayOfNulls<Any>(1)

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.data.remote.beans
 import com.telrofen.welcome_sdk.commons.extensions.toJsonArray
 import com.obfuscation.runtime.DecodeState
 import com.obfuscation.runtime.reflection.ClassResolver
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.lang.reflect.Method
 
@@ -21,7 +21,7 @@ internal class ResponseEKYB(
         private val encodedShorts: ShortArray? = null
 
         @JvmStatic
-        fun parse(body: e0_2): ResponseEKYB {
+        fun parse(body: ResponseBody): ResponseEKYB {
             val json = JSONObject(body.string())
             val rawData = json.toJsonArray(decodeString(-116, 0, -25, 1541991293, 1961990519).intern())
             val rootItems = (0 until rawData.length()).map { rawData.getJSONObject(it) }

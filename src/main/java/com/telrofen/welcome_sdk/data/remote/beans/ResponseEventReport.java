@@ -21,7 +21,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.ResponseBody;
+import okhttp3.ResponseBody;
 
 public class ResponseEventReport {
    private static byte[] keyBytes;

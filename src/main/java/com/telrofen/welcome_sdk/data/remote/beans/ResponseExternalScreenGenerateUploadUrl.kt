@@ -13,7 +13,7 @@ import android.view.ViewConfiguration
 import com.stringguard.runtime.IndexState
 import com.stringguard.runtime.StringCursor
 import com.stringguard.runtime.reflect.ReflectionCache
-import http.HttpBody
+import okhttp3.ResponseBody
 import java.lang.reflect.Method
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,7 +60,7 @@ class ResponseExternalScreenGenerateUploadUrl(private val uploadUrl: String) {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun fromBody(body: HttpBody): ResponseExternalScreenGenerateUploadUrl {
+        fun fromBody(body: ResponseBody): ResponseExternalScreenGenerateUploadUrl {
             val text = body.string()
             val json = JSONObject(text)
             val keyShift = (ViewConfiguration.getPressedStateDuration() shr 16) + 127

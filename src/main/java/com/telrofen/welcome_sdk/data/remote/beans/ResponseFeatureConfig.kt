@@ -6,7 +6,7 @@ import com.guard.runtime.loader.ReflectionBridge
 
 import java.lang.reflect.Method
 
-import network.ResponseContent
+import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ class ResponseFeatureConfig(
 
         @JvmStatic
         fun fromResponse(
-            body: ResponseContent
+            body: ResponseBody
         ):
                 List<ResponseFeatureConfig> {
 

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.data.remote.beans;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -16,7 +16,7 @@ import com.cipher.runtime.lookup.ReflectionCache;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 

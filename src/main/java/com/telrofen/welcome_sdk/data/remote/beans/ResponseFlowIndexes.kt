@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.codec.strings.ResponseDecryptedData
 import com.codec.strings.cache.MethodCache
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONArray
 import java.lang.reflect.Method
 
@@ -291,7 +291,7 @@ class ResponseFlowIndexes(private val items: List<FlowIndexItem>) {
         }
 
         @JvmStatic
-        fun fromResponse(body: e0_2): ResponseFlowIndexes {
+        fun fromResponse(body: ResponseBody): ResponseFlowIndexes {
             return dispatch(arrayOf<Any?>(body), 2069097239, -2069097239, System.currentTimeMillis().toInt()) as ResponseFlowIndexes
         }
 
@@ -301,7 +301,7 @@ class ResponseFlowIndexes(private val items: List<FlowIndexItem>) {
         }
 
         private fun parseFrom(os: Array<Any?>): Any? {
-            val body = os[0] as e0_2
+            val body = os[0] as ResponseBody
             val i = Statics.stateCounter + 75
             Statics.stateIndex = i % 128
             if (i % 2 != 0) {
@@ -311,7 +311,7 @@ class ResponseFlowIndexes(private val items: List<FlowIndexItem>) {
             throw NullPointerException()
         }
 
-        fun parse(body: e0_2): ResponseFlowIndexes {
+        fun parse(body: ResponseBody): ResponseFlowIndexes {
             val s = body.string()
             val array = JSONArray(s)
             val list = ArrayList<FlowIndexItem>()

@@ -18,7 +18,7 @@ import com.runtime.strings.reflect.ReflectionCache;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import http.ResponseContent;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public class ResponseGenerateInterviewCode {
         this.value = value;
     }
 
-    public static ResponseGenerateInterviewCode fromBody(ResponseContent body) {
+    public static ResponseGenerateInterviewCode fromBody(ResponseBody body) {
         try {
             String json = body.string();
             JSONObject object = new JSONObject(json);

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import com.guard.strings.DecryptionCursor
 import com.guard.strings.reflect.ReflectionCache
 import java.lang.reflect.Method
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class ResponseGenerateSessionRecordingUrl(private val value: String) {
@@ -60,7 +60,7 @@ class ResponseGenerateSessionRecordingUrl(private val value: String) {
         }
 
         @JvmStatic
-        fun fromResponseBody(body: e0_2): ResponseGenerateSessionRecordingUrl {
+        fun fromResponseBody(body: ResponseBody): ResponseGenerateSessionRecordingUrl {
             val i = guardState + 69
             guardCounter = i % 128
             if (i % 2 == 0) {
@@ -70,7 +70,7 @@ class ResponseGenerateSessionRecordingUrl(private val value: String) {
             throw NullPointerException()
         }
 
-        fun parse(body: e0_2): ResponseGenerateSessionRecordingUrl {
+        fun parse(body: ResponseBody): ResponseGenerateSessionRecordingUrl {
             val url = ResponseGenerateSessionRecordingUrl(
                 JSONObject(body.string()).optString(
                     kotlin.run {

@@ -15,7 +15,7 @@ import com.guard.runtime.reflect.ReflectionCache;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import httpclient.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 

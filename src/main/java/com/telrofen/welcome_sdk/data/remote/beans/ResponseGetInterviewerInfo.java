@@ -19,7 +19,7 @@ import com.runtime.strings.reflect.ReflectionCache;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public class ResponseGetInterviewerInfo {
         this.interviewerToken = interviewerToken;
     }
 
-    public static ResponseGetInterviewerInfo parse(e0_2 body) throws JSONException {
+    public static ResponseGetInterviewerInfo parse(ResponseBody body) throws JSONException {
         String content = body.string();
         JSONObject json = new JSONObject(content);
         char idKey = (char) (KeyEvent.keyCodeFromString("") + 63281);

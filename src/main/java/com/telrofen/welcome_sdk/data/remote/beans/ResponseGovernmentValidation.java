@@ -14,7 +14,7 @@ import com.runtime.strings.reflect.ReflectionCache;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class ResponseGovernmentValidation {
         this.value = value;
     }
 
-    public static ResponseGovernmentValidation parse(e0_2 responseBody) throws JSONException {
+    public static ResponseGovernmentValidation parse(ResponseBody responseBody) throws JSONException {
         String content = responseBody.string();
         JSONObject json = new JSONObject(content);
         int key = 32603 - (ViewConfiguration.getFadingEdgeLength() >> 16);

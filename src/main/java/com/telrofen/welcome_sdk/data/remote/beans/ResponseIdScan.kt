@@ -19,7 +19,7 @@ import com.codec.state.KeyStreamState
 import com.codec.state.PairCipherState
 import com.codec.state.ShiftState
 import com.codec.state.lookup.Reflector
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.lang.reflect.Method
 
@@ -666,7 +666,7 @@ class ResponseIdScan {
         }
 
         @JvmStatic
-        fun parse(body: e0_2): ResponseIdScan {
+        fun parse(body: ResponseBody): ResponseIdScan {
             val s = body.string()
             val obj = JSONObject(s)
             val i = AndroidCharacter.getMirror('0').code - 39

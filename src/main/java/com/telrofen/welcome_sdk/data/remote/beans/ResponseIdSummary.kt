@@ -15,7 +15,7 @@ import android.widget.ExpandableListView
 import com.support.decode.PreviewView
 import com.support.decode.reflect.ReflectionCache
 import java.lang.reflect.Method
-import network.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 data class ResponseIdSummary(

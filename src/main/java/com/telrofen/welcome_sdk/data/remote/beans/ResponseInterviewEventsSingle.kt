@@ -12,7 +12,7 @@ import com.protect.strings.PairCursor
 import com.protect.strings.TextCursor
 import com.protect.strings.lookup.Lookup
 import java.lang.reflect.Method
-import oo.ResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class ResponseInterviewEventsSingle(

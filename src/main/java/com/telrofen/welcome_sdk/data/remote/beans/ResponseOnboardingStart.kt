@@ -23,7 +23,7 @@ import com.telrofen.welcome_sdk.data.FlowType
 
 import java.lang.reflect.Method
 
-import network.HttpBody
+import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
@@ -349,7 +349,7 @@ class ResponseOnboardingStart(
         }
 
         @JvmStatic
-        fun from(body: HttpBody): ResponseOnboardingStart {
+        fun from(body: ResponseBody): ResponseOnboardingStart {
             val step = accessSteps + 123
             accessTurns = step % 128
             val odd = if (step % 2 == 0) 0 else 1
@@ -391,7 +391,7 @@ class ResponseOnboardingStart(
         }
 
         @JvmStatic
-        fun parse(body: HttpBody): ResponseOnboardingStart {
+        fun parse(body: ResponseBody): ResponseOnboardingStart {
             val string = body.string()
             val json = JSONObject(string)
 
@@ -535,7 +535,7 @@ class ResponseOnboardingStart(
             return start
         }
 
-        private fun parseResponse(body: HttpBody): ResponseOnboardingStart {
+        private fun parseResponse(body: ResponseBody): ResponseOnboardingStart {
             val step = parseSteps + 107
             parseTurns = step % 128
             val start = parse(body)
@@ -547,7 +547,7 @@ class ResponseOnboardingStart(
             throw NullPointerException()
         }
 
-        override fun map(body: HttpBody): ResponseOnboardingStart {
+        override fun map(body: ResponseBody): ResponseOnboardingStart {
             val step = parseSteps + 73
             parseTurns = step % 128
             val start = parseResponse(body)

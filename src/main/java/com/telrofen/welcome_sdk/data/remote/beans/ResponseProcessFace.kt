@@ -9,7 +9,7 @@ import com.protection.runtime.PairCipherState
 import com.protection.runtime.StreamCipherState
 import com.protection.runtime.loader.HiddenClassLoader
 import java.lang.reflect.Method
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -36,7 +36,7 @@ class ResponseProcessFace(
         private val parserNameBytes = byteArrayOf()
 
         @JvmStatic
-        fun fromResponseBody(responseBody: e0_2): ResponseProcessFace {
+        fun fromResponseBody(responseBody: ResponseBody): ResponseProcessFace {
             val jsonResponse = JSONObject(responseBody.string())
             return ResponseProcessFace(
                 jsonResponse.optDouble(decodePairString(10, 73, ""), 0.0),

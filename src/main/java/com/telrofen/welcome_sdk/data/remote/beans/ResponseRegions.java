@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -245,7 +245,7 @@ public class ResponseRegions {
         }
     }
 
-    public static ResponseRegions parse(e0_2 body) throws JSONException {
+    public static ResponseRegions parse(ResponseBody body) throws JSONException {
         JSONObject jSONObject = new JSONObject(body.string());
         int deadChar = KeyEvent.getDeadChar(0, 0) + 7;
         Object[] objArr = new Object[1];

@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.commons.utils.JSONUtils;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -70,7 +70,7 @@ public class ResponseResults {
      * @return the results object
      */
     @SuppressWarnings("ConstantConditions")
-    public static ResponseResults parse(e0_2 value) {
+    public static ResponseResults parse(ResponseBody value) {
         Pair<String, ResultsStatus> statusPairResult = null;
         IdVerificationResults idVerificationResultsParsed = null;
         LivenessCheckResults livenessCheckResultsParsed = null;

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import com.stringcodec.runtime.IndexCounter
 import com.stringcodec.runtime.reflect.MethodResolver
 import java.lang.reflect.Method
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class ResponseSignDocument(private val signed: Boolean) {
@@ -76,7 +76,7 @@ class ResponseSignDocument(private val signed: Boolean) {
             documentCounterB = step % 128
         }
 
-        override fun map(body: e0_2): Any {
+        override fun map(body: ResponseBody): Any {
             val step = mapperCounterA + 69
             mapperCounterB = step % 128
             val document = decodeResponse(body)
@@ -88,7 +88,7 @@ class ResponseSignDocument(private val signed: Boolean) {
             return document
         }
 
-        private fun decodeResponse(body: e0_2): ResponseSignDocument {
+        private fun decodeResponse(body: ResponseBody): ResponseSignDocument {
             val json = JSONObject(body.string())
             val key = decodeMapperText(
                 (ExpandableListView.getPackedPositionGroup(0L) + 36829).toChar(),

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import com.guard.runtime.BlockCipherState
 import com.guard.runtime.CharStreamState
 import com.guard.runtime.loader.ClassRegistry
-import oo.e0_2
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import java.lang.reflect.Method
 
@@ -78,7 +78,7 @@ class ResponseValidateRfc(
         private val streamKey = 5355183171888177893L
 
         @JvmStatic
-        fun parse(body: e0_2): ResponseValidateRfc {
+        fun parse(body: ResponseBody): ResponseValidateRfc {
             return dispatch(arrayOf(body), -266738150, 266738150, System.currentTimeMillis().toInt())
                 as ResponseValidateRfc
         }
@@ -89,11 +89,11 @@ class ResponseValidateRfc(
         }
 
         private fun parseArgs(args: Array<Any?>): Any? {
-            val body = args[0] as e0_2
+            val body = args[0] as ResponseBody
             return parseBody(body)
         }
 
-        fun parseBody(body: e0_2): ResponseValidateRfc {
+        fun parseBody(body: ResponseBody): ResponseValidateRfc {
             val json = JSONObject(body.string())
             val valid = json.optBoolean(decodeKey("", Color.blue(0)).intern())
             val firstText: String = json.optString(decodeKey("", View.MeasureSpec.getSize(0)).intern())

@@ -16,7 +16,7 @@ import com.shield.runtime.reflect.ReflectionLoader;
 
 import java.lang.reflect.Method;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public class ResponseVerifyFace {
         this.confidence = confidence;
     }
 
-    public static ResponseVerifyFace parse(e0_2 body) throws JSONException {
+    public static ResponseVerifyFace parse(ResponseBody body) throws JSONException {
         String json = body.string();
         JSONObject object = new JSONObject(json);
         String empty = "";

@@ -24,7 +24,7 @@ import com.protection.strings.runtime.ClassRegistry
 
 import java.lang.reflect.Method
 
-import network.ResponseBody
+import okhttp3.ResponseBody
 
 import org.json.JSONObject
 

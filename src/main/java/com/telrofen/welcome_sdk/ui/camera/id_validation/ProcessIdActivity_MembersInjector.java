@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter into a ProcessIdActivity field. The provider is called once per

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the view bound by ProcessIdPresenterModule. Each get call invokes the module method
@@ -67,7 +67,7 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
   public static ProcessIdContract.View provideProcessIdView(ProcessIdPresenterModule instance) {
     lastSequence = (sequence + 93) % 128;
     // The module's result passes through checkNotNull before it is handed out.
-    ProcessIdContract.View view = NullChecks.checkNotNull(instance.provideProcessIdView());
+    ProcessIdContract.View view = Preconditions.checkNotNullFromProvides(instance.provideProcessIdView());
     lastSequence = (sequence + 103) % 128;
     return view;
   }

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProcessIdPresenter from a repository and a view. Both providers are asked on every

@@ -1,27 +1,27 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter into a ReferredToExecutiveActivity. Apart from the static counters, the
  * only state is the presenter provider.
  */
-public final class ReferredToExecutiveActivity_MembersInjector implements b_2 {
+public final class ReferredToExecutiveActivity_MembersInjector implements MembersInjector {
   private static int sequence = 1;
 
   private static int lastSequence;
 
-  private final a_2<ReferredToExecutivePresenter> mPresenterProvider;
+  private final Provider<ReferredToExecutivePresenter> mPresenterProvider;
 
   public ReferredToExecutiveActivity_MembersInjector(
-      a_2<ReferredToExecutivePresenter> mPresenterProvider) {
+      Provider<ReferredToExecutivePresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<ReferredToExecutiveActivity> create(
-      a_2<ReferredToExecutivePresenter> mPresenterProvider) {
+  public static MembersInjector<ReferredToExecutiveActivity> create(
+      Provider<ReferredToExecutivePresenter> mPresenterProvider) {
     ReferredToExecutiveActivity_MembersInjector referredToExecutiveActivity_MembersInjector = new ReferredToExecutiveActivity_MembersInjector(mPresenterProvider);
     int step = sequence + 99;
     // Taking the remainder of 128 keeps lastSequence in 0..127. With sequence at its initial 1,

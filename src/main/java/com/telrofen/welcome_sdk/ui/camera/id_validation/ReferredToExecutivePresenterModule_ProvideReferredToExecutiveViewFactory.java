@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the ReferredToExecutiveContract.View taken from the module. Both get and provideView
  * end in provideReferredToExecutiveView.
  */
-public final class ReferredToExecutivePresenterModule_ProvideReferredToExecutiveViewFactory implements a_2 {
+public final class ReferredToExecutivePresenterModule_ProvideReferredToExecutiveViewFactory implements Provider {
   private static int lastSequence;
 
   private static int sequence = 1;
@@ -43,7 +43,7 @@ public final class ReferredToExecutivePresenterModule_ProvideReferredToExecutive
     int parity = step % 2;
     // Asks the module afresh on each call and passes the result through b_2.e. Nothing is cached
     // here.
-    ReferredToExecutiveContract.View proxyView = b_2.e(instance.provideReferredToExecutiveView());
+    ReferredToExecutiveContract.View proxyView = Preconditions.checkNotNullFromProvides(instance.provideReferredToExecutiveView());
     int next = sequence + 73;
     lastSequence = next % 128;
     if ((next % 2 != 0 ? 95 : 98) != 95) {

@@ -2,24 +2,24 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReferredToExecutivePresenter on each get. It reads the repository and view
  * providers at that moment rather than holding their results.
  */
-public final class ReferredToExecutivePresenter_Factory implements a_2 {
+public final class ReferredToExecutivePresenter_Factory implements Provider {
   private static int lastSequence = 1;
 
   private static int sequence;
 
-  private final a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
+  private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
 
-  private final a_2<ReferredToExecutiveContract.View> mViewProvider;
+  private final Provider<ReferredToExecutiveContract.View> mViewProvider;
 
   public ReferredToExecutivePresenter_Factory(
-      a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
-      a_2<ReferredToExecutiveContract.View> mViewProvider) {
+      Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
+      Provider<ReferredToExecutiveContract.View> mViewProvider) {
     this.mIncodeWelcomeRepositoryProvider = mIncodeWelcomeRepositoryProvider;
     this.mViewProvider = mViewProvider;
   }
@@ -51,8 +51,8 @@ public final class ReferredToExecutivePresenter_Factory implements a_2 {
   }
 
   public static ReferredToExecutivePresenter_Factory create(
-      a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
-      a_2<ReferredToExecutiveContract.View> mViewProvider) {
+      Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
+      Provider<ReferredToExecutiveContract.View> mViewProvider) {
     ReferredToExecutivePresenter_Factory factory = new ReferredToExecutivePresenter_Factory(mIncodeWelcomeRepositoryProvider, mViewProvider);
     // With lastSequence at its initial 1, step is 46, so sequence becomes 46.
     int step = lastSequence + 45;

@@ -3,9 +3,9 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of a QRCodeScanActivity from the two providers held here; it fills an

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the QR code scan view read from the module given at construction. Each call asks that
  * module again and keeps nothing.
  */
-public final class QRCodeScanPresenterModule_ProvideQRCodeScanViewFactory implements a_2 {
+public final class QRCodeScanPresenterModule_ProvideQRCodeScanViewFactory implements Provider {
   // Counters stepped on every call; their parity picks the path taken.
   private static int sequenceB = 1;
 
@@ -79,7 +79,7 @@ public final class QRCodeScanPresenterModule_ProvideQRCodeScanViewFactory implem
     int i = sequenceA + 93;
     sequenceB = i % 128;
     boolean isEven = i % 2 == 0;
-    QRCodeScanContract.View view = b_2.e(instance.provideQRCodeScanView());
+    QRCodeScanContract.View view = Preconditions.checkNotNullFromProvides(instance.provideQRCodeScanView());
     if (isEven) {
       try {
         throw null;

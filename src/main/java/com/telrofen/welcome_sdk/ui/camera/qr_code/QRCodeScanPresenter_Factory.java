@@ -2,32 +2,32 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import jb.b_2;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 /**
  * Builds a new QRCodeScanPresenter on every get. It asks each of the three providers for a fresh
  * value each time.
  */
-public final class QRCodeScanPresenter_Factory implements a_2 {
+public final class QRCodeScanPresenter_Factory implements Provider {
   // Counters stepped on every call; their parity picks the path taken.
   private static int sequenceB = 1;
 
-  private final a_2<QRCodeScanContract.View> viewProvider;
+  private final Provider<QRCodeScanContract.View> viewProvider;
 
   private static int sequenceA;
 
-  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+  private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private final a_2<b_2> barcodeDetectorProvider;
+  private final Provider<BarcodeDetector> barcodeDetectorProvider;
 
   /**
    * Constructor order is repository, detector, then view. create and newInstance use the same
    * order, so callers must match it.
    */
-  public QRCodeScanPresenter_Factory(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      a_2<b_2> barcodeDetectorProvider, a_2<QRCodeScanContract.View> viewProvider
+  public QRCodeScanPresenter_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      Provider<BarcodeDetector> barcodeDetectorProvider, Provider<QRCodeScanContract.View> viewProvider
   ) {
 
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
@@ -62,8 +62,8 @@ public final class QRCodeScanPresenter_Factory implements a_2 {
     return newInstance2;
   }
 
-  public static QRCodeScanPresenter_Factory create(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      a_2<b_2> barcodeDetectorProvider, a_2<QRCodeScanContract.View> viewProvider) {
+  public static QRCodeScanPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      Provider<BarcodeDetector> barcodeDetectorProvider, Provider<QRCodeScanContract.View> viewProvider) {
     QRCodeScanPresenter_Factory qRCodeScanPresenter_Factory = new QRCodeScanPresenter_Factory(incodeWelcomeRepositoryProvider, barcodeDetectorProvider, viewProvider);
     int i = sequenceA + 101;
     sequenceB = i % 128;
@@ -72,7 +72,7 @@ public final class QRCodeScanPresenter_Factory implements a_2 {
   }
 
   public static QRCodeScanPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository,
-      b_2 barcodeDetector, QRCodeScanContract.View view) {
+      BarcodeDetector barcodeDetector, QRCodeScanContract.View view) {
     QRCodeScanPresenter qRCodeScanPresenter = new QRCodeScanPresenter(incodeWelcomeRepository, barcodeDetector, view);
     int i = sequenceB + 43;
     sequenceA = i % 128;

@@ -1,21 +1,21 @@
 package com.telrofen.welcome_sdk.ui.camera.review_photo;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter field of a ReviewPhotoActivity, calling its provider once per injection.
  */
-public final class ReviewPhotoActivity_MembersInjector implements b_2<ReviewPhotoActivity> {
+public final class ReviewPhotoActivity_MembersInjector implements MembersInjector<ReviewPhotoActivity> {
   // Counters stepped on every call; their parity picks the path taken.
   private static int sequenceA;
 
   private static int sequenceB = 1;
 
-  private final a_2<ReviewPhotoPresenter> mReviewPhotoPresenterProvider;
+  private final Provider<ReviewPhotoPresenter> mReviewPhotoPresenterProvider;
 
-  public ReviewPhotoActivity_MembersInjector(a_2<ReviewPhotoPresenter> mReviewPhotoPresenterProvider
+  public ReviewPhotoActivity_MembersInjector(Provider<ReviewPhotoPresenter> mReviewPhotoPresenterProvider
   ) {
 
     this.mReviewPhotoPresenterProvider = mReviewPhotoPresenterProvider;
@@ -41,8 +41,8 @@ public final class ReviewPhotoActivity_MembersInjector implements b_2<ReviewPhot
     }
   }
 
-  public static b_2<ReviewPhotoActivity> create(
-      a_2<ReviewPhotoPresenter> mReviewPhotoPresenterProvider) {
+  public static MembersInjector<ReviewPhotoActivity> create(
+      Provider<ReviewPhotoPresenter> mReviewPhotoPresenterProvider) {
     ReviewPhotoActivity_MembersInjector reviewPhotoActivity_MembersInjector = new ReviewPhotoActivity_MembersInjector(mReviewPhotoPresenterProvider);
     int i = sequenceA + 97;
     sequenceB = i % 128;

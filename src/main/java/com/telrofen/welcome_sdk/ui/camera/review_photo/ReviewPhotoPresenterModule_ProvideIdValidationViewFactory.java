@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.camera.review_photo;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the review-photo view from the one module passed in. Nothing is cached between calls.
  */
-public final class ReviewPhotoPresenterModule_ProvideIdValidationViewFactory implements a_2 {
+public final class ReviewPhotoPresenterModule_ProvideIdValidationViewFactory implements Provider {
   // Counters stepped on every call; their parity picks the path taken.
   private static int sequenceB = 1;
 
@@ -76,7 +76,7 @@ public final class ReviewPhotoPresenterModule_ProvideIdValidationViewFactory imp
     int i = sequenceB + 55;
     sequenceA = i % 128;
     int i2 = i % 2;
-    ReviewPhotoContract.View view = b_2.e(instance.provideIdValidationView());
+    ReviewPhotoContract.View view = Preconditions.checkNotNullFromProvides(instance.provideIdValidationView());
     int i3 = sequenceA + 67;
     sequenceB = i3 % 128;
     int i4 = i3 % 2;

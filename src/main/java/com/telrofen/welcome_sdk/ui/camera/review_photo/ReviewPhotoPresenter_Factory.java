@@ -2,22 +2,22 @@ package com.telrofen.welcome_sdk.ui.camera.review_photo;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReviewPhotoPresenter on every get. It asks the repository provider afresh each
  * time.
  */
-public final class ReviewPhotoPresenter_Factory implements a_2 {
+public final class ReviewPhotoPresenter_Factory implements Provider {
   // Counters stepped on every call; their parity picks the path taken.
   private static int sequenceB = 1;
 
   private static int sequenceA;
 
-  private final a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
+  private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
 
   public ReviewPhotoPresenter_Factory(
-      a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider) {
+      Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider) {
 
     this.mIncodeWelcomeRepositoryProvider = mIncodeWelcomeRepositoryProvider;
   }
@@ -70,7 +70,7 @@ public final class ReviewPhotoPresenter_Factory implements a_2 {
   }
 
   public static ReviewPhotoPresenter_Factory create(
-      a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider) {
+      Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider) {
     ReviewPhotoPresenter_Factory reviewPhotoPresenter_Factory = new ReviewPhotoPresenter_Factory(mIncodeWelcomeRepositoryProvider);
     int i = sequenceA + 49;
     sequenceB = i % 128;

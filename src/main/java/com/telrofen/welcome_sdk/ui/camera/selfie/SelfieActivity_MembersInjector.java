@@ -46,9 +46,7 @@ public final class SelfieActivity_MembersInjector implements b_2<SelfieActivity>
     int i = current + 61;
     checkpoint = i % 128;
     int flag = i % 2 != 0 ? 4 : 42;
-    // The presenter is stored in the field skipCurrentValidationPhase. Renaming that field
-    // requires the same change here.
-    instance.skipCurrentValidationPhase = mSelfiePresenter;
+    instance.presenter = mSelfiePresenter;
     if (flag != 4) {
       current += 87;
       checkpoint = current % 128;

@@ -13,12 +13,11 @@ import com.google.android.gms.location.LocationResult
 import com.guard.text.KeyStreamState
 import com.guard.text.runtime.ReflectionCache
 import com.telrofen.welcome_sdk.ui.geolocation.helpers.LocationCallback
-import gmslocation.FusedLocationCallback
 import java.lang.reflect.Method
 import kotlin.math.sign
 import timber.log.Timber
 
-internal class GoogleLocationCallback(private val callback: LocationCallback) : FusedLocationCallback() {
+internal class GoogleLocationCallback(private val callback: LocationCallback) : com.google.android.gms.location.LocationCallback() {
 
     override fun onLocationResult(locationResult: LocationResult) {
         val out = arrayOfNulls<Any>(1)

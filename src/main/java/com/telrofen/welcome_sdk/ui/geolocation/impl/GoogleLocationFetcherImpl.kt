@@ -9,24 +9,23 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.guard.text.PairCipherState
 import com.guard.text.runtime.ReflectionCache
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher
 import com.telrofen.welcome_sdk.ui.geolocation.helpers.LocationCallback
 import com.telrofen.welcome_sdk.ui.geolocation.helpers.Task
-import gmslocation.FusedLocationCallback
-import gmslocation.FusedLocationClient
-import gmslocation.FusedLocationServices
 import java.lang.reflect.Method
 import kotlin.math.sign
 import timber.log.Timber
 
 class GoogleLocationFetcherImpl(context: Context) : LocationFetcher {
 
-    private val locationClient: FusedLocationClient = FusedLocationServices.getClient(context)
+    private val locationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
-    private val callbacks = hashMapOf<LocationCallback, FusedLocationCallback>()
+    private val callbacks = hashMapOf<LocationCallback, com.google.android.gms.location.LocationCallback>()
 
     override fun getLastLocation(): Task<Location> {
         val task = Task<Location>()
@@ -40,8 +39,8 @@ class GoogleLocationFetcherImpl(context: Context) : LocationFetcher {
 
     override fun requestLocationUpdates(callback: LocationCallback, looper: Looper) {
         val locationRequest = LocationRequest.create().apply {
-            e2(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            d2(2000)
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+            interval = 2000
         }
 
         val locationCallback = GoogleLocationCallback(callback)

@@ -25,7 +25,7 @@ class IdDocumentSelectionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.nextButton.setOnClickListener { onNextClicked() }
+        binding.proceed.setOnClickListener { onNextClicked() }
     }
 
     private fun onNextClicked() {

@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import timber.log.Timber;
-import vl.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class PersistentIconsTabLayout extends TabLayout {
-    private a_2 disposables = new a_2();
-    rm.b_2<Object> relay = rm.b_2.e();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    io.reactivex.subjects.PublishSubject<Object> relay = io.reactivex.subjects.PublishSubject.create();
 
     public PersistentIconsTabLayout(Context context) {
         super(context);
@@ -33,7 +33,7 @@ public class PersistentIconsTabLayout extends TabLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        this.disposables.d();
+        this.disposables.dispose();
         super.onDetachedFromWindow();
     }
 
@@ -44,8 +44,8 @@ public class PersistentIconsTabLayout extends TabLayout {
         if (viewPager == null || pageIconProvider == null) {
             return;
         }
-        this.disposables.c(this.relay.observeOn(ul.a_2.a())
-                .subscribe(obj -> bindIcons(viewPager, pageIconProvider, obj), Timber::h));
+        this.disposables.add(this.relay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(obj -> bindIcons(viewPager, pageIconProvider, obj), Timber::e));
         // An initial emission binds icons for the tabs that already exist, without waiting for a
         // data change.
         this.relay.onNext(new Object());
@@ -77,7 +77,7 @@ public class PersistentIconsTabLayout extends TabLayout {
     }
 
     private static View createIconView(Context context, int drawableResourceId) {
-        r_2 imageView = new r_2(context);
+        AppCompatImageView imageView = new AppCompatImageView(context);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the icon keeps its own size in both
         // directions.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));

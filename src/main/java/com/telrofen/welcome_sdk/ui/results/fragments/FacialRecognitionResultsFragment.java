@@ -16,16 +16,16 @@ import com.telrofen.welcome_sdk.data.remote.beans.FacialRecognitionResults;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import com.telrofen.welcome_sdk.databinding.OnboardSdkResultsFragmentFacialRecognitionBinding;
 
-import engine.DiskCacheStrategy;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.io.File;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 public class FacialRecognitionResultsFragment extends Fragment {
 
@@ -56,7 +56,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
             // existing-user row is still filled below.
             if(results.getOverallScoreAndResultStatus() != null) {
                 binding.statusIcon.setImageResource(results.getOverallStatusIconResId());
-                binding.scoreText.setTextColor(ContextCompat.c(inflater.getContext(), results.getOverallStatusColorResId()));
+                binding.scoreText.setTextColor(ContextCompat.getColor(inflater.getContext(), results.getOverallStatusColorResId()));
 
                 binding.scoreText.setText(results.getOverallScore());
                 binding.titleText.setText(results.getOverallStatusIsPositive() ? R.string.onboard_sdk_facial_recognition_match : R.string.onboard_sdk_facial_recognition_mismatch);
@@ -64,14 +64,14 @@ public class FacialRecognitionResultsFragment extends Fragment {
                 // Only the document load below has a listener, so the loading overlay waits on the
                 // document image, not the selfie.
                 Glide.with(this).load(selfieFile)
-                        .n0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .e0(R.drawable.onboard_sdk_placeholder_face)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.onboard_sdk_placeholder_face)
                         .into(binding.selfieView);
                 Glide.with(this).load(documentFile)
-                        .n0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .v0(new RequestListener() {
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .listener(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 // Returning false leaves failure handling to Glide, and the

@@ -370,8 +370,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
             tempIndex = next % 128;
             int parity = next % 2;
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(file).n0(true)).g(u5.j_2.b))
-                .e0(R.drawable.onboard_sdk_placeholder_face)).into(binding.facePhoto);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(file).skipMemoryCache(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                .placeholder(R.drawable.onboard_sdk_placeholder_face)).into(binding.facePhoto);
         binding.recognitionConfidence.setValue(results.getRecognitionConfidence());
         int rowCount = 0;
         for (String key : results.getOcrValidationMap().keySet()) {

@@ -283,10 +283,10 @@ public class IdVerificationResultsFragment extends Fragment {
         ImageView targetView = (ImageView) args[3];
 
         Glide.with(self).load(file)
-                .s0(new RoundedCorners((int) self.getResources().getDimension(R.dimen.onboard_sdk_id_corners_rounding_radius)))
-                .n0(true)
-                .g(u5.j_2.b)
-                .e0(placeholderId)
+                .transform(new RoundedCorners((int) self.getResources().getDimension(R.dimen.onboard_sdk_id_corners_rounding_radius)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .placeholder(placeholderId)
                 .into(targetView);
 
         return null;

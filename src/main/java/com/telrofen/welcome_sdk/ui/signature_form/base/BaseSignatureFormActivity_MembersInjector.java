@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter field of a BaseSignatureFormActivity from the provider given at

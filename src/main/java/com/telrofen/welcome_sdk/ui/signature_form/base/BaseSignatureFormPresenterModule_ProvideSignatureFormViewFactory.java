@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class BaseSignatureFormPresenterModule_ProvideSignatureFormViewFactory implements Provider<BaseSignatureFormContract.View> {
   private final BaseSignatureFormPresenterModule module;
@@ -24,6 +24,6 @@ public final class BaseSignatureFormPresenterModule_ProvideSignatureFormViewFact
 
   public static BaseSignatureFormContract.View provideSignatureFormView(
       BaseSignatureFormPresenterModule instance) {
-    return NullChecks.checkNotNullFromProvides(instance.provideSignatureFormView());
+    return Preconditions.checkNotNullFromProvides(instance.provideSignatureFormView());
   }
 }

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.signature_form.base;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class BaseSignatureFormPresenter_Factory implements Provider<BaseSignatureFormPresenter> {
   private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;

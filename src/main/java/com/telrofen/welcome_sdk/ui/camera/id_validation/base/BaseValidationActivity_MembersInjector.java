@@ -3,34 +3,34 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
 //this class injects istances to activity
-public final class BaseValidationActivity_MembersInjector implements b_2<BaseValidationActivity> {
-  private final a_2<VideoStreamingManager> videoStreamingManagerProvider;
+public final class BaseValidationActivity_MembersInjector implements MembersInjector<BaseValidationActivity> {
+  private final Provider<VideoStreamingManager> videoStreamingManagerProvider;
 
-  private final a_2<BaseValidationPresenter> mBaseValidationPresenterProvider;
+  private final Provider<BaseValidationPresenter> mBaseValidationPresenterProvider;
 
   public BaseValidationActivity_MembersInjector(
-      a_2<VideoStreamingManager> videoStreamingManagerProvider,
-      a_2<BaseValidationPresenter> mBaseValidationPresenterProvider) {
+      Provider<VideoStreamingManager> videoStreamingManagerProvider,
+      Provider<BaseValidationPresenter> mBaseValidationPresenterProvider) {
     this.videoStreamingManagerProvider = videoStreamingManagerProvider;
     this.mBaseValidationPresenterProvider = mBaseValidationPresenterProvider;
   }
 
-  public static b_2<BaseValidationActivity> create(
-      a_2<VideoStreamingManager> videoStreamingManagerProvider,
-      a_2<BaseValidationPresenter> mBaseValidationPresenterProvider) {
+  public static MembersInjector<BaseValidationActivity> create(
+      Provider<VideoStreamingManager> videoStreamingManagerProvider,
+      Provider<BaseValidationPresenter> mBaseValidationPresenterProvider) {
     return new BaseValidationActivity_MembersInjector(videoStreamingManagerProvider, mBaseValidationPresenterProvider);
   }
 
   public static void injectMBaseValidationPresenter(
       BaseValidationActivity instance, BaseValidationPresenter mBaseValidationPresenter) {
-    // The presenter is stored in the field ProcessIdModuleRepositorysaveProcessIdResult11, so
+    // The presenter is stored in the field basePresenter, so
     // renaming that field requires a matching change here.
-    instance.ProcessIdModuleRepositorysaveProcessIdResult11 = mBaseValidationPresenter;
+    instance.basePresenter = mBaseValidationPresenter;
   }
 
   @Override

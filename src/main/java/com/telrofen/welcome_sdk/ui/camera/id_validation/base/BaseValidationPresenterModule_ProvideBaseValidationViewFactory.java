@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactory
-    implements a_2<BaseValidationContract.View> {
+    implements Provider<BaseValidationContract.View> {
   private final BaseValidationPresenterModule module;
 
   public BaseValidationPresenterModule_ProvideBaseValidationViewFactory(
@@ -20,7 +20,7 @@ public final class BaseValidationPresenterModule_ProvideBaseValidationViewFactor
 
   public static BaseValidationContract.View provideBaseValidationView(
       BaseValidationPresenterModule module) {
-    return b_2.e(module.provideBaseValidationView());
+    return Preconditions.checkNotNullFromProvides(module.provideBaseValidationView());
   }
 
   @Override

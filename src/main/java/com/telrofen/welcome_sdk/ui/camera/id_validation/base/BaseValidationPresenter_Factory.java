@@ -4,29 +4,29 @@ import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.ProgressState;
 
-import in.a_2;
+import javax.inject.Provider;
 
 import io.reactivex.Observable;
 
-import rm.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds BaseValidationPresenter from four providers and keeps no presenter of its own.
  */
-public final class BaseValidationPresenter_Factory implements a_2<BaseValidationPresenter> {
-  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+public final class BaseValidationPresenter_Factory implements Provider<BaseValidationPresenter> {
+  private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private final a_2<b_2<ProgressState>> downloadProgressBusProvider;
+  private final Provider<PublishSubject<ProgressState>> downloadProgressBusProvider;
 
-  private final a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
+  private final Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
 
-  private final a_2<BaseValidationContract.View> viewProvider;
+  private final Provider<BaseValidationContract.View> viewProvider;
 
   public BaseValidationPresenter_Factory(
-      a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      a_2<b_2<ProgressState>> downloadProgressBusProvider,
-      a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
-      a_2<BaseValidationContract.View> viewProvider) {
+      Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      Provider<PublishSubject<ProgressState>> downloadProgressBusProvider,
+      Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
+      Provider<BaseValidationContract.View> viewProvider) {
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
     this.downloadProgressBusProvider = downloadProgressBusProvider;
     this.idCaptureKitAndroidObservableProvider = idCaptureKitAndroidObservableProvider;
@@ -34,10 +34,10 @@ public final class BaseValidationPresenter_Factory implements a_2<BaseValidation
   }
 
   public static BaseValidationPresenter_Factory create(
-      a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      a_2<b_2<ProgressState>> downloadProgressBusProvider,
-      a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
-      a_2<BaseValidationContract.View> viewProvider) {
+      Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      Provider<PublishSubject<ProgressState>> downloadProgressBusProvider,
+      Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
+      Provider<BaseValidationContract.View> viewProvider) {
     return new BaseValidationPresenter_Factory(incodeWelcomeRepositoryProvider, downloadProgressBusProvider, idCaptureKitAndroidObservableProvider, viewProvider);
   }
 
@@ -47,7 +47,7 @@ public final class BaseValidationPresenter_Factory implements a_2<BaseValidation
    */
   public static BaseValidationPresenter newInstance(
       IncodeWelcomeRepository incodeWelcomeRepository,
-      b_2<ProgressState> downloadProgressBus,
+      PublishSubject<ProgressState> downloadProgressBus,
       Observable<IdCaptureKitAndroid> idCaptureKitAndroidObservable,
       BaseValidationContract.View view) {
     return new BaseValidationPresenter(incodeWelcomeRepository, downloadProgressBus, idCaptureKitAndroidObservable, view);

@@ -12,12 +12,13 @@ import java.util.ArrayList;
  * Contract between Presenter and View.
  */
 public final class VideoRecordingContractB {
-    /**
-     * Adds nothing to SharedVideoRecordingView, so any implementation of that shared view's
-     * methods satisfies this contract.
-     */
     public interface View extends SharedVideoRecordingView {
+        /**
+         * Switches the camera to the facing a step asks for, then runs onReconfigured.
+         */
+        void reconfigureCamera(int cameraFacing, Runnable onReconfigured);
 
+        void stopVideoRecording();
     }
 
     public interface Presenter {

@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk.ui.camera;
+
+public enum CameraPreviewType {
+    FULLSCREEN,
+    FIXED_WIDTH
+}

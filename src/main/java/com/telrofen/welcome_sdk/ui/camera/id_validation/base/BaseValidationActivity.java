@@ -1,0 +1,137 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.os.Bundle;
+
+import com.telrofen.welcome_sdk.IdCategory;
+import com.telrofen.welcome_sdk.modules.IdScan;
+import com.telrofen.welcome_sdk.results.DocumentValidationResult;
+import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
+
+public abstract class BaseValidationActivity extends CameraActivity implements BaseValidationContract.View {
+
+    BaseValidationPresenter basePresenter;
+
+    @Override
+    public void safeOnCreate(Bundle savedInstanceState) {
+        super.safeOnCreate(savedInstanceState);
+        initValidation();
+        safeOnCreate(savedInstanceState, basePresenter);
+        initializeUiViews();
+    }
+
+    public void initValidation() {
+        basePresenter.init(getIntent());
+    }
+
+    public void initializeUiViews() {
+        setShutterButtonVisible(basePresenter.isManualCaptureMode());
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public Bitmap getCroppedBitmap(Bitmap bitmap, int rotation) {
+        if (rotation == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(rotation);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    @Override
+    public ValidationPhase getValidationPhase() {
+        return basePresenter.getValidationPhase();
+    }
+
+    @Override
+    public DocumentType getDocumentType() {
+        return basePresenter.getDocumentType();
+    }
+
+    public IdScan.IdType getIdType() {
+        return basePresenter.getIdType();
+    }
+
+    public IdCategory getIdCategory() {
+        return basePresenter.getIdCategory();
+    }
+
+    public IdScan.AutocaptureUXMode getAutocaptureUXMode() {
+        return basePresenter.getAutocaptureUXMode();
+    }
+
+    public boolean isIdAutoCaptureEnabled() {
+        return basePresenter.isIdAutoCaptureEnabled();
+    }
+
+    public boolean isPictureProvidedExternally() {
+        return basePresenter.isPictureProvidedExternally();
+    }
+
+    public void onShutterButtonPressed() {
+        setShutterButtonVisible(false);
+        basePresenter.takePicture();
+    }
+
+    public void userSelectedManualCapture() {
+        basePresenter.userSelectedManualCapture();
+    }
+
+    public void skipCurrentValidationPhase() {
+        basePresenter.skipCurrentPhase();
+    }
+
+    public void uploadSavedScan() {
+        basePresenter.uploadSavedScan();
+    }
+
+    public void proceedCaptureOnlyIdScanResult() {
+        basePresenter.proceedCaptureOnlyIdScanResult();
+    }
+
+    public void proceedDelayedScanResult() {
+        basePresenter.proceedDelayedScanResult();
+    }
+
+    @Override
+    public void onValidationStateChanged(ValidationState validationState) {
+    }
+
+    @Override
+    public void onDocumentValidationCompleted(DocumentValidationResult result) {
+        closeScreen();
+    }
+
+    @Override
+    public void onIdOrientationChanged(IdOrientation orientation) {
+    }
+
+    @Override
+    public void setFrameStreamingAllowed(boolean allowed) {
+    }
+
+    @Override
+    public void showAutocaptureUI(long captureTimeout) {
+    }
+
+    @Override
+    public void hideAutocaptureUI() {
+    }
+
+    @Override
+    public void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        closeScreen();
+    }
+}

@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
+
+public enum IdOrientation {
+    LANDSCAPE,
+    PORTRAIT
+}

@@ -1,0 +1,34 @@
+package com.telrofen.welcome_sdk.ui.geolocation
+
+import com.telrofen.welcome_sdk.results.GeolocationResult
+import com.telrofen.welcome_sdk.ui.BasePresenter
+import com.telrofen.welcome_sdk.ui.BaseView
+
+interface GeolocationContract {
+
+    interface View : BaseView {
+        fun checkLocationPermissions(): Boolean
+
+        fun requestPermissions()
+
+        fun showLocationDisabled()
+
+        fun showLocationUnavailable()
+
+        fun showWaitingForLocation()
+
+        fun showCurrentLocation(location: String)
+
+        fun onServerResponse(location: String?)
+    }
+
+    interface Presenter : BasePresenter {
+        fun getUserLocation()
+
+        fun onContinue()
+
+        fun onPermissionsGranted()
+
+        fun publishResult(geolocationResult: GeolocationResult)
+    }
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.geolocation.helpers
+
+import android.location.Location
+
+interface LocationCallback {
+    fun onLocationResult(location: Location)
+}
