@@ -3,12 +3,12 @@ package com.cipher.core;
 
 public class CipherState {
   public int column;
-  public int firstChar;
+  public char firstChar;
   public int index;
   public int otherColumn;
   public int otherRow;
   public int row;
-  public int secondChar;
+  public char secondChar;
 
   public CipherState() {
   }

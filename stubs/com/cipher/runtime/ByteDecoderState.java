@@ -3,8 +3,8 @@ package com.cipher.runtime;
 
 public class ByteDecoderState {
   public int count;
-  public int current;
-  public long index;
+  public char current;
+  public int index;
   public char previous;
 
   public ByteDecoderState() {

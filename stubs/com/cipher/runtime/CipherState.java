@@ -5,7 +5,7 @@ public class CipherState {
   public int current;
   public int index;
   public int left;
-  public int output;
+  public char output;
   public int position;
   public int right;
 

@@ -3,7 +3,7 @@ package com.cipher.state;
 
 public class CharChainState {
   public int count;
-  public int current;
+  public char current;
   public int index;
   public int position;
   public char previous;

@@ -3,14 +3,14 @@ package com.guard.strings;
 
 public class DecoderState {
   public char current;
-  public int first;
+  public char first;
   public int firstColumn;
   public int firstRow;
   public int index;
   public int position;
   public char previous;
   public int rotation;
-  public int second;
+  public char second;
   public int secondColumn;
   public int secondRow;
 

@@ -3,8 +3,8 @@ package com.obfuscation.runtime;
 
 public class DecodeState {
   public int count;
-  public int current;
-  public long index;
+  public char current;
+  public int index;
   public int limit;
   public int position;
   public char previous;

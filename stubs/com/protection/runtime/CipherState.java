@@ -2,7 +2,7 @@
 package com.protection.runtime;
 
 public class CipherState {
-  public int current;
+  public char current;
   public int position;
 
   public CipherState() {

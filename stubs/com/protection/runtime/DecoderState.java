@@ -3,7 +3,7 @@ package com.protection.runtime;
 
 public class DecoderState {
   public int counter;
-  public int currentChar;
+  public char currentChar;
   public int index;
   public char previousChar;
 

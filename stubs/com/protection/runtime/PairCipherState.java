@@ -2,7 +2,7 @@
 package com.protection.runtime;
 
 public class PairCipherState {
-  public int first;
+  public char first;
   public int firstColumn;
   public int firstRow;
   public int index;
@@ -10,7 +10,7 @@ public class PairCipherState {
   public int offset;
   public int position;
   public int right;
-  public int second;
+  public char second;
   public int secondColumn;
   public int secondRow;
 

@@ -2,12 +2,12 @@
 package com.protection.strings;
 
 public class DigraphState {
-  public int first;
+  public char first;
   public int firstColumn;
   public int firstRow;
   public int length;
   public int position;
-  public int second;
+  public char second;
   public int secondColumn;
   public int secondRow;
 

@@ -3,12 +3,12 @@ package com.runtime.cipher;
 
 public class PairCipherState {
   public int charIndex;
-  public int firstChar;
+  public char firstChar;
   public int firstColumn;
   public int firstRow;
   public int index;
   public int offset;
-  public int secondChar;
+  public char secondChar;
   public int secondColumn;
   public int secondRow;
 

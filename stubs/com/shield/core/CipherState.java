@@ -3,7 +3,7 @@ package com.shield.core;
 
 public class CipherState {
   public int count;
-  public int current;
+  public char current;
   public int index;
   public int position;
   public char previous;

@@ -4,15 +4,15 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observable
-import rm.a_2
-import vl.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicInteger
 
 class RxLifecycleObserver(private val lifecycle: Lifecycle) :
         DefaultLifecycleObserver {
 
     private var subscribed = false
-    private var relay: a_2<Lifecycle.Event> = a_2.e()
+    private var relay: BehaviorSubject<Lifecycle.Event> = BehaviorSubject.create()
     private var subscriberCount = AtomicInteger(0)
 
     /**
@@ -36,7 +36,7 @@ class RxLifecycleObserver(private val lifecycle: Lifecycle) :
         return relay.hide().doOnSubscribe { onSubscribed(it) }.doOnDispose { onDisposed() }
     }
 
-    private fun onSubscribed(disposable: b_2) {
+    private fun onSubscribed(disposable: Disposable) {
         // The count is per subscription, not per call: two subscribers need two disposals (2 → 1 →
         // 0) before tracking stops.
         subscriberCount.incrementAndGet()
@@ -58,7 +58,7 @@ class RxLifecycleObserver(private val lifecycle: Lifecycle) :
         subscribed = false
         relay.onComplete()
         // Observables returned earlier stay on the old relay; only later calls get the new one.
-        relay = a_2.e()
+        relay = BehaviorSubject.create()
         // Resets the count so the next tracking session starts from zero.
         subscriberCount.set(0)
     }

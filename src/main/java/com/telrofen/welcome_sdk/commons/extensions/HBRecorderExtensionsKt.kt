@@ -11,7 +11,6 @@ import com.codec.strings.CharDecoder
 import com.codec.strings.lookup.ReflectionCache
 import com.hbisoft.hbrecorder.HBRecorder
 import java.lang.reflect.Method
-import kotlin.text.g_2
 
 // Branch state shared between calls; its parity decides which comparison is used.
 private var encoderCheckState = 0
@@ -25,8 +24,8 @@ fun HBRecorder.getEncoderName(): String {
     for (i in codecInfos.indices) {
         val step = encoderCheckSeed + 23
         encoderCheckState = step % 128
-        if ((if (step % 2 != 0) g_2.J(codecInfos[i].name, decodeString("", View.resolveSize(0, 0)).intern(), false) else g_2.J(
-                codecInfos[i].name, decodeString("", View.resolveSize(0, 0)).intern(), true)
+        if ((if (step % 2 != 0) codecInfos[i].name.startsWith(decodeString("", View.resolveSize(0, 0)).intern(), false) else codecInfos[i].name.startsWith(
+                decodeString("", View.resolveSize(0, 0)).intern(), true)
         )
         ) {
             encoderCheckSeed = (encoderCheckState + 23) % 128

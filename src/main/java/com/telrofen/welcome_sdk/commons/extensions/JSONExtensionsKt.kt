@@ -1,3 +1,5 @@
+@file:JvmName("JSONExtensionsKt")
+
 package com.telrofen.welcome_sdk.commons.extensions
 
 import android.graphics.Color
@@ -10,8 +12,9 @@ import android.view.ViewConfiguration
 import com.cipher.runtime.CipherState
 import com.cipher.runtime.reflect.ReflectionCache
 import java.lang.reflect.Method
-import oo.c0_2
-import oo.x_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -22,20 +25,23 @@ private const val CIPHER_INT_KEY: Int = 14017810
 private const val CIPHER_CHAR_KEY: Char = '\ue512'
 private const val XOR_MASK: Long = 0x20c9a9b500d5e512L
 
-fun JSONObject.toRequestBody(): c0_2 {
-    return c0_2.Companion.c(
-        this.toString(),
-        x_2.e.a(decrypt(Color.blue(0), (32152 - KeyEvent.normalizeMetaState(0)).toChar(), "", "", "").intern())
+fun JSONObject.toJsonRequestBody(): RequestBody {
+    return this.toString().toRequestBody(
+        (decrypt(Color.blue(0), (32152 - KeyEvent.normalizeMetaState(0)).toChar(), "", "", "").intern()).toMediaType()
     )
 }
 
-fun JSONObject.optArray(key: String): JSONArray {
+fun JSONObject.getJsonArray(key: String): JSONArray {
     val array = this.optJSONArray(key) ?: JSONArray()
 
     return array
 }
 
-fun <T, R> JSONArray.mapJsonArray(transform: (T) -> R): List<R> {
+fun JSONObject.optJsonArray(key: String): JSONArray = getJsonArray(key)
+
+fun JSONObject.toJsonArray(key: String): JSONArray = getJsonArray(key)
+
+fun <T, R> JSONArray.mapJsonObjects(transform: (T) -> R): List<R> {
     val result = ArrayList<R>()
     val length = this.length()
     var index = 0
@@ -143,7 +149,7 @@ private fun decrypt(shift: Int, mask: Char, seedText: String?, tableText: String
             throw e.cause ?: e
         }
         tableCopy[secondIndex] = nextChar
-        val current = state.current
+        val current = state.current.toChar()
         seedCopy[secondIndex] = current
         val position = state.index
         output[position] = (current.code.toLong()

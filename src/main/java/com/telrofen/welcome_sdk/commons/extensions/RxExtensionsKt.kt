@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.commons.extensions
 
-import vl.a_2
-import vl.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-fun a_2.cache(item: b_2) {
-    this.c(item)
+fun CompositeDisposable.cache(item: Disposable) {
+    this.add(item)
 }

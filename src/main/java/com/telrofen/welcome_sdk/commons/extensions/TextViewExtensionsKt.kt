@@ -4,5 +4,5 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 fun TextView.setTextColorRes(colorRes: Int) {
-   this.setTextColor(ContextCompat.c(this.context, colorRes))
+   this.setTextColor(ContextCompat.getColor(this.context, colorRes))
 }

@@ -19,24 +19,22 @@ import com.runtime.strings.reflect.ReflectionCache
 
 import java.lang.reflect.Method
 
-import kotlin.text.g_2
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 
-import oo.d0_2
-import oo.v_2
-import oo.w_2
+class AuthenticationInterceptor : Interceptor {
 
-class AuthenticationInterceptor : w_2 {
-
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val request = chain.p()
-        val builder = request.i()
-        if (shouldAddApiKey(request.k())) {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
+        if (shouldAddApiKey(request.url)) {
             val apiKeyHeader = decodeString(
                 TextUtils.getOffsetBefore("", 0) + 9,
                 (12 - MotionEvent.axisFromString("")).toByte(),
                 ""
             ).intern()
-            builder.e(apiKeyHeader, Constants.apiKey)
+            builder.header(apiKeyHeader, Constants.apiKey)
         }
 
         val uptimeMillis = SystemClock.uptimeMillis()
@@ -45,11 +43,11 @@ class AuthenticationInterceptor : w_2 {
             (126 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)).toByte(),
             ""
         ).intern()
-        val response = chain.a(builder.a(headerName, Constants.defaultHeaderValue).g(request.h(), request.a()).b())
-        if (response.f() == 403 &&
+        val response = chain.proceed(builder.addHeader(headerName, Constants.defaultHeaderValue).method(request.method, request.body).build())
+        if (response.code == 403 &&
             !IncodeWelcome.getInstance().isExternalTokenUsed
         ) {
-            if (!matchesPath(request.k())) throw ApiKeyRotationException()
+            if (!matchesPath(request.url)) throw ApiKeyRotationException()
         }
 
         return response
@@ -61,7 +59,7 @@ class AuthenticationInterceptor : w_2 {
         private var cipherKey = '\uc429'
         private var cipherTable = charArrayOf()
 
-        private fun shouldAddApiKey(url: v_2): Boolean {
+        private fun shouldAddApiKey(url: HttpUrl): Boolean {
             val loginWithoutApiKey = isSelfieLoginMode() && StringUtils.isBlank(Constants.apiKey)
             if (!IncodeWelcome.getInstance().isExternalTokenUsed && !loginWithoutApiKey) {
                 return !matchesPath(url)
@@ -69,14 +67,14 @@ class AuthenticationInterceptor : w_2 {
             return false
         }
 
-        private fun matchesPath(url: v_2): Boolean {
-            val path = url.v().getPath()
+        private fun matchesPath(url: HttpUrl): Boolean {
+            val path = url.toUrl().path
             val marker = decodeString(
                 KeyEvent.getModifierMetaStateMask().toByte() + 4,
                 (TextUtils.getOffsetBefore("", 0) + 63).toByte(),
                 ""
             ).intern()
-            return g_2.L(path, marker, false, 2, null)
+            return path.contains(marker)
         }
 
         private fun isSelfieLoginMode(): Boolean {
@@ -159,9 +157,9 @@ class AuthenticationInterceptor : w_2 {
                         break
                     }
                     val first = input[position]
-                    state.firstChar = first
+                    state.firstChar = first.code
                     val second = input[position + 1]
-                    state.secondChar = second
+                    state.secondChar = second.code
                     if (first == second) {
                         result[position] = (first.code - offset).toChar()
                         position++

@@ -1046,7 +1046,7 @@ class E2EEInterceptor : w_2 {
             val response = chain.a(
                 builder.e((out[0] as String).intern(), s)
                     .r(url)
-                    .h(toJson(exchange).toJsonRequestBody())
+                    .h(exchange.toJson().toJsonRequestBody())
                     .b()
             )
             val step = flowTick + 71

@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.telrofen.welcome_sdk.commons.extensions.Base64
+import com.telrofen.welcome_sdk.commons.extensions.toEncodedString
 import com.obfuscator.runtime.CharCursor
 import com.obfuscator.runtime.PairCursor
 import com.obfuscator.runtime.reflect.MethodCache
@@ -90,13 +90,13 @@ fun EncryptedExchange.toJson(): JSONObject {
         System.identityHashCode(this)
     ) as ByteArray
 
-    jsonObject.put(value, array.Base64())
+    jsonObject.put(value, array.toEncodedString())
     out = arrayOfNulls(1)
     decodeString("", true, intArrayOf(), out)
     value = (out[0] as String).intern()
     val array2 = encryptedData
 
-    jsonObject.put(value, array2.Base64())
+    jsonObject.put(value, array2.toEncodedString())
     phaseA = (phaseB.plus(53)).rem(128)
     return jsonObject
 }
@@ -523,5 +523,13 @@ private fun decodeBytes(base: Byte, countSeed: Int, offsetSeed: Int, out: Array<
         }
         value = -table!![index] + value
         index++
+    }
+}
+
+class EncryptedExchange(val encryptedKey: ByteArray, val encryptedData: ByteArray) {
+    companion object {
+        @JvmStatic
+        fun encryptedKeyBytes(args: Array<Any?>, first: Int, second: Int, third: Int): Any =
+            (args[0] as EncryptedExchange).encryptedKey
     }
 }

@@ -10,7 +10,6 @@ import com.telrofen.welcome_sdk.data.DeepLinkData
 import com.protect.runtime.CipherState
 import com.protect.runtime.loader.DexLoader
 import java.lang.reflect.Method
-import kotlin.collections.s_2
 import timber.log.Timber
 
 object DeepLinkParser {
@@ -202,7 +201,7 @@ object DeepLinkParser {
         Timber.d(builder.append((prefixHolder[0] as String).intern()).append(deepLink).toString())
         val uri = Uri.parse(deepLink)
         val pathSegments: List<String> = uri.pathSegments
-        var segment = s_2.a0(pathSegments) as String?
+        var segment = pathSegments.lastOrNull()
         if ((if (segment == null) 9 else 85) != 85) {
             val step = parseCounterB + 29
             parseCounterA = step % 128

@@ -6,8 +6,8 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import com.protect.runtime.loader.DexLoader
 import com.protect.runtime.loader.callback.DeviceCheck
-import io.reactivex.x_2
-import io.reactivex.z_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import java.lang.reflect.Method
 import timber.log.Timber
 
@@ -105,7 +105,7 @@ object DeviceUtils {
         return rooted
     }
 
-    fun checkDeviceRooted(context: Context): z_2<Boolean> = object : z_2<Boolean> {
+    fun checkDeviceRooted(context: Context): SingleOnSubscribe<Boolean> = object : SingleOnSubscribe<Boolean> {
         private var subscribeDecoderBytes: ByteArray? = null
         private var subscribeDecoderSeed = 0
         private var subscribeCounterA = 0
@@ -143,7 +143,7 @@ object DeviceUtils {
             }
         }
 
-        override fun subscribe(emitter: x_2<Boolean>) {
+        override fun subscribe(emitter: SingleEmitter<Boolean>) {
             val listener = object : DeviceCheck.ResultListener {
                 private var resultCounterA = 0
                 private var resultCounterB = 1

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.utils
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
-import io.reactivex.n_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class HapticFeedbackUtils {
@@ -27,7 +27,7 @@ class HapticFeedbackUtils {
                 if (!isErrorFeedback) {
                     // Pulses land near 0, 110 and 220 ms: the second after the 110 ms timer, the
                     // third after a further 110 ms delay.
-                    n_2.timer(110L, TimeUnit.MILLISECONDS).map {
+                    Observable.timer(110L, TimeUnit.MILLISECONDS).map {
                         vibrateOneShot()
                         it
                     }.delay(
@@ -39,7 +39,7 @@ class HapticFeedbackUtils {
                     }
                         .subscribe({}, {})
                 } else {
-                    n_2.timer(150L, TimeUnit.MILLISECONDS)
+                    Observable.timer(150L, TimeUnit.MILLISECONDS)
                         .subscribe({
                             vibrateOneShot()
                         }, {})
@@ -51,7 +51,7 @@ class HapticFeedbackUtils {
 
                 vibrateDefault()
                 if (!isErrorFeedback) {
-                    n_2.timer(110L, TimeUnit.MILLISECONDS).map {
+                    Observable.timer(110L, TimeUnit.MILLISECONDS).map {
                         vibrateDefault()
                         it
                     }
@@ -62,7 +62,7 @@ class HapticFeedbackUtils {
                         }
                         .subscribe({}, {})
                 } else {
-                    n_2.timer(150L, TimeUnit.MILLISECONDS)
+                    Observable.timer(150L, TimeUnit.MILLISECONDS)
                         .subscribe({
                             vibrateDefault()
                         }, {})

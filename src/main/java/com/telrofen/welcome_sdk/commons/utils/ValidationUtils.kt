@@ -125,9 +125,9 @@ object ValidationUtils {
         flagIndex = step % 128
         val mode = if (step % 2 == 0) 1 else 0
         if (mode != 1) {
-            return preRegex.e(sequence)
+            return preRegex.matches(sequence)
         }
-        preRegex.e(sequence)
+        preRegex.matches(sequence)
         throw NullPointerException()
     }
 
@@ -151,9 +151,9 @@ object ValidationUtils {
         flagIndex = step % 128
         val mode = if (step % 2 == 0) 0 else 1
         if (mode != 0) {
-            return cipherRegex.e(sequence)
+            return cipherRegex.matches(sequence)
         }
-        cipherRegex.e(sequence)
+        cipherRegex.matches(sequence)
         throw NullPointerException()
     }
 
@@ -161,7 +161,7 @@ object ValidationUtils {
     fun matchesWelcome(sequence: CharSequence): Boolean {
         val step = callCounter + 5
         flagIndex = step % 128
-        val result = welcomeRegex.e(sequence)
+        val result = welcomeRegex.matches(sequence)
         val nextStep = callCounter + 41
         flagIndex = nextStep % 128
         return result
@@ -465,9 +465,9 @@ object ValidationUtils {
         callCounter = step % 128
         val mode = if (step % 2 != 0) 51 else 39
         if (mode != 51) {
-            return resultRegex.e(sequence)
+            return resultRegex.matches(sequence)
         }
-        resultRegex.e(sequence)
+        resultRegex.matches(sequence)
         throw NullPointerException()
     }
 
@@ -493,7 +493,7 @@ object ValidationUtils {
             val sequence = args[0] as CharSequence
             val step = flagIndex + 65
             callCounter = step % 128
-            val matched = postRegex.e(sequence)
+            val matched = postRegex.matches(sequence)
             val nextStep = flagIndex + 41
             callCounter = nextStep % 128
             result = matched
@@ -514,9 +514,9 @@ object ValidationUtils {
         val mode = if (step % 2 != 0) 0 else 1
         val result: Boolean
         if (mode != 0) {
-            result = patchRegex.e(sequence)
+            result = patchRegex.matches(sequence)
         } else {
-            result = patchRegex.e(sequence)
+            result = patchRegex.matches(sequence)
             val trap = 49 / 0
         }
         return result
@@ -526,7 +526,7 @@ object ValidationUtils {
     fun isMatchPUT(sequence: CharSequence): Boolean {
         val step = callCounter + 33
         flagIndex = step % 128
-        val result = putRegex.e(sequence)
+        val result = putRegex.matches(sequence)
         val nextStep = callCounter + 121
         flagIndex = nextStep % 128
         return result
@@ -536,7 +536,7 @@ object ValidationUtils {
     fun skipValidationRedirect(sequence: CharSequence): Boolean {
         val step = flagIndex + 45
         callCounter = step % 128
-        val result = redirectRegex.e(sequence)
+        val result = redirectRegex.matches(sequence)
         val nextStep = flagIndex + 121
         callCounter = nextStep % 128
         return result
@@ -546,7 +546,7 @@ object ValidationUtils {
     fun skipCurrentValidationPhase(sequence: CharSequence): Boolean {
         val step = callCounter + 103
         flagIndex = step % 128
-        val result = validationPhaseRegex.e(sequence)
+        val result = validationPhaseRegex.matches(sequence)
         val nextStep = callCounter + 55
         flagIndex = nextStep % 128
         if ((if (nextStep % 2 == 0) 0 else 1) == 1) {

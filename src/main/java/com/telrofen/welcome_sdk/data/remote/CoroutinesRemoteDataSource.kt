@@ -33,7 +33,7 @@ import timber.log.Timber
 
 object CoroutinesRemoteDataSource {
 
-    private lateinit var service : NetworkService
+    internal lateinit var networkService : NetworkService
 
     // Tables read by the string decoders below
     private val tokenCharTable = charArrayOf()
@@ -44,7 +44,7 @@ object CoroutinesRemoteDataSource {
 
     @JvmStatic
     fun setService(service : NetworkService) {
-        this.service = service
+        this.networkService = service
     }
 
     private inline fun <T> networkCallFlow(mapper: ResponseMapper<T>, crossinline call: suspend () -> ResponseBody): Flow<NetworkCallState<T>> =
@@ -86,8 +86,8 @@ object CoroutinesRemoteDataSource {
                 emit(NetworkCallState.Error(Exception(decodeTokenString("", false, intArrayOf()).intern())))
                 return@flow
             }
-            val newToken = state.data.token
-            val newSessionId = state.data.sessionId
+            val newToken = state.data.getToken()
+            val newSessionId = state.data.getId()
             if(newSessionId != null) {
                 OnboardingLocalDataSource.saveSessionId(newSessionId)
             }
@@ -102,28 +102,28 @@ object CoroutinesRemoteDataSource {
     @JvmStatic
     fun signDocument(token: String?, docPayload: RequestBody): Any =
         withValidToken(token) { validToken ->
-            networkCallFlow(ResponseSignDocument) { service.signDocument(validToken, docPayload) }
+            networkCallFlow(ResponseSignDocument) { networkService.signDocument(validToken, docPayload) }
         }
 
     private fun resumeOnboarding(tokens: RequestBody): Flow<NetworkCallState<ResponseOnboardingStart>> =
-        networkCallFlow(ResponseOnboardingStart) { service.startOnboarding(tokens) }
+        networkCallFlow(ResponseOnboardingStart) { networkService.startOnboarding(tokens) }
 
     @JvmStatic
     fun getUploadUrl(token: String?): Any =
             withValidToken(token) { validToken ->
-                networkCallFlow(ResponseDocumentUploadUrl) { service.getUploadUrls(validToken) }
+                networkCallFlow(ResponseDocumentUploadUrl) { networkService.generateDocumentUploadUrl(validToken) }
             }
 
     @JvmStatic
     fun getUnsignedDocuments(token: String?): Any =
             withValidToken(token) { validToken ->
-                networkCallFlow(ResponseDocuments) { service.getUnsignedDocuments(validToken) }
+                networkCallFlow(ResponseDocuments) { networkService.getUnsignedDocuments(validToken) }
             }
 
     @JvmStatic
     fun getSignedDocuments(token: String?): Any =
             withValidToken(token) { validToken ->
-                networkCallFlow(ResponseDocuments) { service.getSignedDocuments(validToken) }
+                networkCallFlow(ResponseDocuments) { networkService.getSignedDocuments(validToken) }
             }
 
     // Looks up a cached static method and invokes it, rethrowing the underlying cause
@@ -248,7 +248,7 @@ object CoroutinesRemoteDataSource {
                         (TextUtils.lastIndexOf("", '0') + 1).toChar()) as Class<*>)
                         .getMethod(decodeResponseMethodName(0, 0, 0), Int::class.java)
             } as Long
-            values[index] = invokeCached(1765306391, arrayOf(mapped, cursor.position.toLong(), RESPONSE_KEY, seed.code)) {
+            values[index] = invokeCached(1765306391, arrayOf<Any>(mapped, cursor.position.toLong(), RESPONSE_KEY, seed.code)) {
                 val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                 (ReflectionRegistry.loadClass(ExpandableListView.getPackedPositionChild(0L) + 2467,
                         45 - (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1),

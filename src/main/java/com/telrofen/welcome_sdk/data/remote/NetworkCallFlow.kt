@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 internal suspend fun FlowCollector<NetworkCallState<ResponseDocuments>>.networkCallFlow(
-    mapper: ResponseMapper,
+    mapper: ResponseMapper<ResponseDocuments>,
     id: String
 ) {
     var result: NetworkCallState<ResponseDocuments>
     try {
-        val service = CoroutinesRemoteDataSource.getNetworkService()
+        val service = CoroutinesRemoteDataSource.networkService
         if (service == null) {
             Intrinsics.throwUninitializedPropertyAccessException("")
         }

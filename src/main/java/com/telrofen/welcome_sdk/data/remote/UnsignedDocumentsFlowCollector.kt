@@ -19,12 +19,12 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 
 internal class UnsignedDocumentsFlowCollector(
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<ResponseDocuments>,
     private val query: String
 ) {
     suspend fun FlowCollector<NetworkCallState<ResponseDocuments>>.invokeSuspend() {
         val state: NetworkCallState<ResponseDocuments> = try {
-            val networkService: NetworkService? = CoroutinesRemoteDataSource.getNetworkService()
+            val networkService: NetworkService? = CoroutinesRemoteDataSource.networkService
             if (networkService == null) {
                 // lateinit property has not been initialized yet
                 Intrinsics.throwUninitializedPropertyAccessException("")

@@ -33,8 +33,8 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
-import com.telrofen.welcome_sdk.commons.utils.createRequestBody
-import com.telrofen.welcome_sdk.commons.utils.getFileName
+import com.telrofen.welcome_sdk.commons.utils.queryDisplayName
+import com.telrofen.welcome_sdk.commons.utils.readUriBody
 import com.telrofen.welcome_sdk.commons.utils.setVisible
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityAesBinding
 import com.telrofen.welcome_sdk.modules.Modules
@@ -53,9 +53,9 @@ class AESActivity : BaseActivity() {
     override var screenName: ScreenName = ScreenName.AES_PRESIGN
     override val module: Modules = Modules.AE_SIGNATURE
 
-    private lateinit var binding: OnboardSdkActivityAesBinding
-    private lateinit var rvAdapter: DocumentsAdapter
-    private lateinit var viewModel: AESViewModel
+    internal lateinit var binding: OnboardSdkActivityAesBinding
+    internal lateinit var rvAdapter: DocumentsAdapter
+    internal lateinit var viewModel: AESViewModel
 
     // region lifecycle
     override fun safeOnCreate(savedInstanceState: Bundle?) {
@@ -99,9 +99,7 @@ class AESActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.moduleResultProcessedState.collect { isProcessed ->
-                if (isProcessed) finish()
-            }
+            viewModel.moduleResultProcessedState.collect(SafeOnCreateCollector(this@AESActivity))
         }
     }
 
@@ -134,16 +132,11 @@ class AESActivity : BaseActivity() {
 
     private fun setupObserver() {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { uiState ->
-                    rvAdapter.submitList(uiState.pdfDocuments)
-                    updateViewState(uiState.screenState)
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, SetupObserverCoroutine(this@AESActivity))
         }
     }
 
-    private fun updateViewState(state: AESScreenState) {
+    internal fun updateViewState(state: AESScreenState) {
         with(binding) {
             // Hidden until a failed or empty state is reached
             failure.setVisible(false)
@@ -153,7 +146,7 @@ class AESActivity : BaseActivity() {
                 state == AESScreenState.UploadingSuccess ||
                 state == AESScreenState.FetchingUnsignedDocuments
             ) {
-                uploadLayout.showSelectedPdfView.setVisible(false)
+                uploadLayout.rootContainer.setVisible(false)
                 successContentLayout.setVisible(true)
             } else if (state == AESScreenState.SigningDocument) {
                 successContentLayout.setVisible(true)
@@ -198,26 +191,26 @@ class AESActivity : BaseActivity() {
             else if (state == AESScreenState.UploadDocument) {
                 fullscreenSpinner.setVisible(false)
 
-                uploadLayout.showSelectedPdfView.setVisible(true)
+                uploadLayout.rootContainer.setVisible(true)
 
                 // Show content state
                 if (viewModel.uiState.value.isAesUploadContinueBtnEnabled) {
-                    uploadLayout.selectedPDFName.text = contentResolver.getFileName(viewModel.uiState.value.pdfToUpload)
-                    uploadLayout.selectedPDFName.alpha = 1.0f
-                    uploadLayout.showAddDifferentPdfContainer.setVisible(true)
-                    uploadLayout.showAddPdfContainer.setVisible(false)
-                    uploadLayout.showAddDocumentView.setVisible(true)
+                    uploadLayout.contractNameText.text = contentResolver.queryDisplayName(viewModel.uiState.value.pdfToUpload)
+                    uploadLayout.contractNameText.alpha = 1.0f
+                    uploadLayout.documentIcon.setVisible(true)
+                    uploadLayout.addDocText.setVisible(false)
+                    uploadLayout.removeDocText.setVisible(true)
 
                 } else { // Show empty state
-                    uploadLayout.selectedPDFName.text = getString(R.string.onboard_sdk_aes_upload_screen_empty_label)
-                    uploadLayout.selectedPDFName.alpha = 0.5f
-                    uploadLayout.showAddDifferentPdfContainer.setVisible(false)
-                    uploadLayout.showAddPdfContainer.setVisible(true)
-                    uploadLayout.showAddDocumentView.setVisible(false)
+                    uploadLayout.contractNameText.text = getString(R.string.onboard_sdk_aes_upload_screen_empty_label)
+                    uploadLayout.contractNameText.alpha = 0.5f
+                    uploadLayout.documentIcon.setVisible(false)
+                    uploadLayout.addDocText.setVisible(true)
+                    uploadLayout.removeDocText.setVisible(false)
                 }
             } else if (state == AESScreenState.GeneratingUploadLinkSuccess) {
                 if (viewModel.uiState.value.requestBody == null) {
-                    contentResolver.createRequestBody(viewModel.uiState.value.pdfToUpload)?.also {
+                    contentResolver.readUriBody(viewModel.uiState.value.pdfToUpload)?.also {
                         viewModel.onUploadRequestBodyBuilt(it)
                     }
                 }
@@ -226,7 +219,7 @@ class AESActivity : BaseActivity() {
                 failure.setVisible(true)
 
                 fullscreenSpinner.setVisible(false)
-                uploadLayout.showSelectedPdfView.setVisible(false)
+                uploadLayout.rootContainer.setVisible(false)
             }
         }
     }
@@ -280,18 +273,18 @@ class AESActivity : BaseActivity() {
     }
 
     private fun initUploadViews() = with(binding) {
-        uploadLayout.showAddPdfContainer.setUnderlinedText(R.string.onboard_sdk_aes_upload_screen_add_document_label)
-        uploadLayout.showAddDocumentView.setUnderlinedText(R.string.onboard_sdk_aes_upload_screen_remove_label)
+        uploadLayout.addDocText.setUnderlinedText(R.string.onboard_sdk_aes_upload_screen_add_document_label)
+        uploadLayout.removeDocText.setUnderlinedText(R.string.onboard_sdk_aes_upload_screen_remove_label)
 
-        uploadLayout.showAddDocumentView.setOnClickListener {
+        uploadLayout.removeDocText.setOnClickListener {
             removePdf()
         }
 
-        uploadLayout.showAddPdfContainer.setOnClickListener {
+        uploadLayout.addDocText.setOnClickListener {
             addPdf()
         }
 
-        uploadLayout.btnUploadContinue.setOnClickListener {
+        uploadLayout.continueButton.setOnClickListener {
             viewModel.onAESUploadContinueBtnClicked()
         }
     }

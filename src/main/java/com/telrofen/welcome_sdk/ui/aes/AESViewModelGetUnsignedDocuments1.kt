@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.data.remote.NetworkCallState
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDocuments
 import com.strings.cipher.CipherCursor
 import com.strings.cipher.reflect.ReflectionCache
-import flow.ResultFlow
+import kotlinx.coroutines.flow.Flow as ResultFlow
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -21,8 +21,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 @DebugMetadata(className = "", sourceFile = "AESViewModel.kt", lineNumbers = [253], methodName = "invokeSuspend")
-internal class `AESViewModel$getUnsignedDocuments$1`(completion: Continuation<in `AESViewModel$getUnsignedDocuments$1`>) :
-    SuspendLambda(1, completion as Continuation<Any?>), Function1<Any?, Any?> {
+internal class `AESViewModel$getUnsignedDocuments$1`(completion: Continuation<in `AESViewModel$getUnsignedDocuments$1`>?) :
+    SuspendLambda(1, completion as Continuation<Any?>?), Function1<Any?, Any?> {
     private var label: Int = 0
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {

@@ -11,25 +11,23 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 
-import coroutine.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 
 import com.strings.cipher.CipherState
 import com.strings.cipher.lookup.ReflectionCache
 
-import flow.DataResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import java.lang.reflect.Method
 
-import results.ResultChecks
 
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
-import intrinsics.CoroutineIntrinsics
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @DebugMetadata(c = "", f = "AESViewModel.kt", l = [159, 159], m = "invokeSuspend")
 internal final class AESViewModelNetworkCall(
@@ -168,8 +166,8 @@ internal final class AESViewModelNetworkCall(
                     }
                     val charValue = (charMethod as Method).invoke(null, swapMix, swapChar.code) as Char
                     tableCopy[swapIndex] = charValue
-                    keyCopy[swapIndex] = cipherState.value
-                    val outputChar = cipherState.value
+                    keyCopy[swapIndex] = cipherState.value.toChar()
+                    val outputChar = cipherState.value.toChar()
                     val position = cipherState.index
                     result[position] = ((outputChar.code xor cipher[position].code).toLong()
                             xor (keyLong xor 0x20C9A9B500D5E512L)
@@ -215,27 +213,27 @@ internal final class AESViewModelNetworkCall(
         val counter = baseCounter + 73
         savedCounter = counter % 128
         
-        val COROUTINE_SUSPENDED = CoroutineIntrinsics.suspendedMarker()
-        if (counter % 2 != 0) {
+                if (counter % 2 != 0) {
             13 / 0
         }
         
         val value: Any?
         when (state) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 state = 1
-                value = block.invoke(this)
+                @Suppress("UNCHECKED_CAST")
+                value = block.invoke(this as Continuation<Unit>)
                 if (value === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 value = result.getOrNull()
             }
             2 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 val next = baseCounter + 73
                 savedCounter = next % 128
                 return Unit
@@ -249,11 +247,12 @@ internal final class AESViewModelNetworkCall(
             }
         }
         
-        val dataResult = value as DataResult
+        @Suppress("UNCHECKED_CAST")
+        val dataResult = value as Flow<Any?>
         val collector = AESViewModelResultCollector(onResult, viewModel)
         state = 2
         
-        return if (dataResult.collect(collector, this) === COROUTINE_SUSPENDED) {
+        return if ((Flow<Any?>::collect as (Flow<Any?>, FlowCollector<Any?>, Continuation<Unit>) -> Any?)(dataResult, collector, this) === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
             Unit

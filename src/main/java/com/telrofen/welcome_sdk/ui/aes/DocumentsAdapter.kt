@@ -38,7 +38,7 @@ class DocumentsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val context = binding.root.context
-            binding.titleText.text = context.getString(
+            binding.contractNameText.text = context.getString(
                 R.string.onboard_sdk_aes_documents_list_item_title,
                 position + 1
             )

@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.NetworkCallState
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDocumentUploadUrl
-import results.DataResult
+import kotlinx.coroutines.flow.Flow as DataResult
 import java.lang.reflect.Method
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -181,7 +181,7 @@ internal class GetUploadUrlContinuation(completion: Continuation<in GetUploadUrl
                 }
 
                 tableCopy[secondIndex] = merged
-                keyCopy[secondIndex] = state.output
+                keyCopy[secondIndex] = state.output.toChar()
                 val keyChar = keyCopy[secondIndex]
                 val position = state.index
                 output[position] = (keyChar.code.toLong()

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.aes
 
-import bo.a1_2
+import kotlinx.coroutines.Dispatchers
 import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
 import com.telrofen.welcome_sdk.data.remote.NetworkCallState
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignDocument
@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 internal class NetworkCallStateCollector(
     private val onSuccess: (ResponseSignDocument) -> Unit,
     private val viewModel: AESViewModel
-) : FlowCollector<NetworkCallState> {
+) : FlowCollector<NetworkCallState<*>> {
 
-    override suspend fun emit(value: NetworkCallState) {
+    override suspend fun emit(value: NetworkCallState<*>) {
         when (value) {
             is NetworkCallState.Success -> {
                 val data = value.data
@@ -22,7 +22,7 @@ internal class NetworkCallStateCollector(
                     onSuccess(data)
                 } else {
                     // Any other payload is handed to the view model on the given dispatcher
-                    withContext(a1_2.c(), SuccessHandler(viewModel, value))
+                    withContext(Dispatchers.Main, SuccessHandler(viewModel, value))
                 }
             }
             is NetworkCallState.Error -> {

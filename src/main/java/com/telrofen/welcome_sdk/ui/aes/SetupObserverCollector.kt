@@ -7,7 +7,7 @@ internal class SetupObserverCollector(private val activity: AESActivity) : FlowC
     override suspend fun emit(value: AESUiState) {
         activity.updateViewState(value.aesScreenState)
         activity.rvAdapter.updatedNumberOfDocs(value.pdfDocuments.size)
-        activity.binding.continueButton.isEnabled = value.isContinueButtonEnabled
-        activity.binding.aesUploadLayout.uploadContinueButton.isEnabled = value.isAesUploadContinueBtnEnabled
+        activity.binding.btnContinue.isEnabled = value.isContinueButtonEnabled
+        activity.binding.uploadLayout.continueButton.isEnabled = value.isAesUploadContinueBtnEnabled
     }
 }

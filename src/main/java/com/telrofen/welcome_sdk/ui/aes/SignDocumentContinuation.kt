@@ -15,16 +15,15 @@ import com.telrofen.welcome_sdk.data.remote.NetworkCallState
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignDocument
 import com.protection.strings.ResponseDecryptedData
 import com.protection.strings.reflect.ClassResolver
-import eo.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 import java.lang.reflect.Method
-import jn.p_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
-import mn.b_2
-import oo.c0_2
-import oo.x_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @DebugMetadata(className = "", sourceFile = "AESViewModel.kt", lineNumbers = [298], methodName = "invokeSuspend")
@@ -80,14 +79,13 @@ internal class SignDocumentContinuation(
         val entry = callCounterSeed + 51
         callCounter = entry % 128
         if (entry % 2 != 0) {
-            b_2.c()
             throw NullPointerException()
         }
-        val suspended = b_2.c()
+        val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = result.getOrNull()
         when (label) {
             0 -> {
-                p_2.b(result)
+                result.getOrThrow()
                 val body = JSONObject()
                 val hint = this.hint
                 val hintKeyId = 20287 - (ViewConfiguration.getEdgeSlop() shr 16)
@@ -98,13 +96,11 @@ internal class SignDocumentContinuation(
                 val flagKeyOut = arrayOfNulls<Any>(1)
                 decodeString("", flagKeyId, flagKeyOut)
                 body.putOpt((flagKeyOut[0] as String).intern(), true)
-                val bodyFactory = c0_2.Companion
                 val json = body.toString()
-                val mediaTypeFactory = x_2.e
                 val mediaTypeId = 17789 - (ViewConfiguration.getTouchSlop() shr 8)
                 val mediaTypeOut = arrayOfNulls<Any>(1)
                 decodeString("", mediaTypeId, mediaTypeOut)
-                val requestBody = bodyFactory.c(json, mediaTypeFactory.a((mediaTypeOut[0] as String).intern()))
+                val requestBody = json.toRequestBody((mediaTypeOut[0] as String).intern().toMediaType())
                 val remoteSource = CoroutinesRemoteDataSource.instance
                 val localSource = OnboardingLocalDataSource.instance
                 val resolvePath =
@@ -126,7 +122,7 @@ internal class SignDocumentContinuation(
                     return suspended
                 }
             }
-            1 -> p_2.b(result)
+            1 -> result.getOrThrow()
             else -> {
                 val messageId = TextUtils.indexOf("", "", 0) + 37507
                 val messageOut = arrayOfNulls<Any>(1)

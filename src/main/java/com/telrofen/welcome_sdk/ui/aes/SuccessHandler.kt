@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SuccessHandler(
     private val model: AESViewModel,
-    private val state: NetworkCallState
+    private val state: NetworkCallState<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        model.handleResponseData((state as NetworkCallState.Success).data)
+        model.handleResponseData((state as NetworkCallState.Success<*>).data)
     }
 }

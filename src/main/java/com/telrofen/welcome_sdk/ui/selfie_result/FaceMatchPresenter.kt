@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.selfie_result
 
-import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.commons.VideoRecordingStatus
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule
 import com.telrofen.welcome_sdk.results.FaceMatchResult
@@ -15,15 +15,15 @@ import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 
-import rm.ResultPublisher
+import io.reactivex.subjects.Subject
 
 import timber.log.Timber
 
-import ul.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import vl.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
-import qm.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class FaceMatchPresenter(
     private val view: FaceMatchContract.View,
@@ -31,7 +31,7 @@ internal class FaceMatchPresenter(
     private val skipAnimation: Boolean,
     private val submitOnly: Boolean,
     private val useTestMode: Boolean,
-    private val resultPublisher: ResultPublisher<FaceMatchResult>,
+    private val resultPublisher: Subject<FaceMatchResult>,
     private val faceMatch: FaceMatch,
     private val viewStateGenerator: FaceMatchViewStateGenerator = FaceMatchViewStateGenerator(repository),
     private val uiScheduler: Scheduler = AndroidSchedulers.mainThread(),
@@ -77,7 +77,7 @@ internal class FaceMatchPresenter(
     /**
      * In test mode every outcome, ERROR included, is replaced by the emulator result.
      */
-    private fun publishResultOrDefaultToTestModeIfEnabled(result: FaceMatchResult) {
+    internal fun publishResultOrDefaultToTestModeIfEnabled(result: FaceMatchResult) {
         publishResult(
             publisher = resultPublisher,
             result = when {
@@ -87,68 +87,9 @@ internal class FaceMatchPresenter(
         )
     }
 
-    private fun processFace(): Single<FaceMatchResult> = when {
-        faceMatch.idCategories.size > 1 -> {
-            val processFirstResult = repository
-                .processFace(
-                    requestId = faceMatch.requestId,
-                    getAllScores = false,
-                )
-            val processSecondResult = repository
-                .processFace(
-                    requestId = faceMatch.requestId,
-                    getAllScores = true,
-                )
-
-            // Both requests must succeed; if either fails, zip fails and startProcessing publishes
-            // ERROR. Liveness comes from the first result, the one requested with getAllScores =
-            // false.
-            Single.zip(
-                processFirstResult,
-                processSecondResult,
-            ) { first, second ->
-                FaceMatchResult(
-                    processFaceFirstResult = first.toDomain(),
-                    processFaceResult = second.toDomain(),
-                    resultCode = ResultCode.OK,
-                    idCategories = faceMatch.idCategories,
-                    livenessStatus = first.isLivePerson ?: false,
-                )
-            }
-        }
-        // Exactly one category: FIRST requests getAllScores = false, and any other category
-        // requests getAllScores = true.
-        faceMatch.idCategories.contains(IdCategory.FIRST) -> repository
-            .processFace(
-                requestId = faceMatch.requestId,
-                getAllScores = false,
-            )
-            .flatMap { firstResult ->
-                Single.just(
-                    FaceMatchResult(
-                        processFaceFirstResult = firstResult.toDomain(),
-                        resultCode = ResultCode.OK,
-                        idCategories = faceMatch.idCategories,
-                        livenessStatus = firstResult.isLivePerson ?: false,
-                    )
-                )
-            }
-        else -> repository
-            .processFace(
-                requestId = faceMatch.requestId,
-                getAllScores = true,
-            )
-            .flatMap { secondResult ->
-                Single.just(
-                    FaceMatchResult(
-                        processFaceResult = secondResult.toDomain(),
-                        resultCode = ResultCode.OK,
-                        idCategories = faceMatch.idCategories,
-                        livenessStatus = secondResult.isLivePerson ?: false,
-                    )
-                )
-            }
-    }
+    private fun processFace(): Single<FaceMatchResult> = repository
+        .processFace(faceMatch.matchMode, false)
+        .map { response -> ResponseProcessFace.match(response, faceMatch.idCategories, faceMatch.matchMode) }
 
     private fun retryDelaySeconds(): Long = when {
         submitOnly -> 3L

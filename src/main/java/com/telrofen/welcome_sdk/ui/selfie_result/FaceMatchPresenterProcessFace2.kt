@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.ui.selfie_result
 
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.results.FaceMatchResult
-import io.reactivex.a0_2
-import io.reactivex.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import kotlin.jvm.internal.Lambda
 
 internal class FaceMatchPresenterProcessFace2(
@@ -14,17 +14,17 @@ internal class FaceMatchPresenterProcessFace2(
         private var branchSeed: Int = 0
     }
 
-    fun invoke(response: ResponseProcessFace): a0_2<out FaceMatchResult> {
+    fun invoke(response: ResponseProcessFace): SingleSource<out FaceMatchResult> {
         val i = branchState + 105
         branchSeed = i % 128
         val i2 = if (i % 2 != 0) '&' else '\n'
-        return if (i2 != '&') w_2.y(
+        return if (i2 != '&') Single.just(
             ResponseProcessFace.createFaceMatchResult(
                 response,
                 presenter.faceMatch.matchMode,
                 presenter.faceMatch.idCategory
             )
-        ) else w_2.y(
+        ) else Single.just(
             ResponseProcessFace.createFaceMatchResult(
                 response,
                 presenter.faceMatch.matchMode,

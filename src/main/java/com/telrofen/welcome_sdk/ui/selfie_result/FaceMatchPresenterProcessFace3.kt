@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.ui.selfie_result
 
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.results.FaceMatchResult
-import io.reactivex.a0_2
-import io.reactivex.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import kotlin.jvm.internal.Lambda
 
 internal class FaceMatchPresenterProcessFace3(
@@ -14,12 +14,12 @@ internal class FaceMatchPresenterProcessFace3(
         private var branchSeed: Int = 0
     }
 
-    fun invoke(response: ResponseProcessFace): a0_2<out FaceMatchResult> {
+    fun invoke(response: ResponseProcessFace): SingleSource<out FaceMatchResult> {
         val i = branchSeed + 109
         branchState = i % 128
         val i2 = if (i % 2 == 0) 0 else 1
         val invoke = if (i2 != 0) {
-            w_2.y(
+            Single.just(
                 response.toFaceMatchResult(
                     presenter.faceMatch.matchMode,
                     presenter.faceMatch.idCategory,
@@ -27,7 +27,7 @@ internal class FaceMatchPresenterProcessFace3(
                 )
             )
         } else {
-            val obj = w_2.y(
+            val obj = Single.just(
                 response.toFaceMatchResult(
                     presenter.faceMatch.matchMode,
                     presenter.faceMatch.idCategory,

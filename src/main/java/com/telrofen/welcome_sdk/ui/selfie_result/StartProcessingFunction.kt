@@ -15,9 +15,9 @@ import com.obfuscation.runtime.reflect.ReflectionCache
 import java.lang.reflect.Method
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class StartProcessingFunction(receiver: Any?) : k_2(
+internal class StartProcessingFunction(receiver: Any?) : FunctionReferenceImpl(
 	1,
 	receiver,
 	FaceMatchPresenter::class.java,

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's mPresenter field from a held provider. It keeps the provider, not a
  * presenter, so each injection calls get() again.
  */
-public final class IDTypeChooserActivity_MembersInjector implements MembersInjector<IDTypeChooserActivity> {
+public final class IDTypeChooserActivity_MembersInjector implements MembersInjector {
   // Counters that steer the odd/even branches in the methods below.
   private static int flowSeed = 1;
 
@@ -64,7 +64,7 @@ public final class IDTypeChooserActivity_MembersInjector implements MembersInjec
     }
   }
 
-  @Override // zh.MembersInjector
+  @Override // dagger.MembersInjector
   public final void injectMembers(Object obj) {
     int i = flowCounter + 75;
     flowSeed = i % 128;

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the chooser's View. Each get() runs through
@@ -39,7 +39,7 @@ public final class IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory 
     int i = flowSeed + 61;
     flowCounter = i % 128;
     int i2 = i % 2;
-    IDTypeChooserContract.View provideIDTypeChooserView = b_2.e(instance.provideIDTypeChooserView());
+    IDTypeChooserContract.View provideIDTypeChooserView = Preconditions.checkNotNullFromProvides(instance.provideIDTypeChooserView());
     int i3 = flowCounter + 23;
     flowSeed = i3 % 128;
     int i4 = i3 % 2;
@@ -57,7 +57,7 @@ public final class IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory 
     return provideIDTypeChooserView;
   }
 
-  @Override // in.Provider
+  @Override // javax.inject.Provider
   public final Object get() {
     int i = flowCounter + 103;
     flowSeed = i % 128;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an IDTypeChooserPresenter from a repository provider and a view provider, resolving both
@@ -68,7 +68,7 @@ public final class IDTypeChooserPresenter_Factory implements Provider {
     return newInstance;
   }
 
-  @Override // in.Provider
+  @Override // javax.inject.Provider
   public final Object get() {
     int i = flowSeed + 39;
     flowCounter = i % 128;

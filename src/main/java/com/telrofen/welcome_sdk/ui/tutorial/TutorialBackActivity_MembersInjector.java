@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a TutorialBackPresenter into TutorialBackActivity.mPresenter.
  */
-public final class TutorialBackActivity_MembersInjector implements MembersInjector<TutorialBackActivity> {
+public final class TutorialBackActivity_MembersInjector implements MembersInjector {
   // Counters that steer the odd/even branches in the methods below.
   private static int flowCounter = 0;
 
@@ -70,7 +70,7 @@ public final class TutorialBackActivity_MembersInjector implements MembersInject
     }
   }
 
-  @Override // zh.MembersInjector
+  @Override // dagger.MembersInjector
   public final void injectMembers(Object obj) {
     int i = flowSeed + 65;
     flowCounter = i % 128;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates TutorialBackPresenter instances from a repository provider and a TutorialContract.View
@@ -67,7 +67,7 @@ public final class TutorialBackPresenter_Factory implements Provider {
     return newInstance;
   }
 
-  @Override // in.Provider
+  @Override // javax.inject.Provider
   public final Object get() {
     int i = flowCounter + 17;
     flowSeed = i % 128;

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a TutorialFrontPresenter into TutorialFrontActivity.mPresenter from a held provider.
  */
-public final class TutorialFrontActivity_MembersInjector implements MembersInjector<TutorialFrontActivity> {
+public final class TutorialFrontActivity_MembersInjector implements MembersInjector {
   // Counters that steer the odd/even branches in the methods below.
   private static int flowSeed = 1;
 
@@ -72,7 +72,7 @@ public final class TutorialFrontActivity_MembersInjector implements MembersInjec
     throw null;
   }
 
-  @Override // zh.MembersInjector
+  @Override // dagger.MembersInjector
   public final void injectMembers(Object obj) {
     int i = flowCounter + 107;
     flowSeed = i % 128;

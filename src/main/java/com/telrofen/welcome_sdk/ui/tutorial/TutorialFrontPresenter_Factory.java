@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for TutorialFrontPresenter. The same presenter type is also injected into
@@ -75,7 +75,7 @@ public final class TutorialFrontPresenter_Factory implements Provider {
     return newInstance;
   }
 
-  @Override // in.Provider
+  @Override // javax.inject.Provider
   public final Object get() {
     int i = flowCounter + 63;
     flowSeed = i % 128;

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a TutorialFrontPresenter, not a passport-specific presenter, into
  * TutorialPassportActivity.mPresenter.
  */
-public final class TutorialPassportActivity_MembersInjector implements MembersInjector<TutorialPassportActivity> {
+public final class TutorialPassportActivity_MembersInjector implements MembersInjector {
   // Counters that steer the odd/even branches in the methods below.
   private static int flowCounter = 0;
 
@@ -74,7 +74,7 @@ public final class TutorialPassportActivity_MembersInjector implements MembersIn
     throw null;
   }
 
-  @Override // zh.MembersInjector
+  @Override // dagger.MembersInjector
   public final void injectMembers(Object obj) {
     int i = flowSeed + 23;
     flowCounter = i % 128;

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory holding one TutorialPresenterModule; each view request asks that module again rather
  * than caching a result.
  */
-public final class TutorialPresenterModule_ProvideTutorialPresenterViewFactory implements a_2 {
+public final class TutorialPresenterModule_ProvideTutorialPresenterViewFactory implements Provider {
     // counters that only steer branches
     private static int seed = 1;
     private static int state = 0;
@@ -39,7 +39,7 @@ public final class TutorialPresenterModule_ProvideTutorialPresenterViewFactory i
         int i = state + 91;
         seed = i % 128;
         int i2 = i % 2;
-        TutorialContract.View view = b_2.e(provideTutorialPresenterView);
+        TutorialContract.View view = Preconditions.checkNotNullFromProvides(provideTutorialPresenterView);
         int i3 = state + 27;
         seed = i3 % 128;
         int i4 = i3 % 2;

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
-import in.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import reactive.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import timber.log.Timber;
 
 public class VideoConferenceChatFragment extends Fragment {
@@ -51,7 +51,7 @@ public class VideoConferenceChatFragment extends Fragment {
     private List<VideoConferenceChatMessage> chatMessages;
     private String recipientName;
     private File logFile;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     static {
         scrambleSeed = 0;
@@ -124,16 +124,16 @@ public class VideoConferenceChatFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = OnboardSdkFragmentVideoConferenceChatBinding.inflate(inflater, container);
-        binding.chatTitle.setText(getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_chat_with, recipientName));
+        binding.tvInterviewerName.setText(getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_chat_with, recipientName));
 
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.chatRecyclerView.setLayoutManager(layoutManager);
+        binding.rvChat.setLayoutManager(layoutManager);
 
         chatAdapter = new ChatAdapter(((VideoConferenceActivity) getActivity()).getChatMessages(), logFile);
-        binding.chatRecyclerView.setAdapter(chatAdapter);
+        binding.rvChat.setAdapter(chatAdapter);
 
         final VideoConferenceChatFragment self = this;
-        binding.messageInput.addTextChangedListener(new TextWatcher() {
+        binding.etChat.addTextChangedListener(new TextWatcher() {
             private static int watchCounter = 1;
             private static int watchCounterNext = 0;
 
@@ -147,19 +147,19 @@ public class VideoConferenceChatFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().trim().length() != 0) {
-                    self.binding.sendButton.setEnabled(true);
-                    self.binding.sendButton.setTextColor(ContextCompat.getColor(self.getActivity(), com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault));
+                    self.binding.btnSend.setEnabled(true);
+                    self.binding.btnSend.setTextColor(ContextCompat.getColor(self.getActivity(), com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault));
                     return;
                 }
                 int next = (watchCounterNext + 81) % 128;
                 watchCounter = next;
                 if (next % 2 == 0) {
-                    self.binding.sendButton.setEnabled(true);
+                    self.binding.btnSend.setEnabled(true);
                 } else {
-                    self.binding.sendButton.setEnabled(false);
+                    self.binding.btnSend.setEnabled(false);
                 }
 
-                self.binding.sendButton.setTextColor(ContextCompat.getColor(self.getActivity(), com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDisabled));
+                self.binding.btnSend.setTextColor(ContextCompat.getColor(self.getActivity(), com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDisabled));
                 int after = (watchCounter + 101) % 128;
                 watchCounterNext = after;
                 if (after % 2 != 0) {
@@ -175,7 +175,7 @@ public class VideoConferenceChatFragment extends Fragment {
             }
         });
 
-        binding.sendButton.setOnClickListener(this::onSendClicked);
+        binding.btnSend.setOnClickListener(this::onSendClicked);
 
         View v = binding.getRoot();
         int next = flowCounter + 25;
@@ -435,7 +435,7 @@ public class VideoConferenceChatFragment extends Fragment {
             decryptString("", false, args, out);
             Timber.d(((String) out[0]).intern());
             chatAdapter.onNewChatMessage();
-            chatList = binding.chatRecyclerView;
+            chatList = binding.rvChat;
             index = chatMessages.size() - 1;
         } else {
             int[] args = new int[]{};
@@ -443,20 +443,20 @@ public class VideoConferenceChatFragment extends Fragment {
             decryptString("", true, args, out);
             Timber.d(((String) out[0]).intern(), new Object[1]);
             chatAdapter.onNewChatMessage();
-            chatList = binding.chatRecyclerView;
+            chatList = binding.rvChat;
             index = chatMessages.size() * 0;
         }
-        chatList.q1(index);
+        chatList.smoothScrollToPosition(index);
     }
 
     private void sendMessage() {
         VideoConferenceChatMessage newChatMsg = new VideoConferenceChatMessage(
-                binding.messageInput.getText().toString(),
+                binding.etChat.getText().toString(),
                 new Date().getTime(),
                 VideoConferenceChatMessageAuthor.USER
         );
         ((VideoConferenceActivity) getActivity()).getUserChatPublishSubject().onNext(newChatMsg);
-        binding.messageInput.setText("");
+        binding.etChat.setText("");
         int next = flowCounter + 119;
         flowCounterNext = next % 128;
         if (next % 2 == 0) {

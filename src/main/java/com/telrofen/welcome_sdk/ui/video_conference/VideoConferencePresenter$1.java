@@ -314,7 +314,7 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
         char seed = (char) (61954 - AndroidCharacter.getMirror('0'));
         Object[] decoded = new Object[1];
         decodeString(key, seed, "", "", "", decoded);
-        Timber.g(((String) decoded[0]).intern(), opentokError.getMessage());
+        Timber.d(((String) decoded[0]).intern(), opentokError.getMessage());
         this$0.view.onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
         int tick = callTick + 7;
         callTock = tick % 128;

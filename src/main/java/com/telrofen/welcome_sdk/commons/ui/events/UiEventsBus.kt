@@ -5,11 +5,11 @@ import com.telrofen.welcome_sdk.commons.FragmentResult
 import com.telrofen.welcome_sdk.commons.RxLifecycleObserver
 import com.telrofen.welcome_sdk.commons.operators.ObservableTransformers
 import io.reactivex.Observable
-import rm.EkycBus
+import io.reactivex.subjects.PublishSubject
 
 class UiEventsBus(private val lifecycleObserver: RxLifecycleObserver) {
 
-    private val subject = EkycBus.e<UiEvent>()
+    private val subject = PublishSubject.create<UiEvent>()
 
     // Events pass through a gate that is open only while the lifecycle is resumed
     private fun safeUiEvents(): Observable<out UiEvent> {
@@ -19,7 +19,7 @@ class UiEventsBus(private val lifecycleObserver: RxLifecycleObserver) {
             .hide()
             .compose(
                 ObservableTransformers.valve(
-                    lifecycleObserver.lifecycleEvents.map{ it == Lifecycle.Event.ON_RESUME }
+                    lifecycleObserver.getObservable().map{ it == Lifecycle.Event.ON_RESUME }
                 )
             )
     }

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import androidx.annotation.NonNull;
 
-import b4.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.support.decode.DecodeState;
 import com.support.decode.lookup.MethodCache;
@@ -19,9 +19,9 @@ import com.support.decode.lookup.MethodCache;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import y3.b_2;
+import androidx.room.migration.Migration;
 
-class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends b_2 {
+class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends Migration {
     private static byte[] stringBytes = null;
     private static int stringKey = 0;
     private static int counterA = 0;
@@ -39,7 +39,7 @@ class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends b_2 {
     }
 
     @Override
-    public void migrate(@NonNull j_2 database) {
+    public void migrate(@NonNull SupportSQLiteDatabase database) {
         int counter = migrateCounter + 1;
         migrateOffset = counter % 128;
         int parity = counter % 2;
@@ -51,7 +51,7 @@ class DelayedOnboardingDatabase_AutoMigration_1_2_Impl extends b_2 {
         decodeString(argb, axis, packedOffset, true,
                 "",
                 holder);
-        database.P(((String) holder[0]).intern());
+        database.execSQL(((String) holder[0]).intern());
         int next = migrateOffset + 113;
         migrateCounter = next % 128;
         if ((next % 2 != 0 ? 21 : 46) == 46) {

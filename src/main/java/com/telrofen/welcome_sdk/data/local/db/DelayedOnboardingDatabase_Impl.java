@@ -15,12 +15,12 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.annotation.NonNull;
-import androidx.room.f_2;
-import androidx.room.n0_2;
-import androidx.room.p_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import b4.j_2;
-import b4.k_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.protect.decode.CharDecoder;
 import com.protect.decode.DecodeCursor;
@@ -135,8 +135,8 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     return (List) dispatch(new Object[]{impl}, 1444387480, -1444387480, (int) System.currentTimeMillis());
   }
 
-  static j_2 access$3800(DelayedOnboardingDatabase_Impl impl, j_2 db) {
-    return (j_2) dispatch(new Object[]{impl, db}, -1143612053, 1143612058, (int) System.currentTimeMillis());
+  static SupportSQLiteDatabase access$3800(DelayedOnboardingDatabase_Impl impl, SupportSQLiteDatabase db) {
+    return (SupportSQLiteDatabase) dispatch(new Object[]{impl, db}, -1143612053, 1143612058, (int) System.currentTimeMillis());
   }
 
   static List access$3900(DelayedOnboardingDatabase_Impl impl) {
@@ -228,7 +228,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     }
   }
 
-  static void access$4500(DelayedOnboardingDatabase_Impl impl, j_2 db) {
+  static void access$4500(DelayedOnboardingDatabase_Impl impl, SupportSQLiteDatabase db) {
     int next = rotateState + 1;
     rotateNext = next % 128;
     int parity = next % 2;
@@ -587,13 +587,13 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
   }
 
   @Override
-  protected final k_2 createOpenHelper(f_2 config) {
-    return (k_2) dispatch(new Object[]{this, config}, -475213804, 475213806, System.identityHashCode(this));
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    return (SupportSQLiteOpenHelper) dispatch(new Object[]{this, config}, -475213804, 475213806, System.identityHashCode(this));
   }
 
   @Override
-  public final List<y3.b_2> getAutoMigrations(
-      @NonNull final Map<Class<? extends y3.a_2>, y3.a_2> autoMigrationSpecs) {
+  public final List<androidx.room.migration.Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     return (List) dispatch(new Object[]{this, autoMigrationSpecs}, -382802878, 382802879, System.identityHashCode(this));
   }
 
@@ -622,7 +622,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
   }
 
   @Override
-  public final Set<Class<? extends y3.a_2>> getRequiredAutoMigrationSpecs() {
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     HashSet set = new HashSet<>();
     int next = rotateState + 97;
     rotateNext = next % 128;
@@ -825,7 +825,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
 
   private static Object setDatabase(Object[] args) {
     DelayedOnboardingDatabase_Impl database = (DelayedOnboardingDatabase_Impl) args[0];
-    j_2 db = (j_2) args[1];
+    SupportSQLiteDatabase db = (SupportSQLiteDatabase) args[1];
     int next = rotateState + 67;
     rotateNext = next % 128;
     int branch = next % 2 == 0 ? 0 : 1;
@@ -875,10 +875,10 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
   }
 
   @Override
-  protected final p_2 createInvalidationTracker() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-    Object sentinel = p_2.q;
+    Object sentinel = InvalidationTracker.Companion;
     String[] tableNames = new String[15];
     float maxVolume = AudioTrack.getMaxVolume();
     Object[] out0 = new Object[1];
@@ -941,7 +941,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     Object[] out14 = new Object[1];
     decodeStringWithTable(null, "", null, key14, out14);
     tableNames[14] = ((String) out14[0]).intern();
-    p_2 tracker = new p_2(this, _shadowTablesMap, _viewTables, tableNames);
+    InvalidationTracker tracker = new InvalidationTracker(this, _shadowTablesMap, _viewTables, tableNames);
     int next = rotateNext + 3;
     rotateState = next % 128;
     if ((next % 2 != 0 ? 25 : 57) != 57) {
@@ -961,70 +961,70 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     rotateState = next % 128;
     int parity = next % 2;
     super.assertNotMainThread();
-    final j_2 _db = super.getOpenHelper().o1();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       int key1 = 127 - (ViewConfiguration.getWindowTouchSlop() >> 8);
       Object[] out1 = new Object[1];
       decodeStringWithTable(null, "", null, key1, out1);
-      _db.P(((String) out1[0]).intern());
+      _db.execSQL(((String) out1[0]).intern());
       int key2 = Gravity.getAbsoluteGravity(0, 0) + 127;
       Object[] out2 = new Object[1];
       decodeStringWithTable(null, "", null, key2, out2);
-      _db.P(((String) out2[0]).intern());
+      _db.execSQL(((String) out2[0]).intern());
       int key3 = TextUtils.getOffsetBefore("", 0) + 1;
       Object[] out3 = new Object[1];
       decryptString("", key3, out3);
-      _db.P(((String) out3[0]).intern());
+      _db.execSQL(((String) out3[0]).intern());
       int key4 = 127 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
       Object[] out4 = new Object[1];
       decodeStringWithTable(null, "", null, key4, out4);
-      _db.P(((String) out4[0]).intern());
+      _db.execSQL(((String) out4[0]).intern());
       int key5 = 127 - TextUtils.indexOf("", "", 0, 0);
       Object[] out5 = new Object[1];
       decodeStringWithTable(null, "", null, key5, out5);
-      _db.P(((String) out5[0]).intern());
+      _db.execSQL(((String) out5[0]).intern());
       int key6 = 126 - TextUtils.lastIndexOf("", '0');
       Object[] out6 = new Object[1];
       decodeStringWithTable(null, "", null, key6, out6);
-      _db.P(((String) out6[0]).intern());
+      _db.execSQL(((String) out6[0]).intern());
       int key7 = (KeyEvent.getMaxKeyCode() >> 16) + 127;
       Object[] out7 = new Object[1];
       decodeStringWithTable(null, "", null, key7, out7);
-      _db.P(((String) out7[0]).intern());
+      _db.execSQL(((String) out7[0]).intern());
       int key8 = KeyEvent.getDeadChar(0, 0) + 1;
       Object[] out8 = new Object[1];
       decryptString("", key8, out8);
-      _db.P(((String) out8[0]).intern());
+      _db.execSQL(((String) out8[0]).intern());
       int key9 = -16777089 - Color.rgb(0, 0, 0);
       Object[] out9 = new Object[1];
       decodeStringWithTable(null, "", null, key9, out9);
-      _db.P(((String) out9[0]).intern());
+      _db.execSQL(((String) out9[0]).intern());
       int key10 = TextUtils.getOffsetAfter("", 0) + 1;
       Object[] out10 = new Object[1];
       decryptString("", key10, out10);
-      _db.P(((String) out10[0]).intern());
+      _db.execSQL(((String) out10[0]).intern());
       int key11 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127;
       Object[] out11 = new Object[1];
       decodeStringWithTable(null, "", null, key11, out11);
-      _db.P(((String) out11[0]).intern());
+      _db.execSQL(((String) out11[0]).intern());
       float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
       int key12 = 1 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
       Object[] out12 = new Object[1];
       decryptString("", key12, out12);
-      _db.P(((String) out12[0]).intern());
+      _db.execSQL(((String) out12[0]).intern());
       int key13 = 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
       Object[] out13 = new Object[1];
       decodeStringWithTable(null, "", null, key13, out13);
-      _db.P(((String) out13[0]).intern());
+      _db.execSQL(((String) out13[0]).intern());
       int key14 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1;
       Object[] out14 = new Object[1];
       decryptString("", key14, out14);
-      _db.P(((String) out14[0]).intern());
+      _db.execSQL(((String) out14[0]).intern());
       int key15 = Color.rgb(0, 0, 0) + 16777343;
       Object[] out15 = new Object[1];
       decodeStringWithTable(null, "", null, key15, out15);
-      _db.P(((String) out15[0]).intern());
+      _db.execSQL(((String) out15[0]).intern());
       super.setTransactionSuccessful();
     } catch (Throwable e) {
       super.endTransaction();
@@ -1032,12 +1032,12 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
       int queryKey = elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1;
       Object[] queryOut = new Object[1];
       decryptString("", queryKey, queryOut);
-      _db.p1(((String) queryOut[0]).intern()).close();
-      if (!_db.H1()) {
+      _db.query(((String) queryOut[0]).intern()).close();
+      if (!_db.inTransaction()) {
         int execKey = 1 - Color.alpha(0);
         Object[] execOut = new Object[1];
         decryptString("", execKey, execOut);
-        _db.P(((String) execOut[0]).intern());
+        _db.execSQL(((String) execOut[0]).intern());
       }
       throw e;
     }
@@ -1045,8 +1045,8 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
     int queryKey = 1 - Color.green(0);
     Object[] queryOut = new Object[1];
     decryptString("", queryKey, queryOut);
-    _db.p1(((String) queryOut[0]).intern()).close();
-    if ((!_db.H1() ? 1 : 0) != 0) {
+    _db.query(((String) queryOut[0]).intern()).close();
+    if ((!_db.inTransaction() ? 1 : 0) != 0) {
       int step = rotateNext + 33;
       rotateState = step % 128;
       int stepParity = step % 2;
@@ -1054,7 +1054,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
       int execKey = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1;
       Object[] execOut = new Object[1];
       decryptString("", execKey, execOut);
-      _db.P(((String) execOut[0]).intern());
+      _db.execSQL(((String) execOut[0]).intern());
       int step2 = rotateNext + 35;
       rotateState = step2 % 128;
       int stepParity2 = step2 % 2;
@@ -1094,7 +1094,7 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
         return getCallbacks(args);
       }
       DelayedOnboardingDatabase_Impl database = (DelayedOnboardingDatabase_Impl) args[0];
-      f_2 config = (f_2) args[1];
+      DatabaseConfiguration config = (DatabaseConfiguration) args[1];
       DelayedOnboardingDatabase_Impl$1 delegate = new DelayedOnboardingDatabase_Impl$1(database);
       int identityKey = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1;
       Object[] identityOut = new Object[1];
@@ -1105,14 +1105,14 @@ public final class DelayedOnboardingDatabase_Impl extends DelayedOnboardingDatab
       Object[] legacyOut = new Object[1];
       decryptString("", legacyKey, legacyOut);
       String legacyHash = ((String) legacyOut[0]).intern();
-      n0_2 openHelper = new n0_2(config, delegate, identityHash, legacyHash);
-      k_2.b_2 configuration = k_2.b_2.a(config.a).d(config.b).c(openHelper).b();
-      result = config.c.a(configuration);
+      RoomOpenHelper openHelper = new RoomOpenHelper(config, delegate, identityHash, legacyHash);
+      SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
+      result = config.sqliteOpenHelperFactory.create(configuration);
       next = rotateNext + 87;
     } else {
       DelayedOnboardingDatabase_Impl database = (DelayedOnboardingDatabase_Impl) args[0];
       Map specs = (Map) args[1];
-      result = Arrays.asList(new y3.b_2[]{new DelayedOnboardingDatabase_AutoMigration_1_2_Impl()});
+      result = Arrays.asList(new androidx.room.migration.Migration[]{new DelayedOnboardingDatabase_AutoMigration_1_2_Impl()});
       next = rotateNext + 57;
     }
     rotateState = next % 128;

@@ -204,26 +204,26 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         Object[] out = new Object[1];
         decryptFromTable((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), Color.argb(0, 0, 0, 0) + 111,
             ViewConfiguration.getScrollBarSize() >> 8, out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         out = new Object[1];
         decryptFromTable((char) (58329 - AndroidCharacter.getMirror('0')), (ViewConfiguration.getEdgeSlop() >> 16) + 186,
             111 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
         out = new Object[1];
         decryptFromTable((char) (android.os.Process.getGidForName("") + 1), View.MeasureSpec.getMode(0) + 146,
             297 - (ViewConfiguration.getFadingEdgeLength() >> 16), out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         out = new Object[1];
         decryptFromTable((char) (android.os.Process.myTid() >> 22),
             89 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
             442 - android.os.Process.getGidForName(""), out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
         out = new Object[1];
         decryptFromTable((char) (android.os.Process.myTid() >> 22), KeyEvent.keyCodeFromString("") + 106,
             531 - (android.os.Process.myTid() >> 22), out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
       }
 
       @Override
@@ -234,17 +234,17 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
         decryptFromTable((char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
             (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 32,
             636 - TextUtils.indexOf("", '0', 0, 0), out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         out = new Object[1];
         decryptFromTable((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
             Color.alpha(0) + 38, View.MeasureSpec.makeMeasureSpec(0, 0) + 669, out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
         float length = PointF.length(0.0F, 0.0F);
         out = new Object[1];
         decryptFromTable((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
             37 - (ViewConfiguration.getFadingEdgeLength() >> 16), 707 - KeyEvent.getDeadChar(0, 0), out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -514,7 +514,7 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
     decryptKey(null, "", null, 127 - (ViewConfiguration.getTouchSlop() >> 8), out);
     final String legacyHash = ((String) out[0]).intern();
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, _delegate, identityHash, legacyHash);
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.b).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -540,29 +540,29 @@ public final class WelcomeDatabase_Impl extends WelcomeDatabase {
   @Override
   public final void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().o1();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       Object[] out = new Object[1];
       decryptKey(null, "", null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, out);
-      _db.P(((String) out[0]).intern());
+      _db.execSQL(((String) out[0]).intern());
       float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
       out = new Object[1];
       decryptKey(null, "", null, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127, out);
-      _db.P(((String) out[0]).intern());
+      _db.execSQL(((String) out[0]).intern());
       out = new Object[1];
       decryptKey(null, "", null, KeyEvent.getDeadChar(0, 0) + 127, out);
-      _db.P(((String) out[0]).intern());
+      _db.execSQL(((String) out[0]).intern());
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       Object[] out = new Object[1];
       decryptString("", 42457 - AndroidCharacter.getMirror('0'), out);
-      _db.p1(((String) out[0]).intern()).close();
-      if (!_db.H1()) {
+      _db.query(((String) out[0]).intern()).close();
+      if (!_db.inTransaction()) {
         out = new Object[1];
         decryptKey(null, "", null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127, out);
-        _db.P(((String) out[0]).intern());
+        _db.execSQL(((String) out[0]).intern());
       }
     }
   }

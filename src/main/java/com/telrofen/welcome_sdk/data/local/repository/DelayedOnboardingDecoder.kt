@@ -23,7 +23,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * The reference name and signature are decoded when the instance is created.
  */
 private class DelayedOnboardingDecoder : FunctionReferenceImpl(2, Pair::class.java, referenceName(), referenceSignature(), 0),
-    Function2<Long?, Long?, Pair<Long?, Long?>> {
+    Function2<Long?, Long?, Any?> {
 
     override fun invoke(p1: Long?, p2: Long?): Pair<Long?, Long?> {
         callCounter = (callStep + 91) % 128

@@ -41,50 +41,50 @@ object NetworkServiceProvider {
     }
 
     @JvmStatic
-    val defaultHttpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.b_2 {
+    val defaultHttpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
             Timber.tag(decrypt("", 25601, LOGGER_STRING_MASK).intern()).d(message)
         }
     }).apply {
-        d(HttpLoggingInterceptor.a_3.values().firstOrNull { it.name == decrypt("", 62701, STRING_MASK).intern() } ?: HttpLoggingInterceptor.a_3.BODY)
+        level = HttpLoggingInterceptor.Level.values().firstOrNull { it.name == decrypt("", 62701, STRING_MASK).intern() } ?: HttpLoggingInterceptor.Level.BODY
     }
 
 
     @JvmStatic
     val networkService: NetworkService get() {
 
-        val builder = OkHttpClient().H()
+        val builder = OkHttpClient().newBuilder()
 
         if (NetworkUtils.hasToUseSecuredNetwork()) {
-            builder.a(SSLPinningErrorInterceptor())
+            builder.addInterceptor(SSLPinningErrorInterceptor())
             NetworkUtils.enableSSLPinning(builder, Constants.BASE_URL)
         }
 
         // The flag turns on the HTTP logging interceptor.
         if(sslPinningEnabled){
-            builder.a(defaultHttpLoggingInterceptor)
+            builder.addInterceptor(defaultHttpLoggingInterceptor)
         }
 
         sslConfig?.let {
-            builder.V(it.sslSocketFactory,  it.trustManager)
-                .f(it.connectionSpecs)
+            builder.sslSocketFactory(it.sslSocketFactory,  it.trustManager)
+                .connectionSpecs(it.connectionSpecs)
         }
 
-        val client = builder.a(interceptor)
-            .a(AuthenticationInterceptor())
-            .e(30, TimeUnit.SECONDS)
-            .K(30, TimeUnit.SECONDS)
-            .W(30, TimeUnit.SECONDS)
-            .b()
+        val client = builder.addInterceptor(interceptor)
+            .addInterceptor(AuthenticationInterceptor())
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .build()
 
 
 
 
-        return Retrofit.b_2()
-            .c(Constants.BASE_URL)
-            .g(client)
-            .e()
-            .b(NetworkService::class.java)
+        return Retrofit.Builder()
+            .baseUrl(Constants.BASE_URL)
+            .client(client)
+            .build()
+            .create(NetworkService::class.java)
     }
 
     // Decodes an encrypted string constant through the reflective cipher routines.

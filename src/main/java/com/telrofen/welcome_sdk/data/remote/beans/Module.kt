@@ -59,7 +59,7 @@ class Module(val id: String, val config: ModuleConfiguration) {
 
             val configJson = json.optJSONObject(decodeKey("", true, intArrayOf()).intern()) ?: JSONObject()
             return if (null != moduleById) {
-                return Module(moduleName, ModuleConfiguration.fromJson(moduleById, configJson))
+                return Module(moduleName, ModuleConfiguration.fromModule(moduleById, configJson))
             } else {
                 null
             }

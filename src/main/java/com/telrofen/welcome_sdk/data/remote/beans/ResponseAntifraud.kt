@@ -12,7 +12,7 @@ import com.runtime.decoder.BlockCipherState
 import com.runtime.decoder.CharDecoderState
 import com.runtime.decoder.reflection.ReflectionCache
 import java.lang.reflect.Method
-import kotlin.text.g_2
+
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
@@ -165,7 +165,7 @@ class ResponseAntifraud(private val cancel: Boolean) {
             val expectedLength = (ViewConfiguration.getDoubleTapTimeout() shr 16) + 6
             val expectedHolder = arrayOfNulls<Any>(1)
             decodeBlockString("", expectedLength, expectedHolder)
-            val matches = g_2.s(value, (expectedHolder[0] as String).intern(), true)
+            val matches = value.equals((expectedHolder[0] as String).intern(), true)
             val antifraud = ResponseAntifraud(matches)
             val check = parseSeed + 55
             parseStep = check % 128

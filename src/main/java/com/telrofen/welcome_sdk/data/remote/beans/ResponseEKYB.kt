@@ -8,7 +8,7 @@ import org.json.JSONObject
 import java.lang.reflect.Method
 
 internal class ResponseEKYB(
-    val results: List<EKYBResultCheck>
+    val results: List<EKYCResultCheck>
 ) {
     companion object {
         private const val XOR_KEY = -0x681fb07b0bb84280L
@@ -26,7 +26,7 @@ internal class ResponseEKYB(
             val rawData = json.toJsonArray(decodeString(-116, 0, -25, 1541991293, 1961990519).intern())
             val rootItems = (0 until rawData.length()).map { rawData.getJSONObject(it) }
 
-            val results = rootItems.mapNotNull { EKYBResultCheck.fromJson(it) }
+            val results = rootItems.mapNotNull { EKYCResultCheck.fromJson(it) }
 
             return ResponseEKYB(results)
         }

@@ -49,7 +49,7 @@ data class ResponseIdSummary(
             )
 
             val minVolume = AudioTrack.getMinVolume()
-            val first = AddResult.fromJson(
+            val first = AddResult.Companion.fromJson(
                 jsonObject.getJSONObject(
                     decodeString(
                         (if (minVolume > 0f) 1 else if (minVolume == 0f) 0 else -1).toByte(),
@@ -61,7 +61,7 @@ data class ResponseIdSummary(
                 )
             )
 
-            val second = AddResult.fromJson(
+            val second = AddResult.Companion.fromJson(
                 jsonObject.optJSONObject(
                     decodeString(
                         (Process.myPid() shr 22).toByte(),

@@ -49,7 +49,7 @@ class ResponseSignDocument(private val signed: Boolean) {
         throw NullPointerException()
     }
 
-    companion object : ResponseMapper {
+    companion object : ResponseMapper<ResponseSignDocument> {
 
         // Tables used to decode the document's own text
         private var documentKeyBytes: ByteArray? = byteArrayOf()
@@ -76,7 +76,7 @@ class ResponseSignDocument(private val signed: Boolean) {
             documentCounterB = step % 128
         }
 
-        override fun map(body: ResponseBody): Any {
+        override fun map(body: ResponseBody): ResponseSignDocument {
             val step = mapperCounterA + 69
             mapperCounterB = step % 128
             val document = decodeResponse(body)

@@ -150,12 +150,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
 
     static {
-        initDecodeTable();
+        initStatics();
         decodeCounter = 0;
         decodeParity = 1;
         flowCounter = 0;
         flowState = 1;
-        initCipherKeys();
+        initKeyChars();
         ViewConfiguration.getPressedStateDuration();
         View.combineMeasuredStates(0, 0);
         View.resolveSize(0, 0);
@@ -255,14 +255,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         flowState = step % 128;
         if (step % 2 != 0) {
             Object[] decoded = new Object[1];
-            decodeText("", false, new int[]{}, decoded);
+            decodeString("", false, new int[]{}, decoded);
             Timber.d(((String) decoded[0]).intern(), detectionData.detectionResultState);
             if (isUnusableDetection(detectionData.detectionResultState)) {
                 return -2;
             }
         } else {
             Object[] decoded = new Object[1];
-            decodeText("", false, new int[]{}, decoded);
+            decodeString("", false, new int[]{}, decoded);
             String message = ((String) decoded[0]).intern();
             Object[] formatArgs = new Object[0];
             formatArgs[1] = detectionData.detectionResultState;
@@ -272,7 +272,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             }
         }
         Object[] decoded = new Object[1];
-        decodeText("", false, new int[]{}, decoded);
+        decodeString("", false, new int[]{}, decoded);
         Timber.d(((String) decoded[0]).intern());
         int nextStep = flowCounter + 71;
         flowState = nextStep % 128;
@@ -314,13 +314,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         switch (first * -661 + second * -661 + (~salt | ~(notFirst | notSecond)) * 1324 + (~(salt | second) | ~(first | salt)) * -1324
                 + (~(first | notSecond) | ~(second | notFirst)) * 662) {
             case 1:
-                return handleRoutedCall(args);
+                return clearViewTag(args);
             case 2:
-                return handleForwardedCall(args);
+                return showSuccessState(args);
             case 3:
-                return handleRelayedCall(args);
+                return setViewTag(args);
             case 4:
-                return handleDelegatedCall(args);
+                return announceManualMode(args);
             case 5: {
                 SelfieActivity activity = (SelfieActivity) args[0];
                 Boolean boxedFlag = (Boolean) args[1];
@@ -391,7 +391,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 flowState = caseStep % 128;
                 int caseParity = caseStep % 2;
                 Object[] decoded = new Object[1];
-                decodeText("", true, new int[]{}, decoded);
+                decodeString("", true, new int[]{}, decoded);
                 Timber.d(((String) decoded[0]).intern());
                 activity.showHint(R.string.onboard_sdk_feedback_position_your_face, true);
                 step = flowState + 57;
@@ -401,9 +401,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             case 10:
                 return applyFramePadding(args);
             case 11:
-                return handleIndirectCall(args);
+                return handleCaptureReady(args);
             case 12:
-                return handleDeferredCall(args);
+                return restoreBrightness(args);
             case 13: {
                 SelfieActivity activity = (SelfieActivity) args[0];
                 String message = (String) args[1];
@@ -476,7 +476,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             flowIndex = nlM % 128;
             int rplmSw = nlM % 2;
         }
-        handleScanResult(null, Boolean.valueOf(aboveThreshold), -1.0, scanSuccess, externalAdditionalInformation, externalIdentifyingPefData, documentType, null);
+        saveAndPublish(null, Boolean.valueOf(aboveThreshold), -1.0, scanSuccess, externalAdditionalInformation, externalIdentifyingPefData, documentType, null);
         int lqQzFh = flowIndex + 61;
         flowCounter = lqQzFh % 128;
         if (lqQzFh % 2 == 0) {
@@ -526,8 +526,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int failParity = failStep % 2;
         hideOverlay();
         binding.failureIcon.setVisibility(View.VISIBLE);
-        animateTextOut(binding.feedbackText, messageRes, R.color.onboard_sdk_state_destructive);
-        updateDisplay();
+        fadeOutAndUpdateText(binding.feedbackText, messageRes, R.color.onboard_sdk_state_destructive);
+        updateFooterVisibility();
         EventUtils.sendEvent(getRepo(), Event.SELFIE_ATTEMPT_FAILED, Modules.SELFIE, getScreenName());
         int doneStep = flowCounter + 15;
         flowIndex = doneStep % 128;
@@ -577,11 +577,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Intent intent = getIntent();
         float length = PointF.length(0.0F, 0.0F);
         Object[] decoded = new Object[1];
-        decodeShiftedString("", 14 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), decoded);
+        decodeString("", 14 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), decoded);
         int drawableRes = intent.getIntExtra(((String) decoded[0]).intern(), 0);
-        boolean defaultLogoValid = hasValidDrawableSize(binding.defaultLogo.getDrawable());
+        boolean defaultLogoValid = hasUsableSize(binding.defaultLogo.getDrawable());
 
-        if (hasValidDrawableSize(binding.customLogo.getDrawable()) || drawableRes != 0) {
+        if (hasUsableSize(binding.customLogo.getDrawable()) || drawableRes != 0) {
             binding.defaultLogo.setVisibility(8);
             ImageView view = statusIcon = binding.customLogo;
             if (drawableRes != 0) {
@@ -658,8 +658,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int khPNwWParity = khPNwW % 2;
         activity.hideOverlay();
         activity.binding.successIcon.setVisibility(View.VISIBLE);
-        activity.animateTextOut(activity.binding.feedbackText, R.string.onboard_sdk_mask_check_success, R.color.onboard_sdk_TextColorDefault);
-        activity.updateDisplay();
+        activity.fadeOutAndUpdateText(activity.binding.feedbackText, R.string.onboard_sdk_mask_check_success, R.color.onboard_sdk_TextColorDefault);
+        activity.updateFooterVisibility();
         int bvnFWp = flowCounter + 121;
         flowIndex = bvnFWp % 128;
         if (bvnFWp % 2 != 0) {
@@ -762,7 +762,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int next = flowCounter + 75;
         flowState = next % 128;
         Object[] decoded = new Object[1];
-        decodeWithTable("", true, new int[]{}, decoded);
+        decodeString("", true, new int[]{}, decoded);
         Timber.d(((String) decoded[0]).intern());
         timerSubscription = Observable.timer(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -784,21 +784,21 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Object[] decoded = new Object[1];
         if (next % 2 == 0) {
             shouldRecreateTask = true;
-            decodeWithKey("", 20 - KeyEvent.getDeadChar(0, 0), decoded);
+            decodeString("", 20 - KeyEvent.getDeadChar(0, 0), decoded);
         } else {
             shouldRecreateTask = false;
             // fails with an ArithmeticException, as getDeadChar(0, 0) is 0
-            decodeWithKey("", 58 / KeyEvent.getDeadChar(0, 0), decoded);
+            decodeString("", 58 / KeyEvent.getDeadChar(0, 0), decoded);
         }
         Timber.d(((String) decoded[0]).intern());
-        dispatchCall(new Object[]{this, Boolean.FALSE}, 159352496, -159352496, System.identityHashCode(this));
+        dispatch(new Object[]{this, Boolean.FALSE}, 159352496, -159352496, System.identityHashCode(this));
         binding.resultView.setVisibility(View.INVISIBLE);
         resumeDetection();
     }
 
 
     private void finishSelfie() {
-        dispatchCall(new Object[]{this}, 704950730, -704950722, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 704950730, -704950722, System.identityHashCode(this));
     }
 
 
@@ -811,7 +811,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 next = flowCounter + 65;
                 flowState = next % 128;
                 Object[] decoded = new Object[1];
-                decodeWithKey("", 34 - TextUtils.indexOf("", '0', 0, 0), decoded);
+                decodeString("", 34 - TextUtils.indexOf("", '0', 0, 0), decoded);
                 Timber.d(((String) decoded[0]).intern());
                 this.overlayRenderer.dispose();
                 next = flowCounter + 119;
@@ -828,11 +828,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         onResultShown();
         if (!isSuccess || recoverable) {
             binding.errorIcon.setVisibility(View.VISIBLE);
-            animateTextOut(binding.statusText, R.string.onboard_sdk_login_failed, R.color.onboard_sdk_state_destructive);
+            fadeOutAndUpdateText(binding.statusText, R.string.onboard_sdk_login_failed, R.color.onboard_sdk_state_destructive);
             return new FaceLoginResult(isSuccess);
         }
         binding.successIcon.setVisibility(View.VISIBLE);
-        animateTextOut(binding.statusText, R.string.onboard_sdk_login_success, R.color.onboard_sdk_TextColorDefault);
+        fadeOutAndUpdateText(binding.statusText, R.string.onboard_sdk_login_success, R.color.onboard_sdk_TextColorDefault);
         next = flowState + 85;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -851,7 +851,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         disposeOverlay();
         binding.failureView.setVisibility(View.VISIBLE);
         binding.guideView.setVisibility(View.INVISIBLE);
-        animateTextOut(binding.statusText, i, R.color.onboard_sdk_state_destructive);
+        fadeOutAndUpdateText(binding.statusText, i, R.color.onboard_sdk_state_destructive);
         onResultShown();
         next = flowState + 23;
         flowCounter = next % 128;
@@ -888,7 +888,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int errorVisibility = oddRound ? 1 : 0;
         applyState(R.string.onboard_sdk_mask_check_failed, errorVisibility != 0, R.color.onboard_sdk_state_destructive);
         binding.errorIcon.setVisibility(errorVisibility);
-        animateTextOut(binding.statusText, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
+        fadeOutAndUpdateText(binding.statusText, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
         onResultShown();
         return run;
     }
@@ -902,7 +902,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                         .map(this::mapResult)
                         .delay(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(x -> applyResult(score, guideControl, tips, enrollImg, pad, x), Timber::e));
+                        .subscribe(x -> saveResult(score, guideControl, tips, enrollImg, pad, x), Timber::e));
         int next = flowState + 69;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -919,9 +919,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             flowCounter = next % 128;
             Object[] decoded = new Object[1];
             if (next % 2 == 0) {
-                decodeWithKey("", ExpandableListView.getPackedPositionType(0L) + 57, decoded);
+                decodeString("", ExpandableListView.getPackedPositionType(0L) + 57, decoded);
             } else {
-                decodeWithKey("", 52 - ExpandableListView.getPackedPositionType(1L), decoded);
+                decodeString("", 52 - ExpandableListView.getPackedPositionType(1L), decoded);
             }
             Timber.d(((String) decoded[0]).intern());
         } else {
@@ -939,7 +939,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
 
     private void handleCode(Integer tick) {
-        dispatchCall(new Object[]{this, tick}, 1351951474, -1351951472, System.identityHashCode(this));
+        dispatch(new Object[]{this, tick}, 1351951474, -1351951472, System.identityHashCode(this));
     }
 
 
@@ -948,10 +948,10 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         flowCounter = next % 128;
         Object[] decoded = new Object[1];
         if (next % 2 != 0) {
-            decodeWithKey("", 63 >>> TextUtils.indexOf("", '\u000b'), decoded);
+            decodeString("", 63 >>> TextUtils.indexOf("", '\u000b'), decoded);
             Timber.i(t, ((String) decoded[0]).intern(), new Object[1]);
         } else {
-            decodeWithKey("", TextUtils.indexOf("", '0') + 27, decoded);
+            decodeString("", TextUtils.indexOf("", '0') + 27, decoded);
             Timber.i(t, ((String) decoded[0]).intern());
         }
         next = flowCounter + 51;
@@ -966,7 +966,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private void showResultMessage(String tips, String enrollImg, Object x) {
         int next = flowState + 71;
         flowCounter = next % 128;
-        showLoginStatus(null, null, 0.0, Boolean.FALSE, tips, enrollImg, 9, null);
+        saveAndPublish(null, null, 0.0, Boolean.FALSE, tips, enrollImg, 9, null);
         next = flowCounter + 51;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -1018,14 +1018,14 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int next = flowState + 65;
         flowCounter = next % 128;
         int mode = next % 2 == 0 ? 0 : 1;
-        showLoginStatus(Boolean.valueOf(matched), Boolean.valueOf(guideStatus), -1.0, negativeGuide, tips, enrollImg, mode, run);
+        saveAndPublish(Boolean.valueOf(matched), Boolean.valueOf(guideStatus), -1.0, negativeGuide, tips, enrollImg, mode, run);
     }
 
 
     private void showMessage(String tips, String enrollImg, Object x) {
         int next = flowState + 13;
         flowCounter = next % 128;
-        showLoginStatus(null, null, 1.0, Boolean.TRUE, tips, enrollImg, 9, null);
+        saveAndPublish(null, null, 1.0, Boolean.TRUE, tips, enrollImg, 9, null);
         next = flowState + 81;
         flowCounter = next % 128;
     }
@@ -1257,7 +1257,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 public void onAnimationEnd(Animation animation) {
                     int step = flowSeed + 79;
                     flowState = step % 128;
-                    updateFeedbackText(textView, textRes, colorRes);
+                    configureTextView(textView, textRes, colorRes);
                     int next = flowSeed + 25;
                     flowState = next % 128;
                     if (next % 2 != 0) {
@@ -1286,7 +1286,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             textView.startAnimation(fadeOut);
             return;
         }
-        updateFeedbackText(textView, textRes, colorRes);
+        configureTextView(textView, textRes, colorRes);
         int next = controlFlowSeed + 49;
         controlFlowState = next % 128;
         if (next % 2 != 0) {
@@ -1495,7 +1495,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         SelfieScanResult selfieScanResult;
 
         if (!isActivityRunning()) {
-            publishSelfieFallback(correctDocument, assetCorrect, badDocument, individualScore, imagePath, imageFacePath, codeResult, faceLoginResult);
+            storeScanResult(correctDocument, assetCorrect, badDocument, individualScore, imagePath, imageFacePath, codeResult, faceLoginResult);
             return;
         }
         
@@ -1544,7 +1544,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
 
     private void routeSelfieResult(final Boolean correctDocument, final boolean assetCorrect, final String imagePath, final String imageFacePath, final int codeResult, final int score) {
-        invokeReflective(new Object[]{this, correctDocument, assetCorrect, imagePath, imageFacePath, codeResult, score}, 1873152322, -1873152317, codeResult);
+        dispatch(new Object[]{this, correctDocument, assetCorrect, imagePath, imageFacePath, codeResult, score}, 1873152322, -1873152317, codeResult);
     }
 
 
@@ -1592,7 +1592,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
 
     private void initCamera() {
-        invokeReflective(new Object[]{this}, -121932572, 121932584, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -121932572, 121932584, System.identityHashCode(this));
     }
 
 
@@ -1607,7 +1607,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 binding.processingView.setVisibility(3);
                 binding.statusImage.setVisibility(1);
             }
-            animateTextOut(binding.actionText, com.telrofen.welcome_sdk.R.string.onboard_sdk_try_again, com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault);
+            fadeOutAndUpdateText(binding.actionText, com.telrofen.welcome_sdk.R.string.onboard_sdk_try_again, com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault);
         }
         return passThroughObject;
     }
@@ -1641,7 +1641,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                     20 - TextUtils.getCapsMode("", 0, 0), (char) View.combineMeasuredStates(0, 0));
                             byte zero = (byte) 0;
                             Object[] nameHolder = new Object[1];
-                            decodeKeyedString(zero, zero, (byte) (zero + 1), nameHolder);
+                            decodeBytes(zero, zero, (byte) (zero + 1), nameHolder);
                             method = type.getMethod((String) nameHolder[0], int.class);
                             methodCache.put(2145692557, method);
                         }
@@ -1677,7 +1677,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                         (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1));
                                 byte zero = (byte) 0;
                                 Object[] nameHolder = new Object[1];
-                                decodeKeyedString(zero, zero, zero, nameHolder);
+                                decodeBytes(zero, zero, zero, nameHolder);
                                 method = type.getMethod((String) nameHolder[0], int.class, int.class);
                                 methodCache.put(-1005336607, method);
                             }
@@ -1701,7 +1701,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                                 byte zero = (byte) 0;
                                 byte keyByte = decryptionKeyBytes[3];
                                 Object[] nameHolder = new Object[1];
-                                decodeKeyedString(zero, zero, keyByte, nameHolder);
+                                decodeBytes(zero, zero, keyByte, nameHolder);
                                 method = type.getMethod((String) nameHolder[0], int.class, int.class);
                                 methodCache.put(-223392856, method);
                             }
@@ -1816,7 +1816,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         this.binding.cancel.setVisibility(0);
         this.binding.controlView.setVisibility(0);
         this.startFaceDetection();
-        this.invokeReflective(new Object[]{this, Boolean.TRUE}, 159352496, -159352496, System.identityHashCode(this));
+        this.dispatch(new Object[]{this, Boolean.TRUE}, 159352496, -159352496, System.identityHashCode(this));
         sequenceCounter = (sequenceSlot + 47) % 128;
         if ((sequenceCounter % 2 == 0) ? false : true) {
             return;
@@ -2095,7 +2095,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             startAction = () -> onFadeStart();
             endAction = () -> onFadeEnd();
         }
-        createFadeAnimator(false, startAction, endAction).start();
+        createCircularRevealAnimator(false, startAction, endAction).start();
     }
 
 
@@ -2125,7 +2125,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         stateA = next % 128;
         int parity = next % 2;
         SelfieScanResult result = scanResult;
-        applySelfieResult(result.isFaceMatched, result.isSpoofAttempt, result.maskConfidence,
+        saveAndPublish(result.isFaceMatched, result.isSpoofAttempt, result.maskConfidence,
                 result.hasFaceMask, result.croppedSelfieImgPath, result.fullFrameSelfieImgPath, result.status,
                 result.faceLoginResult);
         scanResult = null;
@@ -2189,7 +2189,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 length, decoded);
         Timber.d(((String) decoded[0]).intern());
         prepareDrawableState();
-        stopAutomaticDetection();
+        stopFaceDetection();
         clearDetectionSubscriptions();
         hideHintView();
         hideView(binding.overlayView);
@@ -2239,7 +2239,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     final void configureTextView(TextView view, int firstValue, int secondValue) {
         int next = stateB + 21;
         stateA = next % 128;
-        styleTextView(view, firstValue, secondValue, false);
+        showFeedbackText(view, firstValue, secondValue, false);
     }
 
 
@@ -2433,9 +2433,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         startFaceDetection();
         EventUtils.sendCameraOpenedEvent(getRepo(), Event.CAMERA_SELFIE, getModule(), getScreenName(),
                 CameraActivity.cameraOpenedDetails);
-        dispatchByHash(new Object[]{this}, 704950730, -704950722, System.identityHashCode(this));
+        dispatch(new Object[]{this}, 704950730, -704950722, System.identityHashCode(this));
         setupPreview();
-        dispatchByHash(new Object[]{this}, -121932572, 121932584, System.identityHashCode(this));
+        dispatch(new Object[]{this}, -121932572, 121932584, System.identityHashCode(this));
         if (binding.cameraLoadingView != null) {
             flowCursor = (flowSeed + 39) % 128;
             binding.cameraLoadingView.setVisibility(View.INVISIBLE);
@@ -2454,98 +2454,98 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int offset = (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 21;
         // Decodes the obfuscated log message into decoded[0].
         Object[] decoded = new Object[1];
-        decodeOffsetString("", offset, decoded);
+        decodeString("", offset, decoded);
         Timber.d(((String) decoded[0]).intern(), faceProcessingState);
         binding.detectionIndicator.setVisibility(View.INVISIBLE);
 
         switch (faceProcessingState) {
             case FACE_DETECTED:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 if (faceState != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                     flowSeed = (flowCursor + 95) % 128;
-                    hideHintOverlay();
+                    hideHintView();
                     showDetectingAnimation();
                     HapticFeedbackUtils.performHapticFeedback(vibrator, true);
                 }
                 break;
             case NO_FACE_LANDMARKS:
             case FACE_TILTED:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_face_tilted, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_tilted);
                 break;
             case FACE_ROTATED_LEFT:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_face_rotated_left, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_left);
                 break;
             case FACE_ROTATED_RIGHT:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_face_rotated_right, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_right);
                 break;
             case FACE_SMALL:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_face_too_far, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_far);
                 break;
             case FACE_LARGE:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_face_too_close, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_close);
                 break;
             case FACE_BLURRED:
                 if (previewReady) {
-                    clearState();
-                    hideHints();
+                    resetScreen();
+                    hideHintView();
 
                     showHint(R.string.onboard_sdk_feedback_blurred_crop, false);
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_blurred_crop);
                 }
                 break;
             case FACE_POSITION:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
             case GLASSES_DETECTED:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_remove_lenses, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_lenses);
                 break;
             case MASK_DETECTED:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_face_mask_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_mask_detected);
                 break;
             case EYES_CLOSED:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_open_eyes, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_open_eyes);
                 break;
             case MULTIPLE_FACES:
-                clearState();
-                hideHints();
+                resetScreen();
+                hideHintView();
 
                 showHint(R.string.onboard_sdk_feedback_multiple_faces_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_multiple_faces_detected);
@@ -2553,12 +2553,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             case NO_FACE:
                 if (faceState != FaceProcessingUtils.FaceProcessingState.NO_FACE) {
                     flowCursor = (flowSeed + 11) % 128;
-                    clearState();
-                    resetOverlay();
+                    resetScreen();
+                    disposeOverlay();
                     binding.faceGuideView.setVisibility(View.VISIBLE);
                     binding.feedbackView.setVisibility(View.INVISIBLE);
-                    hideHints();
-                    dispatchByHash(new Object[]{this}, 704950730, -704950722, System.identityHashCode(this));
+                    hideHintView();
+                    dispatch(new Object[]{this}, 704950730, -704950722, System.identityHashCode(this));
                 }
                 break;
             case PROCESSING:
@@ -2566,12 +2566,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 runOnUiThread(this::showUploadProgress);
                 break;
             case NFC_CAMERA_BLOCKED:
-                hideHints();
+                hideHintView();
                 showHint(R.string.onboard_sdk_face_scan_not_operational, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_scan_not_operational);
                 break;
             case READY:
-                hideHints();
+                hideHintView();
                 showHint(R.string.onboard_sdk_face_scan_get_ready, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_face_scan_get_ready);
                 HapticFeedbackUtils.performHapticFeedback(vibrator, true);
@@ -2579,8 +2579,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             case SELFIE_TOO_DARK:
                 if (previewReady) {
-                    clearState();
-                    hideHints();
+                    resetScreen();
+                    hideHintView();
                     showHint(R.string.onboard_sdk_face_scan_warn_selfie_too_dark, false);
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_too_dark);
                 }
@@ -2602,12 +2602,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 throw null;
             }
             if (requestId == 0) {
-                finishEnroll(sampleId, needsCapture, agentCtx, flowCtx, requestId);
+                scheduleResult(sampleId, needsCapture, agentCtx, flowCtx, requestId);
                 flowCursor = (flowSeed + 99) % 128;
                 return;
             }
         }
-        dispatchByHash(new Object[]{this, needsCapture, enrollCheckPassed, agentCtx, flowCtx, requestId, modeHint}, 1873152322, -1873152317, requestId);
+        dispatch(new Object[]{this, needsCapture, enrollCheckPassed, agentCtx, flowCtx, requestId, modeHint}, 1873152322, -1873152317, requestId);
     }
 
 
@@ -2652,7 +2652,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 .map(objects -> cancel(success, faceChange, faceLoginResult, objects))
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> completeLogin(success, faceChange, endSession, message, title, result), Timber::e));
+                .subscribe(result -> showResult(success, faceChange, endSession, message, title, result), Timber::e));
         flowSeed = (flowCursor + 125) % 128;
         if (flowSeed % 2 == 0) {
             throw null;
@@ -2667,7 +2667,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             throw null;
         }
         if (scanDetected) {
-            dispatchByHash(new Object[]{this, clientSessionToken, url}, 38438873, -38438860, System.identityHashCode(this));
+            dispatch(new Object[]{this, clientSessionToken, url}, 38438873, -38438860, System.identityHashCode(this));
             flowCursor = (flowSeed + 71) % 128;
             if (flowCursor % 2 != 0) {
                 throw new ArithmeticException("/ by zero");
@@ -2699,7 +2699,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     @Override
     public void onSelfieCaptureComplete(@NonNull String vendorId, @NonNull String requestId) {
         flowSeed = (flowCursor + 111) % 128;
-        submitSelfie(null, null, -1.0, null, vendorId, requestId, 0, null);
+        saveAndPublish(null, null, -1.0, null, vendorId, requestId, 0, null);
         flowSeed = (flowCursor + 91) % 128;
         if (flowSeed % 2 == 0) {
             throw null;
@@ -2724,12 +2724,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(objects -> resumeAfterDelay(objects)));
         } else if (needsRecreate) {
-            restartDetection();
+            restartCapture();
             presenter.retryProcessing(true);
         } else {
             flowSeed = (flowCursor + 89) % 128;
             boolean restartGuardTripped = flowSeed % 2 == 0;
-            restartDetection();
+            restartCapture();
             if (restartGuardTripped) {
                 throw null;
             }
@@ -2768,22 +2768,22 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
         // Intent extra keys are decoded at runtime
         Object[] modeKey = new Object[1];
-        decryptString("", false, new int[]{}, modeKey);
+        decodeString("", false, new int[]{}, modeKey);
         final SelfieScan.Mode mode = (SelfieScan.Mode) getIntent().getSerializableExtra(((String) modeKey[0]).intern());
         presenter.setMode(mode);
 
         Object[] faceRecognitionModeKey = new Object[1];
-        decryptString("", true, new int[]{}, faceRecognitionModeKey);
+        decodeString("", true, new int[]{}, faceRecognitionModeKey);
         final SelfieScan.FaceRecognitionMode faceRecognitionMode = (SelfieScan.FaceRecognitionMode) getIntent().getSerializableExtra(((String) faceRecognitionModeKey[0]).intern());
         presenter.setFaceRecognitionMode(faceRecognitionMode);
 
         Object[] livenessDetectionModeKey = new Object[1];
-        decryptString("", true, new int[]{}, livenessDetectionModeKey);
+        decodeString("", true, new int[]{}, livenessDetectionModeKey);
         final SelfieScan.LivenessDetectionMode livenessDetectionMode = (SelfieScan.LivenessDetectionMode) getIntent().getSerializableExtra(((String) livenessDetectionModeKey[0]).intern());
         presenter.setLivenessDetectionMode(livenessDetectionMode);
 
         Object[] faceAuthModeKey = new Object[1];
-        decryptString("", false, new int[]{}, faceAuthModeKey);
+        decodeString("", false, new int[]{}, faceAuthModeKey);
         final SelfieScan.FaceAuthMode faceAuthMode = (SelfieScan.FaceAuthMode) getIntent().getSerializableExtra(((String) faceAuthModeKey[0]).intern());
         presenter.setFaceAuthMode(faceAuthMode);
 
@@ -2799,7 +2799,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         presenter.setClosedEyesCheckEnabled(isClosedEyesCheckEnabled);
 
         Object[] lensesCheckKey = new Object[1];
-        decryptString("", false, new int[]{}, lensesCheckKey);
+        decodeString("", false, new int[]{}, lensesCheckKey);
         final boolean isLensesCheckEnabled = getIntent().getBooleanExtra(((String) lensesCheckKey[0]).intern(), false);
         presenter.setLensesCheckEnabled(isLensesCheckEnabled);
 
@@ -2827,7 +2827,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         presenter.setCaptureAttempts(captureAttempts);
 
         Object[] cameraFacingKey = new Object[1];
-        decryptString("", true, new int[]{}, cameraFacingKey);
+        decodeString("", true, new int[]{}, cameraFacingKey);
         cameraFacingValue = getIntent().getIntExtra(((String) cameraFacingKey[0]).intern(), CameraFacing.FRONT.getCameraFacing());
 
         super.safeOnCreate(savedInstanceState, presenter);
@@ -2847,7 +2847,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
         sessionDisposables = new CompositeDisposable();
         captureDisposables = new CompositeDisposable();
-        sessionDisposables.add(eventBus.throttleFirst(2L, TimeUnit.SECONDS).subscribe(event -> onShutterClicked(event), error -> handleError(error)));
+        sessionDisposables.add(eventBus.throttleFirst(2L, TimeUnit.SECONDS).subscribe(event -> capture(event), error -> handleError(error)));
 
         final HashMap<String, Object> eventData = new HashMap<>();
         eventData.put(EventValues.SCREEN_NAME.getValue(), getScreenName().name());
@@ -2956,7 +2956,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         tickCounter = (lastTick + 53) % 128;
         boolean isPatternMatched = tickCounter % 2 == 0;
         Object[] logMessage = new Object[1];
-        decryptString("", false, new int[]{}, logMessage);
+        decodeString("", false, new int[]{}, logMessage);
         if (isPatternMatched) {
             Timber.d(((String) logMessage[0]).intern(), new Object[1]);
         } else {
@@ -3018,6 +3018,16 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Single skippedResult = Single.just(-1);
         tickCounter = (lastTick + 113) % 128;
         return skippedResult;
+    }
+
+    private static RuntimeException sneakyThrow(Throwable thrown) {
+        if (thrown instanceof RuntimeException) {
+            return (RuntimeException) thrown;
+        }
+        if (thrown instanceof Error) {
+            throw (Error) thrown;
+        }
+        return new RuntimeException(thrown);
     }
 
     // Ordinal lookup table for switches over FaceProcessingState.

@@ -3,33 +3,33 @@ package com.telrofen.welcome_sdk.ui.camera.selfie;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills SelfieActivity's injected fields from the two sources passed in. Both sources are held,
  * and get() is called on each at every injectMembers call, so each activity receives whatever they
  * supply at that moment.
  */
-public final class SelfieActivity_MembersInjector implements b_2<SelfieActivity> {
+public final class SelfieActivity_MembersInjector implements MembersInjector<SelfieActivity> {
   private static int counter = 1;
   private static int checkpoint;
 
-  private final a_2<VideoStreamingManager> videoStreamingManagerProvider;
+  private final Provider<VideoStreamingManager> videoStreamingManagerProvider;
 
-  private final a_2<SelfiePresenter> mSelfiePresenterProvider;
+  private final Provider<SelfiePresenter> mSelfiePresenterProvider;
 
   public SelfieActivity_MembersInjector(
-      a_2<VideoStreamingManager> videoStreamingManagerProvider,
-      a_2<SelfiePresenter> mSelfiePresenterProvider) {
+      Provider<VideoStreamingManager> videoStreamingManagerProvider,
+      Provider<SelfiePresenter> mSelfiePresenterProvider) {
     this.videoStreamingManagerProvider = videoStreamingManagerProvider;
     this.mSelfiePresenterProvider = mSelfiePresenterProvider;
   }
 
-  public static b_2<SelfieActivity> create(
-      a_2<VideoStreamingManager> videoStreamingManagerProvider,
-      a_2<SelfiePresenter> mSelfiePresenterProvider) {
+  public static MembersInjector<SelfieActivity> create(
+      Provider<VideoStreamingManager> videoStreamingManagerProvider,
+      Provider<SelfiePresenter> mSelfiePresenterProvider) {
     SelfieActivity_MembersInjector m = new SelfieActivity_MembersInjector(videoStreamingManagerProvider, mSelfiePresenterProvider);
     int i = counter + 7;
     checkpoint = i % 128;

@@ -136,13 +136,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private                float                           faceScore;
 
-    private final          float                           previewWidth;
+    private float                           previewWidth;
 
-    private final          float                           previewHeight;
+    private float                           previewHeight;
 
-    private final          float                           scaleFactor;
+    private float                           scaleFactor;
 
-    private final          boolean                         isFrontCamera;
+    private boolean                         isFrontCamera;
 
     private                String                          messageText;
 
@@ -150,7 +150,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private final          CompositeDisposable                             disposables;
 
-    private final          CompositeDisposable                             subscriptions;
+    private final          CompositeDisposable                             subscriptions = new CompositeDisposable();
 
 
     private                boolean                         isCapturing;
@@ -262,7 +262,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         faceRecognitionMode = SelfieScan.FaceRecognitionMode.getDefault();
         faceAuthMode = SelfieScan.FaceAuthMode.SERVER;
         faceState = FaceProcessingUtils.FaceProcessingState.EMPTY;
-        view = view;
+        this.view = view;
         this.recogManager = recogManager;
         faceDetector = incodeSelfieFaceDetector;
         frameCounter = new AtomicInteger(0);
@@ -464,9 +464,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             case FACE_LOGIN:
                 break;
             default:
-                return handleMode(livenessDetectionMode, detectionData);
+                return runLiveness(livenessDetectionMode, detectionData);
         }
-        Observable<?> observable = buildFaceObservable(detectionData);
+        Observable<?> observable = authenticateFace(detectionData).toObservable();
         int i1 = rotationIndex + 33;
         rotationBase = i1 % 128;
         int i2 = i1 % 2;
@@ -483,10 +483,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         rotationBase = i % 128;
         Observable observable;
         if (i % 2 == 0) {
-            observable = Observable.defer(() -> dispatchLiveness(livenessDetectionMode, detectionData));
+            observable = Observable.defer(() -> runLiveness(livenessDetectionMode, detectionData));
             int i1 = 4 / 0;
         } else {
-            observable = Observable.defer(() -> dispatchLiveness(livenessDetectionMode, detectionData));
+            observable = Observable.defer(() -> runLiveness(livenessDetectionMode, detectionData));
         }
         return observable;
     }
@@ -621,7 +621,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i3 = i2 % 2;
             return;
         }
-        view.onMaskCheckComplete(faceHasMask(faceAttributes), getMaskSource(), getFaceKey());
+        view.onMaskCheckComplete(faceHasMask(faceAttributes), croppedPath(), fullFramePath());
     }
 
 
@@ -684,7 +684,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     /**
      * Compared inclusively against the local prediction score in LOCAL mode.
      */
-    private final float matchThreshold;
 
 
     private SingleSource resolveFaceLogin(FaceProcessingUtils.DetectionData detectionData,
@@ -710,9 +709,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 // as a match.
                 if (info != null) {
                     return Single.zip(
-                            Single.just(new ResponseFaceLogin(info.second.floatValue() >= matchThreshold)),
+                            Single.just(new ResponseFaceLogin(info.second.floatValue() >= recognitionThreshold)),
                             Single.just(info.second),
-                            getLiveness(detectionData),
+                            detectSpoof(detectionData),
                             Triple::new);
                 }
                 // This path is taken when there is no recog kit or no template could be built. It
@@ -720,14 +719,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 return Single.zip(
                         Single.just(new ResponseFaceLogin()),
                         Single.just(0.0F),
-                        getLiveness(detectionData),
+                        detectSpoof(detectionData),
                         Triple::new);
             }
             // Liveness is checked first, and the server login is only attempted once a real,
             // non-spoof score comes back.
             case HYBRID: {
                 SelfiePresenter presenter = this;
-                return getLiveness(detectionData)
+                return detectSpoof(detectionData)
                         .flatMap(livenessResult -> presenter.resolveLiveness(detectionData, livenessResult));
             }
             // Confidence and liveness are fixed at -1 here because the server request carries
@@ -760,7 +759,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 Single zipped = Single.zip(
                         loginFace(detectionData),
                         Single.just(-1.0F),
-                        getLiveness(detectionData),
+                        detectSpoof(detectionData),
                         Triple::new);
                 int i1 = selfieGuardIndex7 + 17;
                 selfieGuardIndex6 = i1 % 128;
@@ -812,7 +811,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     .observeOn(selfiePresenter.mDetectionScheduler)
                     .map(bitmap -> selfiePresenter.detectFace(bitmap))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(detectionData -> selfiePresenter.onDetectionData(detectionData), Timber::e));
+                    .subscribe(detectionData -> selfiePresenter.submitDetection(detectionData), Timber::e));
             int i1 = selfieGuardIndex6 + 97;
             selfieGuardIndex7 = i1 % 128;
             if (i1 % 2 != 0) {
@@ -1012,8 +1011,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     accessGranted,
                     isSpoof,
                     hasFaceMask,
-                    getSessionId(),
-                    getFlowId(),
+                    croppedPath(),
+                    fullFramePath(),
                     faceLoginDetails);
             int i1 = selfieGuardIndex7 + 53;
             selfieGuardIndex6 = i1 % 128;
@@ -1024,8 +1023,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 accessGranted,
                 isSpoof,
                 hasFaceMask,
-                getSessionId(),
-                getFlowId(),
+                croppedPath(),
+                fullFramePath(),
                 faceLoginDetails);
         try {
             throw null;
@@ -1206,14 +1205,14 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private static int secondaryCounter;
 
 
-    private final float threshold;
+    private float threshold;
 
     /**
      * Only a value above zero enables the validity check in handleFaceResult.
      */
-    private final float minimumScore;
+    private float minimumScore;
 
-    private final boolean livenessEnabled;
+    private boolean livenessEnabled;
 
 
     /**
@@ -1349,7 +1348,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     .submitDelayed(detectionData.bitmap, params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(this::resetFaceCheck)
+                    .doFinally(this::resetState)
                     .andThen(Observable.empty());
         }
 
@@ -1370,7 +1369,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // count the attempt instead of the stream ending with an error.
         return repository
                 .addFace(base64Image, params, captureType)
-                .onErrorReturn(this::recoverFromError)
+                .onErrorReturn(this::errorFace)
                 .flatMap(this::verifyFace);
     }
 
@@ -1384,7 +1383,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i = primaryCounter + 31;
             secondaryCounter = i % 128;
             int i1 = i % 2;
-            view.onSelfieCaptureComplete(getCaptureKitId(), getFaceId());
+            view.onSelfieCaptureComplete(croppedPath(), fullFramePath());
             return Observable.empty();
         }
 
@@ -1392,9 +1391,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // onFaceAdded.
         Observable<ResponseAddFace> observable = Observable.just(detectionData)
                 .observeOn(mDetectionScheduler)
-                .<ResponseAddFace>flatMap((FaceProcessingUtils.DetectionData detection) -> detectLiveness(mode, detection))
+                .<ResponseAddFace>flatMap((FaceProcessingUtils.DetectionData detection) -> addFaceForMode(mode, detection))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(this::onFaceAdded);
+                .doOnNext(this::dispatchFace);
         int i = primaryCounter + 37;
         secondaryCounter = i % 128;
         int i1 = i % 2;
@@ -1509,7 +1508,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             // The manual-check flag is stored before the response moves on, so finishFaceAdd sees
             // the repository's answer.
             return selfiePresenter.getRepository().setManualSelfieCheckNeeded(true)
-                    .flatMap(responseSuccess -> finishFaceAdd(responseAddFace, responseSuccess));
+                    .flatMap(responseSuccess -> toAddFaceObservable(responseAddFace, responseSuccess));
         }
         return Observable.just(responseAddFace);
     }
@@ -1547,15 +1546,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     break;
                 }
             case 2:
-                return invokeTemplateCheck(args);
+                return checkScoreThreshold(args);
             case 3:
-                return invokeFaceAdded(args);
+                return subscribeToBitmaps(args);
             case 4:
-                return invokeLivenessDetection(args);
+                return loadFaceLogin(args);
             case 5:
                 return handleFaceResult(args);
             case 6:
-                return invokeFaceLogin(args);
+                return invokeRunnable(args);
             case 7:
                 {
                     SelfiePresenter presenter = (SelfiePresenter) args[0];
@@ -1570,7 +1569,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     break;
                 }
             case 8:
-                return invokeRecovery(args);
+                return handleAddFaceResponse(args);
             case 9:
                 {
                     SelfiePresenter presenter = (SelfiePresenter) args[0];
@@ -1607,9 +1606,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     break;
                 }
             case 11:
-                return invokeLiveness(args);
+                return selectLogin(args);
             case 12:
-                return invokeLoginRequest(args);
+                return checkLighting(args);
             case 13:
                 {
                     ResponseSuccess success = (ResponseSuccess) args[0];
@@ -1642,22 +1641,22 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         case SERVER:
                             // SERVER mode pairs a login response holding only the customer id with
                             // the local score and liveness. The server does the matching.
-                            result = Single.zip(Single.just(new ResponseFaceLogin(presenter.customerId)), presenter.computeScore(data),
-                                    presenter.getLiveness(data), Triple::new);
+                            result = Single.zip(Single.just(new ResponseFaceLogin(presenter.customerId)), presenter.predictFace(data),
+                                    presenter.detectSpoof(data), Triple::new);
                             i9 = primaryCounter + 23;
                             secondaryCounter = i9 % 128;
                             break;
                         case HYBRID_X:
                             // HYBRID_X builds the result from the liveness answer and the local
                             // data.
-                            result = presenter.getLiveness(data).flatMap(liveness -> presenter.buildResult(data, liveness));
+                            result = presenter.detectSpoof(data).flatMap(liveness -> presenter.matchAfterLiveness(data, liveness));
                             i9 = secondaryCounter + 91;
                             primaryCounter = i9 % 128;
                             break;
                         case LOCAL:
                             // LOCAL mode matches on the device only, so score and liveness are
                             // reported as -1.0.
-                            return Single.zip(presenter.getFaceLogin(data), Single.just(-1.0F),
+                            return Single.zip(presenter.loginFace(data), Single.just(-1.0F),
                                     Single.just(new ResponseLiveness(-1.0)), Triple::new);
                         default:
                             // Any other mode yields an empty login with both values at -1.0.
@@ -1667,7 +1666,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     return result;
                 }
             default:
-                return invokeResultBuilder(args);
+                return handleAddFaceError(args);
         }
         int i7 = next % 2;
         return result;
@@ -1682,11 +1681,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             // only logged. The subscription is kept in disposables so it is cleared with the
             // presenter's other work.
             disposables.add(getRepository().getFacesByCustomerId(customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(list -> onFacesLoaded(list), Timber::e));
+                    .subscribe(list -> trainRecognitionSet(list), Timber::e));
             return;
         }
         disposables.add(getRepository().getFacesByCustomerId(customerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> onFacesLoaded(list), Timber::e));
+                .subscribe(list -> trainRecognitionSet(list), Timber::e));
         try {
             throw null;
         } catch (Throwable e) {
@@ -1773,7 +1772,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             flowCounter = i1 % 128;
                             int i2 = i1 % 2;
                             if (login.faceMatch) {
-                                onRecognitionMatch(login);
+                                loadFaceTemplate(login);
                             }
                         }
                         // No customerId means the server found no user, so the failure is reported
@@ -1800,7 +1799,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         }
                         // The server's own match, spoof and mask flags are passed through
                         // unchanged here.
-                        onFaceLoginFinished(login.faceMatch, login.spoofAttempt, login.hasFaceMask,
+                        notifyLoginComplete(login.faceMatch, login.spoofAttempt, login.hasFaceMask,
                                 ResponseFaceLoginKt.toFaceLoginResult(login));
                         break handled;
                     }
@@ -1816,7 +1815,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         }
                         // Passing null for the mask flag means no mask result is reported in this
                         // mode.
-                        onFaceLoginFinished(login.faceMatch, spoofAttempt, null,
+                        notifyLoginComplete(login.faceMatch, spoofAttempt, null,
                                 ResponseFaceLoginKt.toFaceLoginResult(login));
                         break handled;
                     }
@@ -1844,7 +1843,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         }
                         // The result carries only the local match decision, with no server login
                         // details.
-                        onFaceLoginFinished(matched, isSpoofAttempt(livenessScore), null, new FaceLoginResult(matched));
+                        notifyLoginComplete(matched, isSpoofAttempt(livenessScore), null, new FaceLoginResult(matched));
                         break handled;
                     }
                 }
@@ -1858,7 +1857,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             }
             // The failure report is reached only by the paths that leave through "failed".
             // Successful results and unknown modes skip it.
-            reportFailure(((String) message).intern());
+            failScan(((String) message).intern());
         }
         // Authentication logging runs after every outcome, including failures. customerId can be
         // null here, and transactionId may have been cleared above.
@@ -2021,7 +2020,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i6 = KeyEvent.normalizeMetaState(0) + 119;
             Object[] os = new Object[1];
             decodeString(c, i5, i6, os);
-            reportFailure(((String) os[0]).intern());
+            failScan(((String) os[0]).intern());
             return;
         }
         RecogKitUtils.trainRecogKitWithFaceInfos(recogManager.getRecogKitAndroid(), recognitionSet);
@@ -2040,7 +2039,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             timerDisposable = Observable.timer(delaySeconds, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(mainthread.AndroidSchedulers.mainThread())
-                    .subscribe(time -> onDelayTimer(useLivenessResult, time), error -> onTimerError(error));
+                    .subscribe(time -> onDelayTimer(useLivenessResult, time), error -> logError(error));
             int i2 = flowToggle + 99;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -2049,7 +2048,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         timerDisposable = Observable.timer(delaySeconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(mainthread.AndroidSchedulers.mainThread())
-                .subscribe(time -> onDelayTimer(useLivenessResult, time), error -> onTimerError(error));
+                .subscribe(time -> onDelayTimer(useLivenessResult, time), error -> logError(error));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2111,7 +2110,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 return Observable.empty();
             }
             Observable<Boolean> observable = isDeviceEnvironmentSafe()
-                    .toObservable().doOnError(error -> onEnvironmentCheckError(error));
+                    .toObservable().doOnError(error -> handleUnsafeEnvironment(error));
             int i1 = flowCounter + 95;
             flowToggle = i1 % 128;
             if (i1 % 2 != 0) {
@@ -2169,7 +2168,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 case VIDEO:
                     return addFaceWithVideo(detectionData);
                 default: {
-                    Observable<ResponseAddFace> observable = addFace(detectionData);
+                    Observable<ResponseAddFace> observable = uploadFace(detectionData);
                     int i1 = flowToggle + 81;
                     flowCounter = i1 % 128;
                     int i2 = i1 % 2;
@@ -2197,7 +2196,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i1 = i % 2;
         Single single = Single.just(detectionData)
                 .observeOn(mDetectionScheduler)
-                .flatMap(data -> requestFaceLogin(data))
+                .flatMap(data -> startLogin(data))
                 .doOnSuccess(tuple -> handleFaceLoginResult(detectionData, (Triple) tuple));
         int i2 = flowToggle + 13;
         flowCounter = i2 % 128;
@@ -2277,11 +2276,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * The thresholds are fixed for the presenter's lifetime. thresholdA and thresholdB are also
      * sent with every liveness stat.
      */
-    private final float thresholdC;
+    private float thresholdC;
 
-    private final float thresholdB;
+    private float thresholdB;
 
-    private final float thresholdA;
+    private float thresholdA;
 
 
     private boolean shutterTimerActive = false;
@@ -2351,7 +2350,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             subscriptions.add(getRepository().insertLivenessStat(livenessLight1, livenessLight2, this.thresholdA, this.thresholdB,
                     notPresentThreshold, eyeClosenessThreshold, result, matchLevel, detectionType, faceAuthMode)
                     .subscribeOn(Schedulers.io()).doFinally(subscriptions::add)
-                    .subscribe(success -> onLivenessStatInserted(success), e -> logInsertFailure(e)));
+                    .subscribe(success -> logLivenessSuccess(success), e -> logFailure(e)));
             int after = flowMirror + 115;
             flowCounter = after % 128;
             int afterParity = after % 2;
@@ -2367,7 +2366,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         subscriptions.add(repository.updateLivenessStat(errorId, thresholdA, thresholdB, notPresentThreshold, eyeClosenessThreshold,
                 result, matchLevel, mode == SelfieScan.FaceAuthMode.HYBRID, livenessLight2, mode).subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscriptions::add)
-                .subscribe(success -> onLivenessStatUpdated(success), e -> logFailure(e)));
+                .subscribe(success -> logLivenessSuccess(success), e -> logFailure(e)));
         int next = flowCounter + 83;
         flowMirror = next % 128;
         int parity = next % 2;
@@ -2383,7 +2382,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int offset = 608 - TextUtils.getTrimmedLength("");
         int length = 25 - android.os.Process.getGidForName("");
         Object[] message = new Object[1];
-        decodeEncryptedString(seed, offset, length, message);
+        decodeString(seed, offset, length, message);
         // The decoded message is interned before being logged together with the throwable.
         Timber.i(throwable, ((String) message[0]).intern());
         int after = flowCounter + 95;
@@ -2403,7 +2402,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 .getFaceTemplate(login.token, TemplateType.FACE.getValue(), TemplateOrigin.SELFIE.getValue(), null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(template -> presenter.onTemplateLoaded(login, template), e -> logError(e)));
+                .subscribe(template -> presenter.saveFace(login, template), e -> logError(e)));
         int after = flowCounter + 57;
         flowMirror = after % 128;
         if (after % 2 != 0) {
@@ -2441,7 +2440,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int fileOffset = 1053 - TextUtils.indexOf("", '0', 0, 0);
             int fileLength = TextUtils.indexOf("", '0', 0) + 18;
             Object[] fileName = new Object[1];
-            decodeEncryptedString(fileSeed, fileOffset, fileLength, fileName);
+            decodeString(fileSeed, fileOffset, fileLength, fileName);
             BitmapUtils.saveBitmapToFile(detectedBitmap, imagesDirectory, ((String) fileName[0]).intern());
             // The crop is cut from the same bitmap just saved, using the detected face bounds, and
             // is written as a second file.
@@ -2451,7 +2450,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int cropOffset = 247 - View.MeasureSpec.getSize(0);
             int cropLength = 6 - TextUtils.getCapsMode("", 0, 0);
             Object[] cropName = new Object[1];
-            decodeEncryptedString(cropSeed, cropOffset, cropLength, cropName);
+            decodeString(cropSeed, cropOffset, cropLength, cropName);
             BitmapUtils.saveBitmapToFile(crop, cropDirectory, ((String) cropName[0]).intern());
             // The crop is only needed for its file, so it is recycled right after saving.
             // data.bitmap is kept because it is returned.
@@ -2500,7 +2499,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int fileOffset = 1054 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         int fileLength = TextUtils.indexOf("", "", 0) + 17;
         Object[] fileName = new Object[1];
-        decodeEncryptedString(fileSeed, fileOffset, fileLength, fileName);
+        decodeString(fileSeed, fileOffset, fileLength, fileName);
         BitmapUtils.saveBitmapToFile(selfie, imagesDirectory, ((String) fileName[0]).intern());
         File secondDirectory = getRepository().getImagesDirectory();
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -2508,7 +2507,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int secondOffset = 247 - Color.red(0);
         int secondLength = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 6;
         Object[] secondFileName = new Object[1];
-        decodeEncryptedString(secondSeed, secondOffset, secondLength, secondFileName);
+        decodeString(secondSeed, secondOffset, secondLength, secondFileName);
         BitmapUtils.saveBitmapToFile(selfie, secondDirectory, ((String) secondFileName[0]).intern());
 
         FaceProcessingUtils.DetectionData data = new FaceProcessingUtils.DetectionData(selfie);
@@ -2529,7 +2528,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int next = flowCounter + 91;
         flowMirror = next % 128;
         if (next % 2 != 0) {
-            view.onSelfieCaptureComplete(getSelfieId(), getFaceId());
+            view.onSelfieCaptureComplete(croppedPath(), fullFramePath());
             int after = flowMirror + 27;
             flowCounter = after % 128;
             if (after % 2 == 0) {
@@ -2541,7 +2540,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 throw e;
             }
         }
-        view.onSelfieCaptureComplete(getSelfieId(), getFaceId());
+        view.onSelfieCaptureComplete(croppedPath(), fullFramePath());
         try {
             throw null;
         } catch (Throwable e) {
@@ -2557,7 +2556,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
 
     // Decodes a string from the encoded table; the helper methods it needs are resolved reflectively and cached
-    private static void decodeEncryptedString(char seed, int offset, int length, Object[] out) {
+    private static void decodeString(char seed, int offset, int length, Object[] out) {
         try {
             DecodeState state = new DecodeState();
             // One long per output character. A length of 0 skips both passes' work and yields an
@@ -2877,7 +2876,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i2 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 657;
         int i3 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 26;
         Object[] os = new Object[1];
-        decodeText(c, i2, i3, os);
+        decodeString(c, i2, i3, os);
         Timber.i(th, ((String) os[0]).intern());
         int i4 = sequenceCursor + 21;
         sequenceState = i4 % 128;
@@ -2905,7 +2904,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             long uptimeMillis = SystemClock.uptimeMillis();
             int i1 = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 21;
             Object[] os = new Object[1];
-            decodeText(c, i, i1, os);
+            decodeString(c, i, i1, os);
             Timber.i(e, ((String) os[0]).intern());
             return Single.error(e);
         }
@@ -2921,7 +2920,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i2 = 314 - TextUtils.indexOf("", "");
         int i3 = Color.red(0) + 20;
         Object[] os = new Object[1];
-        decodeText(c, i2, i3, os);
+        decodeString(c, i2, i3, os);
         Single<ResponseFaceLogin> login = repository.loginFaceOneToOne(source, encryptedData, faceMetrics, null, corrupted,
                 intent.getStringExtra(((String) os[0]).intern()), currentTimeMillis).onErrorReturnItem(new ResponseFaceLogin());
         int i4 = sequenceState + 81;
@@ -3024,7 +3023,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i1 = 204 - Gravity.getAbsoluteGravity(0, 0);
         int i2 = (ViewConfiguration.getPressedStateDuration() >> 16) + 43;
         Object[] os = new Object[1];
-        decodeText(c, i1, i2, os);
+        decodeString(c, i1, i2, os);
         String message = ((String) os[0]).intern();
         throw new IllegalStateException(message);
     }
@@ -3180,7 +3179,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 if ((i1 % 2 == 0 ? 0 : 1) != 1) {
                     Runnable schedule = () -> retryScan();
                     disposables.add(Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(aLong -> scheduleRunnable(schedule, aLong), error -> onTimerError(schedule, error)));
+                            .subscribe(aLong -> scheduleRunnable(schedule, aLong), error -> runOnError(schedule, error)));
                     try {
                         throw null;
                     } catch (Throwable e) {
@@ -3189,7 +3188,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
                 Runnable schedule = () -> retryScan();
                 disposables.add(Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aLong -> scheduleRunnable(schedule, aLong), error -> onTimerError(schedule, error)));
+                        .subscribe(aLong -> scheduleRunnable(schedule, aLong), error -> runOnError(schedule, error)));
             }
             int i1 = sequenceCursor + 13;
             sequenceState = i1 % 128;
@@ -3236,7 +3235,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i2 = (KeyEvent.getMaxKeyCode() >> 16) + 314;
             int i3 = (byte) KeyEvent.getModifierMetaStateMask() + 21;
             Object[] os = new Object[1];
-            decodeText(c, i2, i3, os);
+            decodeString(c, i2, i3, os);
             Single<ResponseFaceLogin> login = repository.loginFaceOneToNLocalLiveness(template,
                     intent.getStringExtra(((String) os[0]).intern())).onErrorReturnItem(new ResponseFaceLogin());
             int i4 = sequenceCursor + 93;
@@ -3265,9 +3264,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private boolean closedEyesCheckEnabled;
 
-    private final float sensitivity;
+    private float sensitivity;
 
-    private final boolean showProcessingText;
+    private boolean showProcessingText;
 
     private boolean autoCaptureEnabled = true;
 
@@ -3283,7 +3282,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     private boolean getReadyShown;
 
 
-    private final CompositeDisposable environmentDisposables;
+    private final CompositeDisposable environmentDisposables = new CompositeDisposable();
 
 
     /**
@@ -3373,7 +3372,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         decodeString(c, i2, i3, os);
         Timber.d(((String) os[0]).intern());
         setProcessingInProgress(false);
-        updateFaceState(FaceProcessingUtils.FaceProcessingState.NO_FACE);
+        updateState(FaceProcessingUtils.FaceProcessingState.NO_FACE);
         int i4 = branchState + 69;
         branchCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -3662,7 +3661,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             // Successful results go to onEnvironmentChecked and errors to onEnvironmentCheckError.
             // The subscription is held in environmentDisposables, separate from the other
             // disposables.
-            this.environmentDisposables.add(isDeviceEnvironmentSafe().subscribeOn(Schedulers.io()).doOnError(e1 -> selfiePresenter.onEnvironmentCheckError(e1))
+            this.environmentDisposables.add(isDeviceEnvironmentSafe().subscribeOn(Schedulers.io()).doOnError(e1 -> selfiePresenter.handleUnsafeEnvironment(e1))
                     .subscribe(b1 -> onEnvironmentChecked(b1), Timber::e));
             int i1 = branchCounter + 45;
             branchState = i1 % 128;
@@ -3670,7 +3669,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             return;
         }
         SelfiePresenter selfiePresenter = this;
-        this.environmentDisposables.add(isDeviceEnvironmentSafe().subscribeOn(Schedulers.io()).doOnError(e1 -> selfiePresenter.onEnvironmentCheckError(e1))
+        this.environmentDisposables.add(isDeviceEnvironmentSafe().subscribeOn(Schedulers.io()).doOnError(e1 -> selfiePresenter.handleUnsafeEnvironment(e1))
                 .subscribe(b1 -> onEnvironmentChecked(b1), Timber::e));
         try {
             throw null;
@@ -3731,7 +3730,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // Presenter-owned subscriptions and resources are handled before super.onDestroy runs.
         this.disposables.clear();
         this.environmentDisposables.clear();
-        releaseResources();
+        releaseOverlay();
         super.onDestroy();
         if (c == '0') {
             return;
@@ -3750,7 +3749,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private float minFaceWidth;
 
-    private final float detectionThreshold;
+    private float detectionThreshold;
 
     private boolean allowFaceAuthModeFallback;
 
@@ -3793,7 +3792,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         disposables.add(
                 Observable.merge(
                         observeFaceReady(),
-                        startLivenessScan(mode, livenessDetectionMode, detectionData)
+                        selectFaceFlow(mode, livenessDetectionMode, detectionData)
                 )
                         .subscribeOn(Schedulers.io())
                         .subscribe(
@@ -3864,7 +3863,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::storeDetectionData)
                 .observeOn(mDetectionScheduler)
-                .filter(detectionData -> isValidDetection(clearFaceGraphics, detectionData))
+                .filter(detectionData -> handleDetection(clearFaceGraphics, detectionData))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::processDetectionData);
     }
@@ -4025,7 +4024,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             // With an immediate picture, processing still starts but the auto-capture step is
             // skipped.
             if (!takePictureImmedialtely) {
-                startAutoCapture();
+                scheduleShutterTimer();
             }
         } else {
             // manual capture
@@ -4057,6 +4056,62 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         view.setShutterButtonVisible(false);
         stopAutoShutterTimer();
         view.getCameraPreview().getSinglePreviewFrame(this::onFrameCaptured);
+    }
+
+    private void initCounters() {
+        countersInitialized = true;
+    }
+
+    private void setProcessingInProgress(boolean inProgress) {
+        isCapturing = inProgress;
+    }
+
+    private void showStateHint(FaceProcessingUtils.FaceProcessingState state) {
+        logStateChange(state);
+    }
+
+    private void onDelayElapsed() {
+        takePicture();
+    }
+
+    private void retryScan() {
+        resetCapture();
+    }
+
+    private boolean shouldShowGetReady() {
+        return !getReadyShown;
+    }
+
+    private void onEnvironmentChecked(Boolean safe) {
+        if (!safe) {
+            handleUnsafeEnvironment(new SecurityException());
+        }
+    }
+
+    private static RuntimeException sneakyThrow(Throwable thrown) {
+        if (thrown instanceof RuntimeException) {
+            return (RuntimeException) thrown;
+        }
+        if (thrown instanceof Error) {
+            throw (Error) thrown;
+        }
+        return new RuntimeException(thrown);
+    }
+
+    private static RuntimeException rethrowUnchecked(Throwable thrown) {
+        return sneakyThrow(thrown);
+    }
+
+    private static void initDecodeTables() {
+        throw new IllegalStateException("SelfiePresenter's decode table is hidden");
+    }
+
+    private boolean isSpoof(double livenessScore) {
+        return !isLiveEnough((float) livenessScore);
+    }
+
+    private boolean isSpoofAttempt(double livenessScore) {
+        return isSpoof(livenessScore);
     }
 
     // Ordinal lookup tables for switches over SelfieScan enums.

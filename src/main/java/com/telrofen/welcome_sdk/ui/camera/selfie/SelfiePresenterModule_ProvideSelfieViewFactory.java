@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the selfie view by asking the module on every get(). It keeps no instance of its own,
  * so any reuse of a view depends on the module.
  */
-public final class SelfiePresenterModule_ProvideSelfieViewFactory implements a_2 {
+public final class SelfiePresenterModule_ProvideSelfieViewFactory implements Provider {
   private static int counter = 1;
   private static int checkpoint;
 
@@ -54,7 +54,7 @@ public final class SelfiePresenterModule_ProvideSelfieViewFactory implements a_2
     checkpoint = i % 128;
     int parity = i % 2;
     // Callers receive the value returned by b_2.e, not the module's result directly.
-    SelfieContract.View v = b_2.e(instance.provideSelfieView());
+    SelfieContract.View v = Preconditions.checkNotNullFromProvides(instance.provideSelfieView());
     int next = counter + 43;
     checkpoint = next % 128;
     if (!(next % 2 != 0)) {

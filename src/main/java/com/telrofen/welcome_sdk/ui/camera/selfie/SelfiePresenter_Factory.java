@@ -4,24 +4,24 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class SelfiePresenter_Factory implements a_2 {
+public final class SelfiePresenter_Factory implements Provider {
   private static int flowCounter = 0;
   private static int flowState = 1;
-  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+  private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private final a_2<IncodeSelfieFaceDetector> faceDetectorProvider;
+  private final Provider<IncodeSelfieFaceDetector> faceDetectorProvider;
 
-  private final a_2<RecogManager> recogManagerProvider;
+  private final Provider<RecogManager> recogManagerProvider;
 
-  private final a_2<SelfieContract.View> viewProvider;
+  private final Provider<SelfieContract.View> viewProvider;
 
   public SelfiePresenter_Factory(
-      a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      a_2<IncodeSelfieFaceDetector> faceDetectorProvider,
-      a_2<RecogManager> recogManagerProvider,
-      a_2<SelfieContract.View> viewProvider) {
+      Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      Provider<IncodeSelfieFaceDetector> faceDetectorProvider,
+      Provider<RecogManager> recogManagerProvider,
+      Provider<SelfieContract.View> viewProvider) {
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
     this.faceDetectorProvider = faceDetectorProvider;
     this.recogManagerProvider = recogManagerProvider;
@@ -29,10 +29,10 @@ public final class SelfiePresenter_Factory implements a_2 {
   }
 
   public static SelfiePresenter_Factory create(
-          a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-          a_2<IncodeSelfieFaceDetector> faceDetectorProvider,
-          a_2<RecogManager> recogManagerProvider,
-          a_2<SelfieContract.View> viewProvider) {
+          Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+          Provider<IncodeSelfieFaceDetector> faceDetectorProvider,
+          Provider<RecogManager> recogManagerProvider,
+          Provider<SelfieContract.View> viewProvider) {
     SelfiePresenter_Factory result =
       new SelfiePresenter_Factory(
                   incodeWelcomeRepositoryProvider,

@@ -46,7 +46,7 @@ object AudioVideoUtils {
     @JvmStatic
     fun concatVideos(repository: IncodeWelcomeRepository): Single<File> = Single.fromCallable {
         val output = File(repository.videoSelfiePath)
-        val segments = segmentFiles(repository, output)
+        val segments = segmentFiles(repository)
         val movies = segments.map { MovieCreator.build(it.absolutePath) }
         val result = Movie()
         val videoTracks = movies.flatMap { movie -> movie.tracks.filter(VideoTrackFilter) }
@@ -65,12 +65,11 @@ object AudioVideoUtils {
     fun clearFiles(repository: IncodeWelcomeRepository) {
         File(repository.videoSelfiePath).delete()
         File(repository.videoSelfieTempPath).delete()
-        segmentFiles(repository, null).forEach { it.delete() }
+        segmentFiles(repository).forEach { it.delete() }
     }
 
-    private fun segmentFiles(repository: IncodeWelcomeRepository, output: File?): List<File> =
+    private fun segmentFiles(repository: IncodeWelcomeRepository): List<File> =
         repository.imagesDirectory.listFiles { file ->
-            file.isFile && file.name.endsWith(MP4_EXTENSION) && file.absolutePath != output?.absolutePath &&
-                file.absolutePath != File(repository.videoSelfiePath).absolutePath
+            file.isFile && file.name.endsWith(MP4_EXTENSION) && file.absolutePath != File(repository.videoSelfiePath).absolutePath
         }?.sortedBy { it.name } ?: emptyList()
 }

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 public final class VideoSelfieActivity_MembersInjector implements MembersInjector<VideoSelfieActivity> {
     private final Provider<VideoSelfiePresenter> presenterProvider;

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie;
 
-import ai.Preconditions;
+import dagger.internal.Preconditions;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory implements Provider {
     private final VideoSelfiePresenterModule module;
@@ -19,7 +19,7 @@ public final class VideoSelfiePresenterModule_ProvideVideoSelfieViewFactory impl
      * The module is asked again on every call; nothing is cached here.
      */
     public static VideoSelfieContract.View provideVideoSelfieView(VideoSelfiePresenterModule videoSelfiePresenterModule) {
-        return Preconditions.e(videoSelfiePresenterModule.provideVideoSelfieView());
+        return Preconditions.checkNotNullFromProvides(videoSelfiePresenterModule.provideVideoSelfieView());
     }
 
     public final VideoSelfieContract.View getView() {

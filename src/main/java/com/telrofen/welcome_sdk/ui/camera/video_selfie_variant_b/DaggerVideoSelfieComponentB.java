@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b;
 
-import ai.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 

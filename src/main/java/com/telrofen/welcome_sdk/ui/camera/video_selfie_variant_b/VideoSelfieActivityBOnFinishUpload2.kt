@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class VideoSelfieActivityBOnFinishUpload2(onFinishUpload2: Any) : FunctionReferenceImpl(1, onFinishUpload2, Timber.b_2::class.java, decodeReferenceName(), decodeReferenceSignature(), 0), Function1<Throwable, Unit> {
+internal class VideoSelfieActivityBOnFinishUpload2(onFinishUpload2: Any) : FunctionReferenceImpl(1, onFinishUpload2, Timber.Forest::class.java, decodeReferenceName(), decodeReferenceSignature(), 0), Function1<Throwable, Any?> {
     /**
      * @suppress
      */
@@ -24,7 +24,7 @@ internal class VideoSelfieActivityBOnFinishUpload2(onFinishUpload2: Any) : Funct
         val next = invokeState + 103
         lastInvokeState = next % 128
         if (next % 2 != 0) {
-            (receiver as Timber.b_2).e(throwable)
+            (receiver as Timber.Forest).e(throwable)
             val after = lastInvokeState + 115
             invokeState = after % 128
             if (after % 2 == 0) {
@@ -32,7 +32,7 @@ internal class VideoSelfieActivityBOnFinishUpload2(onFinishUpload2: Any) : Funct
             }
             throw ArithmeticException("/ by zero")
         }
-        (receiver as Timber.b_2).e(throwable)
+        (receiver as Timber.Forest).e(throwable)
         throw NullPointerException()
     }
 

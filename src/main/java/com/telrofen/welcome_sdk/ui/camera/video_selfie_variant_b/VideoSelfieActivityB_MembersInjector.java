@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import zh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on VideoSelfieActivityB from a provider. Every injectMembers call asks the

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import eventbus.EkycBus
+import io.reactivex.subjects.PublishSubject
 
 class VideoSelfiePresenterB(view: VideoSelfieContractB.View) : BaseModulePresenter<VideoSelfieContractB.View>(view), VideoSelfieContractB.Presenter {
     override fun onDestroy() {
@@ -21,11 +21,11 @@ class VideoSelfiePresenterB(view: VideoSelfieContractB.View) : BaseModulePresent
         val next = secondaryState + 73
         primaryState = next % 128
         if (next % 2 != 0) {
-            val videoSelfieBus: EkycBus = IncodeWelcome.getInstance().videoSelfieBus
+            val videoSelfieBus: PublishSubject<VideoSelfieResult> = IncodeWelcome.getInstance().videoSelfieBus
             publishResult(videoSelfieBus, result)
             return
         }
-        val videoSelfieBus: EkycBus = IncodeWelcome.getInstance().videoSelfieBus
+        val videoSelfieBus: PublishSubject<VideoSelfieResult> = IncodeWelcome.getInstance().videoSelfieBus
         publishResult(videoSelfieBus, result)
         throw NullPointerException()
     }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new presenter on each get(), taking its view from the wrapped view

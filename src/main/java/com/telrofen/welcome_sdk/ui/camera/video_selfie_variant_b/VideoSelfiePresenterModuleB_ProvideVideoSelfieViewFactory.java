@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b;
 
-import ai.Preconditions;
+import dagger.internal.Preconditions;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the view. Each request is delegated to

@@ -11,13 +11,13 @@ import com.cipher.runtime.reflect.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import streaming.OverlayRenderer
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 internal class StopOpenTokStreamRecordingLogger(
     private val suffix: String
-) : Lambda<Unit>(1), Function1<OverlayRenderer, Unit> {
-    override fun invoke(renderer: OverlayRenderer) {
+) : Lambda<Unit>(1), Function1<Disposable, Unit> {
+    override fun invoke(renderer: Disposable) {
         val bridgeNext = stateA + 59
         stateB = bridgeNext % 128
         val bridgeParity = bridgeNext % 2

@@ -16,9 +16,13 @@ class VideoStreamingManager @Inject constructor(
 ) {
     private val disposables = CompositeDisposable()
 
+    var isStreamingEnabled = false
+        private set
+
     fun startStreamRecording(stepId: String, sessionId: String) {
         disposables.add(
             repository.startOpenTokStreamRecording(stepId, sessionId)
+                .doOnSuccess { isStreamingEnabled = true }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StartOpenTokStreamRecordingCallback, StartOpenTokStreamRecordingErrorLogger)
@@ -29,6 +33,7 @@ class VideoStreamingManager @Inject constructor(
         disposables.add(
             repository.stopOpenTokStreamRecording(stepId, onStopRecording)
                 .doOnSubscribe(StopOpenTokStreamRecordingLogger(stepId))
+                .doOnSuccess { isStreamingEnabled = false }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StopOpenTokStreamRecordingSuccess, StopOpenTokStreamRecordingFailure)

@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class VideoStreamingManager_Factory implements a_2 {
+public final class VideoStreamingManager_Factory implements Provider {
    // Parity counters updated on each call.
    private static int counter = 1;
    private static int index;
-   private final a_2<Application> applicationProvider;
-   private final a_2<IncodeWelcomeRepository> repositoryProvider;
+   private final Provider<Application> applicationProvider;
+   private final Provider<IncodeWelcomeRepository> repositoryProvider;
 
-   public VideoStreamingManager_Factory(a_2<Application> applicationProvider, a_2<IncodeWelcomeRepository> repositoryProvider) {
+   public VideoStreamingManager_Factory(Provider<Application> applicationProvider, Provider<IncodeWelcomeRepository> repositoryProvider) {
       this.applicationProvider = applicationProvider;
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static VideoStreamingManager_Factory create(a_2<Application> applicationProvider, a_2<IncodeWelcomeRepository> repositoryProvider) {
+   public static VideoStreamingManager_Factory create(Provider<Application> applicationProvider, Provider<IncodeWelcomeRepository> repositoryProvider) {
       VideoStreamingManager_Factory factory = new VideoStreamingManager_Factory(applicationProvider, repositoryProvider);
       int next = counter + 83;
       index = next % 128;

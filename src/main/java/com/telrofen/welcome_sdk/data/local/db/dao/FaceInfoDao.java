@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.data.local.db.dao;
 import com.telrofen.welcome_sdk.data.local.FaceInfo;
 
 import io.reactivex.Completable;
-import io.reactivex.j_2;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 public interface FaceInfoDao {
 
     @NotNull
-    j_2<List<FaceInfo>> getFaceInfos();
+    Maybe<List<FaceInfo>> getFaceInfos();
 
     @NotNull
-    j_2<List<FaceInfo>> getFaceInfosByCustomerId(@NotNull String customerId);
+    Maybe<List<FaceInfo>> getFaceInfosByCustomerId(@NotNull String customerId);
 
     @NotNull
     Completable deleteFaceInfos();

@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 class FaceInfoDao_Impl$8 implements Callable {
     private static byte[] keyBytes = null;
@@ -317,20 +317,20 @@ class FaceInfoDao_Impl$8 implements Callable {
                 int idOffset = 126 - MotionEvent.axisFromString("");
                 Object[] idName = new Object[1];
                 decodeString(null, "", null, idOffset, idName);
-                idColumn = CursorUtil.e(cursor, ((String) idName[0]).intern());
+                idColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) idName[0]).intern());
                 int secondOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 127;
                 Object[] secondName = new Object[1];
                 decodeString(null, "", null, secondOffset, secondName);
-                secondColumn = CursorUtil.e(cursor, ((String) secondName[0]).intern());
+                secondColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) secondName[0]).intern());
                 int thirdOffset = 126 - TextUtils.indexOf("", '0', 0, 0);
                 Object[] thirdName = new Object[1];
                 decodeString(null, "", null, thirdOffset, thirdName);
-                thirdColumn = CursorUtil.e(cursor, ((String) thirdName[0]).intern());
+                thirdColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) thirdName[0]).intern());
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 int fourthOffset = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 126;
                 Object[] fourthName = new Object[1];
                 decodeString(null, "", null, fourthOffset, fourthName);
-                fourthColumn = CursorUtil.e(cursor, ((String) fourthName[0]).intern());
+                fourthColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) fourthName[0]).intern());
                 faceInfos = new ArrayList<>(cursor.getCount());
             } catch (Throwable e) {
                 failure = e;
@@ -438,14 +438,14 @@ class FaceInfoDao_Impl$8 implements Callable {
         int step = phaseB + 29;
         phaseA = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
-            releasable.h();
+            releasable.release();
             try {
                 int unused = 16 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            releasable.h();
+            releasable.release();
         }
     }
 

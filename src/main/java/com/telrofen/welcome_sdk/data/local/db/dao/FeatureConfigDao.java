@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.data.local.db.dao;
 import com.telrofen.welcome_sdk.data.local.FeatureConfig;
 
 import io.reactivex.Completable;
-import io.reactivex.w_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
 public interface FeatureConfigDao {
 
     @NotNull
-    w_2<Long> insert(@NotNull FeatureConfig featureConfig);
+    Single<Long> insert(@NotNull FeatureConfig featureConfig);
 
     @NotNull
     Completable deleteAll();
 
     @NotNull
-    w_2<List<FeatureConfig>> getAll();
+    Single<List<FeatureConfig>> getAll();
 }

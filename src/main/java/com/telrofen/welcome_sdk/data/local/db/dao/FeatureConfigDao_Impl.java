@@ -20,7 +20,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.guard.runtime.CharDecodeState;
 import com.guard.runtime.LongDecodeState;
@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class FeatureConfigDao_Impl implements FeatureConfigDao {
     private static byte[] nameBytes = null;
@@ -342,12 +342,12 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 long id = config.getId();
                 int enabledValue = 1;
                 statement.bindLong(1, id);
-                String value = config.getValue();
+                String value = config.getName();
                 int flag = 0;
                 if ((value == null ? 0 : 1) != 1) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, config.getValue());
+                    statement.bindString(2, config.getName());
                 }
                 if (config.isEnabled()) {
                     int next = bindCount + 39;
@@ -925,7 +925,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
         }
     }
 
-    public static List<Class<?>> emptyTypes() {
+    public static List<Class<?>> getRequiredConverters() {
         int step = callSeed + 109;
         callCount = step % 128;
         List list;
@@ -961,7 +961,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
                 __db.beginTransaction();
                 try {
-                    acquire.T();
+                    acquire.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -1054,15 +1054,15 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                         int group = ExpandableListView.getPackedPositionGroup(0L);
                         Object[] idOut = new Object[1];
                         decodeColumn("", group, idOut);
-                        idIndex = CursorUtil.e(cursor, ((String) idOut[0]).intern());
+                        idIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) idOut[0]).intern());
                         int mode = View.MeasureSpec.getMode(0);
                         Object[] valueOut = new Object[1];
                         decodeColumn("", mode, valueOut);
-                        valueIndex = CursorUtil.e(cursor, ((String) valueOut[0]).intern());
+                        valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) valueOut[0]).intern());
                         int delay = ViewConfiguration.getKeyRepeatDelay() >> 16;
                         Object[] enabledOut = new Object[1];
                         decodeColumn("", delay, enabledOut);
-                        enabledIndex = CursorUtil.e(cursor, ((String) enabledOut[0]).intern());
+                        enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) enabledOut[0]).intern());
                         list = new ArrayList<>(cursor.getCount());
                     } catch (Throwable error) {
                         failure = error;
@@ -1275,13 +1275,13 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 int step = rowSeed + 41;
                 rowCount = step % 128;
                 if ((step % 2 != 0 ? 0 : 1) == 1) {
-                    query.h();
+                    query.release();
                     int next = rowCount + 49;
                     rowSeed = next % 128;
                     int parity = next % 2;
                     return;
                 }
-                query.h();
+                query.release();
                 try {
                     throw null;
                 } catch (Throwable e) {

@@ -886,12 +886,12 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
             int longPressTimeout = 10 - (ViewConfiguration.getLongPressTimeout() >> 16);
             Object[] objArr4 = new Object[1];
             decodeLookupKey(iArr, longPressTimeout, objArr4);
-            int firstColumnIndex = CursorUtil.e(cursor, ((String) objArr4[0]).intern());
+            int firstColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) objArr4[0]).intern());
             iArr = new int[0];
             int capsMode = 8 - TextUtils.getCapsMode("", 0, 0);
             Object[] objArr5 = new Object[1];
             decodeLookupKey(iArr, capsMode, objArr5);
-            int secondColumnIndex = CursorUtil.e(cursor, ((String) objArr5[0]).intern());
+            int secondColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) objArr5[0]).intern());
             ArrayList<TemplateModel> arrayList = new ArrayList<>(cursor.getCount());
             int i2 = lookupIndex + 15;
             lookupCounter = i2 % 128;
@@ -908,11 +908,11 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 
-    public static List<Class<?>> emptyClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         int i = lookupCounter + 89;
         lookupIndex = i % 128;
         int i2 = i % 2;
@@ -937,7 +937,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
 
     @Override
     public final Completable insert(TemplateModel templateModel) {
-        Completable completable = Completable.s(new Callable<Void>() {
+        Completable completable = Completable.fromCallable(new Callable<Void>() {
             private static int insertCounter = 1;
             private static int insertCursor;
 
@@ -985,7 +985,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
 
     @Override
     public final Completable deleteAll() {
-        Completable completable = Completable.s(new Callable<Void>() {
+        Completable completable = Completable.fromCallable(new Callable<Void>() {
             private static int deleteCounter = 1;
             private static int deleteCursor;
 
@@ -1015,7 +1015,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
                 SupportSQLiteStatement statement = TemplateModelDao_Impl.this.deleteAllStatement.acquire();
                 TemplateModelDao_Impl.this.database.beginTransaction();
                 try {
-                    statement.T();
+                    statement.executeUpdateDelete();
                     TemplateModelDao_Impl.this.database.setTransactionSuccessful();
                 } finally {
                     TemplateModelDao_Impl.this.database.endTransaction();
@@ -1061,12 +1061,12 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
             int minVolume = (minVolumeValue > 0.0f ? 1 : minVolumeValue == 0.0f ? 0 : -1) + 10;
             Object[] namePointer = new Object[1];
             decodeLookupKey(lookupKeyCounter, minVolume, namePointer);
-            int firstColumnIndex = CursorUtil.e(cursor, ((String) namePointer[0]).intern());
+            int firstColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) namePointer[0]).intern());
             lookupKeyCounter = new int[0];
             int keyRepeatTimeout = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 8;
             Object[] namePointers = new Object[1];
             decodeLookupKey(lookupKeyCounter, keyRepeatTimeout, namePointers);
-            int secondColumnIndex = CursorUtil.e(cursor, ((String) namePointers[0]).intern());
+            int secondColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) namePointers[0]).intern());
             if ((cursor.moveToFirst() ? 'c' : 'D') != 'c') {
                 int i = lookupCounter + 121;
                 lookupIndex = i % 128;
@@ -1089,7 +1089,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
             }
         } finally {
             cursor.close();
-            query.h();
+            query.release();
         }
         int i6 = lookupIndex + 1;
         lookupCounter = i6 % 128;

@@ -7,6 +7,7 @@ enum class ModuleTypeTables(val tableName: String) {
     DOCUMENT_SCAN("document_scan"),
     DOCUMENT_CAPTURE("document_capture"),
     FACE_MATCH("face_match"),
+    PROCESS_ID("process_id"),
     SIGNATURE("signature"),
     GEOLOCATION("geolocation")
 }

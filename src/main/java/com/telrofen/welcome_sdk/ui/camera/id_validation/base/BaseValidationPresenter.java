@@ -4685,8 +4685,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private void publishIdScanResult(PublishSubject<IdScanResult> bus, IdScanResult result, boolean captureBack) {
-        result.captureBack = captureBack;
-        publishResult(bus, result);
+        bus.onNext(result);
+        if (!captureBack) {
+            view.closeScreen();
+            return;
+        }
+        idScanResult = new IdScanResult(idType);
+        idScanResult.idCategory = idCategory;
+        setIdValidationPhase(ValidationPhase.SCAN_ID_BACK);
+        startValidation();
     }
 
     private int getDefaultCaptureTimeout() {

@@ -9,14 +9,14 @@ internal class CompareIdMapper(private val passport: Passport, private val ocrTe
     (ResponseCompareId) -> ObservableSource<out ScanResult> {
 
     override fun invoke(compareIdResponse: ResponseCompareId): ObservableSource<out ScanResult> {
-        if (!compareIdResponse.isSuccessful) {
+        if (!compareIdResponse.isFlag) {
             return passport.handleError(
                 Passport.ScanError.COMPARE_ID_FAILED,
                 ValidationFeedback.ID_COMPARISON_FAILED
             )
         }
 
-        return if (compareIdResponse.score() < compareIdResponseCompareScoreThreshold) {
+        return if (compareIdResponse.ratio < compareIdResponseCompareScoreThreshold) {
             passport.handleError(
                 Passport.ScanError.COMPARE_ID_LOW_SCORE,
                 ValidationFeedback.ID_COMPARISON_LOW_SCORE

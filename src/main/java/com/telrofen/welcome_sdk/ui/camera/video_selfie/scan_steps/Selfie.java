@@ -162,7 +162,7 @@ public class Selfie extends IScanStep {
         }
 
         if (Math.abs(rotY) > 15) {
-            Timber.p(decryptString((char) (ViewConfiguration.getTapTimeout() >> 16),
+            Timber.d(decryptString((char) (ViewConfiguration.getTapTimeout() >> 16),
                     17 - View.resolveSize(0, 0),
                     ViewConfiguration.getScrollDefaultDelay() >> 16), rotY);
             if (rotY > 0) {
@@ -174,7 +174,7 @@ public class Selfie extends IScanStep {
         if (Math.abs(rotZ) > 15) {
             long uptimeMillis = SystemClock.uptimeMillis();
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Timber.p(decryptString((char) (-16769779 - Color.rgb(0, 0, 0)),
+            Timber.d(decryptString((char) (-16769779 - Color.rgb(0, 0, 0)),
                     14 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                     17 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)), rotZ);
             if (rotZ > 0) {
@@ -461,7 +461,7 @@ public class Selfie extends IScanStep {
         double similarity = processFaceResponse.getSimilarity();
         if (!(similarity >= .6f)) {
             EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_FACE_ATTEMPT_FAILED, Modules.VIDEO_ONBOARDING, repository.getCurrentScreenName());
-            Timber.g(decryptString((char) View.MeasureSpec.getMode(0),
+            Timber.d(decryptString((char) View.MeasureSpec.getMode(0),
                     TextUtils.lastIndexOf("", '0') + 32,
                     84 - ExpandableListView.getPackedPositionChild(0L)));
             if (isRetryLimitReached()) {

@@ -12,9 +12,9 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.SharedVid
 
 import java.util.HashMap;
 
-import rm.c_2;
+import io.reactivex.subjects.ReplaySubject;
 
-import vl.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Scan step that shows the voice consent text and waits. It processes no camera frames, and its
@@ -26,10 +26,10 @@ public class VoiceConsent extends IScanStep<Void, Void> {
 
     private String voiceConsentText;
     private boolean complete = false;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private final SharedVideoRecordingView view;
     private String pendingHint;
-    private c_2<String> cancelSubject;
+    private ReplaySubject<String> cancelSubject;
 
     /**
      * Leaves cancelSubject null, so start() only works with this constructor when capture-only
@@ -42,7 +42,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
         captureOnly = IncodeWelcome.getInstance().isCaptureOnlyMode();
         submitOnly = IncodeWelcome.getInstance().isSubmitOnlyMode();
         this.view = view;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.pendingHint = pendingHint;
     }
 
@@ -50,12 +50,12 @@ public class VoiceConsent extends IScanStep<Void, Void> {
      * Leaves pendingHint null. The text instead comes from cancelSubject, which start() subscribes
      * to when capture-only mode is off.
      */
-    public VoiceConsent(SharedVideoRecordingView view, c_2<String> cancelSubject, int maxDuration) {
+    public VoiceConsent(SharedVideoRecordingView view, ReplaySubject<String> cancelSubject, int maxDuration) {
         super(maxDuration, view);
         captureOnly = IncodeWelcome.getInstance().isCaptureOnlyMode();
         submitOnly = IncodeWelcome.getInstance().isSubmitOnlyMode();
         this.view = view;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.cancelSubject = cancelSubject;
     }
 
@@ -103,7 +103,7 @@ public class VoiceConsent extends IScanStep<Void, Void> {
             view.setTapToAnswerContentVisible(false);
             view.setTapToAnswerResultVisible(false);
         }
-        disposables.d();
+        disposables.clear();
         onDone.run();
     }
 
@@ -145,12 +145,12 @@ public class VoiceConsent extends IScanStep<Void, Void> {
             showFeedback(pendingHint);
         } else {
             // Wait for the consent text to arrive before showing it
-            if (!cancelSubject.h()) {
+            if (!cancelSubject.hasValue()) {
                 view.showProcessingUi();
             }
             // Text arrives in onConsentText and errors go to the view, so a failure here never
             // marks the step complete.
-            disposables.c(cancelSubject.observeOn(ul.a_2.a()).subscribe(this::onConsentText, this.view::onError));
+            disposables.add(cancelSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onConsentText, this.view::onError));
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's presenter field from the provider given at creation.
  */
-public final class VideoRecordingFragment_MembersInjector implements b_2<VideoRecordingFragment> {
-    private final a_2<VideoRecordingPresenter> mPresenterProvider;
+public final class VideoRecordingFragment_MembersInjector implements MembersInjector<VideoRecordingFragment> {
+    private final Provider<VideoRecordingPresenter> mPresenterProvider;
 
-    public VideoRecordingFragment_MembersInjector(a_2<VideoRecordingPresenter> provider) {
+    public VideoRecordingFragment_MembersInjector(Provider<VideoRecordingPresenter> provider) {
         this.mPresenterProvider = provider;
     }
 
-    public static b_2<VideoRecordingFragment> create(a_2<VideoRecordingPresenter> provider) {
+    public static MembersInjector<VideoRecordingFragment> create(Provider<VideoRecordingPresenter> provider) {
         return new VideoRecordingFragment_MembersInjector(provider);
     }
 

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the view made by the module. No view is stored here, so every get() goes back to the
  * module.
  */
-public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory implements a_2 {
+public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory implements Provider {
   // Counters driving the opaque branch checks in each method.
   private static int flowState = 1;
   private static int flowCounter;
@@ -41,7 +41,7 @@ public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory 
     int next = flowCounter + 119;
     flowState = next % 128;
     int parity = next % 2;
-    VideoRecordingContract.View view = b_2.e(module.providesVideoSelfieView());
+    VideoRecordingContract.View view = Preconditions.checkNotNullFromProvides(module.providesVideoSelfieView());
     int after = flowCounter + 125;
     flowState = after % 128;
     if ((after % 2 == 0 ? 1 : 0) == 0) {

@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 import io.reactivex.Observable;
 
@@ -13,30 +13,30 @@ import io.reactivex.Observable;
  * Builds a new VideoRecordingPresenter on every get(). Nothing is cached here, so any
  * single-instance rule must come from the providers or the caller.
  */
-public final class VideoRecordingPresenter_Factory implements a_2 {
+public final class VideoRecordingPresenter_Factory implements Provider {
   // Counters driving the opaque branch checks in each method.
   private static int flowCounter;
   private static int flowState = 1;
 
-  private final a_2<IncodeWelcomeRepository> repositoryProvider;
+  private final Provider<IncodeWelcomeRepository> repositoryProvider;
 
-  private final a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
+  private final Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
 
-  private final a_2<IncodeSelfieFaceDetector> selfieFaceDetectorProvider;
+  private final Provider<IncodeSelfieFaceDetector> selfieFaceDetectorProvider;
 
-  private final a_2<VideoRecordingContract.View> viewProvider;
+  private final Provider<VideoRecordingContract.View> viewProvider;
 
-  private final a_2<RecogManager> recogManagerProvider;
+  private final Provider<RecogManager> recogManagerProvider;
 
   /**
    * The providers are only stored. None of them is called until provideInstance, so creating the
    * factory does nothing to them.
    */
-  public VideoRecordingPresenter_Factory(a_2<IncodeWelcomeRepository> repositoryProvider,
-      a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
-      a_2<IncodeSelfieFaceDetector> selfieFaceDetectorProvider,
-      a_2<VideoRecordingContract.View> viewProvider,
-      a_2<RecogManager> recogManagerProvider) {
+  public VideoRecordingPresenter_Factory(Provider<IncodeWelcomeRepository> repositoryProvider,
+      Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
+      Provider<IncodeSelfieFaceDetector> selfieFaceDetectorProvider,
+      Provider<VideoRecordingContract.View> viewProvider,
+      Provider<RecogManager> recogManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.idCaptureKitAndroidObservableProvider = idCaptureKitAndroidObservableProvider;
     this.selfieFaceDetectorProvider = selfieFaceDetectorProvider;
@@ -45,11 +45,11 @@ public final class VideoRecordingPresenter_Factory implements a_2 {
   }
 
   public static VideoRecordingPresenter_Factory create(
-      a_2<IncodeWelcomeRepository> repositoryProvider,
-      a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
-      a_2<IncodeSelfieFaceDetector> selfieFaceDetectorProvider,
-      a_2<VideoRecordingContract.View> viewProvider,
-      a_2<RecogManager> recogManagerProvider) {
+      Provider<IncodeWelcomeRepository> repositoryProvider,
+      Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider,
+      Provider<IncodeSelfieFaceDetector> selfieFaceDetectorProvider,
+      Provider<VideoRecordingContract.View> viewProvider,
+      Provider<RecogManager> recogManagerProvider) {
     VideoRecordingPresenter_Factory videoRecordingPresenter_Factory = new VideoRecordingPresenter_Factory(repositoryProvider, idCaptureKitAndroidObservableProvider, selfieFaceDetectorProvider, viewProvider, recogManagerProvider);
     // With flowState at its start value 1, 1 + 115 = 116, and 116 % 128 = 116 lands in
     // flowCounter.

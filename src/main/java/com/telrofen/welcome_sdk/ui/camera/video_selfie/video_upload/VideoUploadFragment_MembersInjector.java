@@ -1,27 +1,27 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on a fragment that already exists. The field is written directly, so it must
  * stay visible to this package.
  */
-public final class VideoUploadFragment_MembersInjector implements b_2 {
+public final class VideoUploadFragment_MembersInjector implements MembersInjector {
 
   // Counters driving the opaque branch checks in each method.
   private static int flowState = 1;
   private static int flowCounter;
 
-  private final a_2<VideoUploadPresenter> mPresenterProvider;
+  private final Provider<VideoUploadPresenter> mPresenterProvider;
 
-  public VideoUploadFragment_MembersInjector(a_2<VideoUploadPresenter> mPresenterProvider) {
+  public VideoUploadFragment_MembersInjector(Provider<VideoUploadPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<VideoUploadFragment> create(
-      a_2<VideoUploadPresenter> mPresenterProvider) {
+  public static MembersInjector<VideoUploadFragment> create(
+      Provider<VideoUploadPresenter> mPresenterProvider) {
     VideoUploadFragment_MembersInjector videoUploadFragment_MembersInjector = new VideoUploadFragment_MembersInjector(mPresenterProvider);
     int next = flowCounter + 81;
     flowState = next % 128;

@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the upload view made by the module. No view is stored here, so each provideInstance
  * call reaches the module again.
  */
-public final class VideoUploadPresenterModule_ProvideVideoUploadViewFactory implements a_2 {
+public final class VideoUploadPresenterModule_ProvideVideoUploadViewFactory implements Provider {
   // Counters driving the opaque branch checks in each method.
   private static int flowCounter;
   private static int flowState = 1;
@@ -40,7 +40,7 @@ public final class VideoUploadPresenterModule_ProvideVideoUploadViewFactory impl
     int next = flowState + 63;
     flowCounter = next % 128;
     int parity = next % 2;
-    VideoUploadContract.View view = b_2.e(module.provideVideoUploadView());
+    VideoUploadContract.View view = Preconditions.checkNotNullFromProvides(module.provideVideoUploadView());
     int after = flowCounter + 29;
     flowState = after % 128;
     if ((after % 2 == 0 ? 35 : 10) != 35) {

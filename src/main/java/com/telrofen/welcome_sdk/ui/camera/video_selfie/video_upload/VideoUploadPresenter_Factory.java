@@ -2,31 +2,31 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new VideoUploadPresenter on every get(). Any sharing of presenters must come from
  * outside this class.
  */
-public final class VideoUploadPresenter_Factory implements a_2 {
+public final class VideoUploadPresenter_Factory implements Provider {
   // Counters driving the opaque branch checks in each method.
   private static int flowCounter;
   private static int flowState = 1;
 
-  private final a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
+  private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
 
-  private final a_2<VideoUploadContract.View> mViewProvider;
+  private final Provider<VideoUploadContract.View> mViewProvider;
 
   public VideoUploadPresenter_Factory(
-      a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
-      a_2<VideoUploadContract.View> mViewProvider) {
+      Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
+      Provider<VideoUploadContract.View> mViewProvider) {
     this.mIncodeWelcomeRepositoryProvider = mIncodeWelcomeRepositoryProvider;
     this.mViewProvider = mViewProvider;
   }
 
   public static VideoUploadPresenter_Factory create(
-      a_2<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
-      a_2<VideoUploadContract.View> mViewProvider) {
+      Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider,
+      Provider<VideoUploadContract.View> mViewProvider) {
     VideoUploadPresenter_Factory videoUploadPresenter_Factory = new VideoUploadPresenter_Factory(mIncodeWelcomeRepositoryProvider, mViewProvider);
     // With flowState at its start value 1, 1 + 69 = 70 goes into flowCounter.
     int next = flowState + 69;

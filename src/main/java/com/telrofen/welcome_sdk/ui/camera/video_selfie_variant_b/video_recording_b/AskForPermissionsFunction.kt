@@ -10,13 +10,13 @@ import android.view.ViewConfiguration
 import com.stringdecoder.core.ResponseDecryptedData
 import com.stringdecoder.core.reflect.ReflectionCache
 import java.lang.reflect.Method
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference that calls askForPermissions() on the bound fragment.
  */
 internal class AskForPermissionsFunction(videoRecordingFragmentB: Any?) :
-    k_2(0, videoRecordingFragmentB, VideoRecordingFragmentB::class.java, decodeText(sign(CdmaCellLocation.convertQuartSecToDecDegrees(0)) + 24877), decodeText((ViewConfiguration.getScrollBarSize() shr 8) + 18637), 0), Function0<Unit> {
+    FunctionReferenceImpl(0, videoRecordingFragmentB, VideoRecordingFragmentB::class.java, decodeText(sign(CdmaCellLocation.convertQuartSecToDecDegrees(0)) + 24877), decodeText((ViewConfiguration.getScrollBarSize() shr 8) + 18637), 0), Function0<Any?> {
 
     override fun invoke() {
         (this.receiver as VideoRecordingFragmentB).askForPermissions()

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_recording_b;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 
@@ -52,7 +52,7 @@ public final class DaggerVideoRecordingComponentB {
             int parity = step % 2 == 0 ? 75 : 15;
             // The module goes through b_2.b before it is stored; setting it again replaces the
             // earlier value.
-            this.videoRecordingPresenterModuleB = b_2.b(videoRecordingPresenterModuleB);
+            this.videoRecordingPresenterModuleB = Preconditions.checkNotNull(videoRecordingPresenterModuleB);
             if (parity == 15) {
                 return this;
             }
@@ -66,7 +66,7 @@ public final class DaggerVideoRecordingComponentB {
             int step = secondaryCounter + 113;
             primaryCounter = step % 128;
             int parity = step % 2;
-            this.incodeWelcomeRepositoryComponent = b_2.b(incodeWelcomeRepositoryComponent);
+            this.incodeWelcomeRepositoryComponent = Preconditions.checkNotNull(incodeWelcomeRepositoryComponent);
             int nextStep = secondaryCounter + 59;
             primaryCounter = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -78,8 +78,8 @@ public final class DaggerVideoRecordingComponentB {
          * constructed, so that call always runs ahead of construction.
          */
         public final VideoRecordingComponentB build() {
-            b_2.a(this.videoRecordingPresenterModuleB, VideoRecordingPresenterModuleB.class);
-            b_2.a(this.incodeWelcomeRepositoryComponent, IncodeWelcomeRepositoryComponent.class);
+            Preconditions.checkBuilderRequirement(this.videoRecordingPresenterModuleB, VideoRecordingPresenterModuleB.class);
+            Preconditions.checkBuilderRequirement(this.incodeWelcomeRepositoryComponent, IncodeWelcomeRepositoryComponent.class);
             // Every build() call creates a separate component, so nothing it produces is shared
             // with components from other builds.
             VideoRecordingComponentBImpl videoRecordingComponentBImpl = new VideoRecordingComponentBImpl(this.videoRecordingPresenterModuleB, this.incodeWelcomeRepositoryComponent);
@@ -138,11 +138,11 @@ public final class DaggerVideoRecordingComponentB {
             // observable, face detector, view, recognition manager. The view comes from the module
             // factory, and the other four come from the repository component through b_2.d.
             VideoRecordingPresenterB videoRecordingPresenterB = new VideoRecordingPresenterB(
-                    b_2.d(this.incodeWelcomeRepositoryComponent.getIncodeRepository()),
-                    b_2.d(this.incodeWelcomeRepositoryComponent.getIdCaptureKitAndroidObservable()),
-                    b_2.d(this.incodeWelcomeRepositoryComponent.getFaceDetector()),
+                    Preconditions.checkNotNullFromComponent(this.incodeWelcomeRepositoryComponent.getIncodeRepository()),
+                    Preconditions.checkNotNullFromComponent(this.incodeWelcomeRepositoryComponent.getIdCaptureKitAndroidObservable()),
+                    Preconditions.checkNotNullFromComponent(this.incodeWelcomeRepositoryComponent.getFaceDetector()),
                     VideoRecordingPresenterModuleB_ProvidesVideoSelfieViewFactory.providesVideoSelfieView(this.videoRecordingPresenterModuleB),
-                    b_2.d(this.incodeWelcomeRepositoryComponent.getRecogManager()));
+                    Preconditions.checkNotNullFromComponent(this.incodeWelcomeRepositoryComponent.getRecogManager()));
             int step = primaryCounter + 21;
             secondaryCounter = step % 128;
             int parity = step % 2;

@@ -12,13 +12,13 @@ import android.view.ViewConfiguration
 import com.stringdecoder.core.ResponseDecryptedData
 import com.stringdecoder.core.reflect.ReflectionCache
 import java.lang.reflect.Method
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference that calls showAudioPermissionRationale() on the bound fragment.
  */
 internal class ShowAudioPermissionRationaleFunction(videoRecordingFragmentB: Any?) :
-    k_2(0, videoRecordingFragmentB, VideoRecordingFragmentB::class.java, decodeText(23417 - TextUtils.indexOf("", "")), decodeText(10883 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)), 0), Function0<Unit> {
+    FunctionReferenceImpl(0, videoRecordingFragmentB, VideoRecordingFragmentB::class.java, decodeText(23417 - TextUtils.indexOf("", "")), decodeText(10883 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)), 0), Function0<Any?> {
 
     override fun invoke() {
         (this.receiver as VideoRecordingFragmentB).showAudioPermissionRationale()

@@ -1,26 +1,26 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_recording_b;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects only the presenter field of the fragment.
  */
-public final class VideoRecordingFragmentB_MembersInjector implements b_2 {
+public final class VideoRecordingFragmentB_MembersInjector implements MembersInjector {
     // Counters for the opaque branch checks.
     private static int secondaryCounter;
     private static int primaryCounter = 1;
-    private final a_2<VideoRecordingPresenterB> presenterProvider;
+    private final Provider<VideoRecordingPresenterB> presenterProvider;
 
     /**
      * The provider is stored and not called here; get() runs once for every injection.
      */
-    public VideoRecordingFragmentB_MembersInjector(a_2<VideoRecordingPresenterB> presenterProvider) {
+    public VideoRecordingFragmentB_MembersInjector(Provider<VideoRecordingPresenterB> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2<VideoRecordingFragmentB> create(a_2<VideoRecordingPresenterB> presenterProvider) {
+    public static MembersInjector<VideoRecordingFragmentB> create(Provider<VideoRecordingPresenterB> presenterProvider) {
         VideoRecordingFragmentB_MembersInjector videoRecordingFragmentB_MembersInjector = new VideoRecordingFragmentB_MembersInjector(presenterProvider);
         int step = primaryCounter + 49;
         secondaryCounter = step % 128;

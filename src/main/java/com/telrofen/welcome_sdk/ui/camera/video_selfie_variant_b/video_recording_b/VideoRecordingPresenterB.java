@@ -70,9 +70,9 @@ import org.mp4parser.muxer.Track;
 import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.mp4parser.muxer.tracks.ClippedTrack;
 
-import rm.c_2;
+import io.reactivex.subjects.ReplaySubject;
 
-import vl.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
@@ -92,15 +92,15 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
     private final ArrayList<Long> startTimes = new ArrayList<>();
     private final ArrayList<Long> segmentStartTimes = new ArrayList<>();
     private final ArrayList<Long> segmentEndTimes = new ArrayList<>();
-    private final c_2<List<ResponseVideoSelfieQuestion>> questionsSubject = c_2.e();
-    private final c_2<String> questionTextSubject = c_2.e();
+    private final ReplaySubject<List<ResponseVideoSelfieQuestion>> questionsSubject = ReplaySubject.create();
+    private final ReplaySubject<String> questionTextSubject = ReplaySubject.create();
     private final IncodeSelfieFaceDetector faceDetector;
-    private final a_2 timerDisposables;
-    private final a_2 stepDisposables;
+    private final CompositeDisposable timerDisposables;
+    private final CompositeDisposable stepDisposables;
     private final IncodeWelcomeRepository repository;
     private final VideoRecordingContractB.View view;
     private final RecogManager recogManager;
-    private final a_2 processingDisposables;
+    private final CompositeDisposable processingDisposables;
     private VideoSelfie.SelfieMode selfieMode = VideoSelfie.SelfieMode.SELFIE_MATCH;
     private boolean idScanEnabled;
     private boolean backRecord;
@@ -146,9 +146,9 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
         this.view = view;
         this.recogManager = recogManager;
 
-        this.timerDisposables = new a_2();
-        this.stepDisposables = new a_2();
-        this.processingDisposables = new a_2();
+        this.timerDisposables = new CompositeDisposable();
+        this.stepDisposables = new CompositeDisposable();
+        this.processingDisposables = new CompositeDisposable();
 
         initTestTimer();
         captureOnly = IncodeWelcome.getInstance().isCaptureOnlyMode();
@@ -156,8 +156,8 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
 
     private void initTestTimer() {
         if (IncodeWelcome.getInstance().isTestMode()) {
-            timerDisposables.c(
-                    Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(ul.a_2.a())
+            timerDisposables.add(
+                    Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(this::onTimerTick, this::onTestTimerError)
             );
         }
@@ -193,10 +193,10 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
 
     // Waits two seconds before moving on to the next step.
     private void scheduleNextStep() {
-        timerDisposables.c(
+        timerDisposables.add(
                 Observable.timer(2000L, TimeUnit.MILLISECONDS)
-                        .observeOn(ul.a_2.a())
-                        .subscribe(this::onNextStepTimer, Timber::h));
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onNextStepTimer, Timber::e));
     }
 
     private void onNextStepTimer(Long ignored) {
@@ -256,7 +256,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
 
     private Observable<File> buildFileObservable() {
         return Observable.timer(1L, TimeUnit.SECONDS)
-                .observeOn(ul.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::restartAudioSegment)
                 .map(this::buildRecordingFile);
     }
@@ -270,11 +270,11 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
         if (skipAudio) {
             return;
         }
-        timerDisposables.c(repository
+        timerDisposables.add(repository
                 .getQuestionAndAnswer(questionId, true)
                 .map(ResponseVideoSelfieQuestions::getQuestions)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(list -> onQuestionsDownloaded(runStepAfterQuesion, list), this::onNetworkError));
     }
 
@@ -366,8 +366,8 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
 
     @Override
     public void onDestroy() {
-        timerDisposables.d();
-        stepDisposables.d();
+        timerDisposables.clear();
+        stepDisposables.clear();
         if (!skipAudio) {
             stopAudioRecording();
         }
@@ -376,7 +376,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
 
     @Override
     public void onDetectionError(Throwable error) {
-        Timber.h(error);
+        Timber.e(error);
     }
 
     @Override
@@ -409,13 +409,13 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
     @Override
     public void onVoiceConsentContinueClicked() {
         if (captureOnly) {
-            timerDisposables.c(buildFileObservable().subscribe(this::onFileSaved, Timber::h));
+            timerDisposables.add(buildFileObservable().subscribe(this::onFileSaved, Timber::e));
             return;
         }
-        timerDisposables.c(buildFileObservable()
+        timerDisposables.add(buildFileObservable()
                 .flatMap(this::uploadAudio)
-                .observeOn(ul.a_2.a())
-                .subscribeOn(ul.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onUploadResult, this::onUploadError)
         );
     }
@@ -483,9 +483,9 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
             startAudioRecording();
             tagRecordingSegmentROIStart();
         }
-        stepDisposables.c(Observable.interval(1L, TimeUnit.SECONDS)
-                .subscribeOn(qm.a_2.a())
-                .observeOn(ul.a_2.a())
+        stepDisposables.add(Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, view::onError));
     }
 
@@ -494,7 +494,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
         return observable
                 .map(this::findFaceInFrame)
                 .flatMap(frame -> processStep(runnable, frame))
-                .observeOn(ul.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(result -> processResult(runnable, result));
     }
 
@@ -564,7 +564,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
         decodeTableString("", (char) Drawable.resolveOpacity(0, 0), "", "",
                 View.MeasureSpec.makeMeasureSpec(0, 0), decoded);
         AudioVideoUtils.saveAudioToFile(audioFile, imagesDirectory, ((String) decoded[0]).intern());
-        return repository.addSpeech(audioFile).subscribeOn(qm.a_2.c());
+        return repository.addSpeech(audioFile).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private void advanceToNextStep() {
@@ -579,7 +579,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
 
     private ObservableSource<ScanResult> processStep(Runnable dismissCamera, Something frame) {
         return Observable.just(frame)
-                .observeOn(ul.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(frameResult -> applyFrameResult(frame, frameResult))
                 .observeOn(mDetectionScheduler)
                 .filter(frameResult -> hasDetection(dismissCamera, frameResult))
@@ -611,7 +611,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
         if (mediaRecorder != null) {
             try {
                 mediaRecorder.stop();
-                processingDisposables.d();
+                processingDisposables.clear();
             } catch (RuntimeException e) {
                 final File file = new File(getAudioRecordingFileName(segmentIndex));
                 if (file.exists()) file.delete();
@@ -751,7 +751,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
 
     private void checkMaxLength(int second) {
         if (second >= maxVideoLength) {
-            stepDisposables.d();
+            stepDisposables.clear();
             view.onError(new MaxVideoLengthReachedException());
         }
     }
@@ -832,7 +832,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
                     Object[] decoded = new Object[1];
                     decodeTableString("", (char) (TextUtils.getTrimmedLength("") + 57775), "", "",
                             android.os.Process.getGidForName("") + 1560087886, decoded);
-                    Timber.p(((String) decoded[0]).intern());
+                    Timber.d(((String) decoded[0]).intern());
                     movie = MovieCreator.build(audioFileName);
                     char seed = (char) (MotionEvent.axisFromString("") + 50868);
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -950,9 +950,9 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
     @Override
     public void concatAudioVideo(VideoSelfieResult result) {
         view.showProcessingUi();
-        timerDisposables.c(AudioVideoUtils.concatVideos(repository)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+        timerDisposables.add(AudioVideoUtils.concatVideos(repository)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(file -> finishWithResult(result, file),
                         view::onError));
     }

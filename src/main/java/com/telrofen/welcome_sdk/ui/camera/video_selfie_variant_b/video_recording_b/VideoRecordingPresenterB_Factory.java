@@ -5,28 +5,28 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 import io.reactivex.Observable;
 
 /**
  * Holds one provider per presenter dependency and creates a presenter from them on each request.
  */
-public final class VideoRecordingPresenterB_Factory implements a_2 {
+public final class VideoRecordingPresenterB_Factory implements Provider {
     // Counters for the opaque branch checks.
     private static int primaryCounter = 1;
     private static int secondaryCounter;
-    private final a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
-    private final a_2<RecogManager> recogManagerProvider;
-    private final a_2<IncodeWelcomeRepository> repositoryProvider;
-    private final a_2<IncodeSelfieFaceDetector> selfieFaceDetectorProvider;
-    private final a_2<VideoRecordingContractB.View> viewProvider;
+    private final Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
+    private final Provider<RecogManager> recogManagerProvider;
+    private final Provider<IncodeWelcomeRepository> repositoryProvider;
+    private final Provider<IncodeSelfieFaceDetector> selfieFaceDetectorProvider;
+    private final Provider<VideoRecordingContractB.View> viewProvider;
 
     /**
      * Parameter order (repository, capture kit, face detector, view, recognition manager) matches
      * the presenter constructor, not the field declaration order.
      */
-    public VideoRecordingPresenterB_Factory(a_2<IncodeWelcomeRepository> repositoryProvider, a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider, a_2<IncodeSelfieFaceDetector> selfieFaceDetectorProvider, a_2<VideoRecordingContractB.View> viewProvider, a_2<RecogManager> recogManagerProvider) {
+    public VideoRecordingPresenterB_Factory(Provider<IncodeWelcomeRepository> repositoryProvider, Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider, Provider<IncodeSelfieFaceDetector> selfieFaceDetectorProvider, Provider<VideoRecordingContractB.View> viewProvider, Provider<RecogManager> recogManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.idCaptureKitAndroidObservableProvider = idCaptureKitAndroidObservableProvider;
         this.selfieFaceDetectorProvider = selfieFaceDetectorProvider;
@@ -34,7 +34,7 @@ public final class VideoRecordingPresenterB_Factory implements a_2 {
         this.recogManagerProvider = recogManagerProvider;
     }
 
-    public static VideoRecordingPresenterB_Factory create(a_2<IncodeWelcomeRepository> repositoryProvider, a_2<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider, a_2<IncodeSelfieFaceDetector> selfieFaceDetectorProvider, a_2<VideoRecordingContractB.View> viewProvider, a_2<RecogManager> recogManagerProvider) {
+    public static VideoRecordingPresenterB_Factory create(Provider<IncodeWelcomeRepository> repositoryProvider, Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider, Provider<IncodeSelfieFaceDetector> selfieFaceDetectorProvider, Provider<VideoRecordingContractB.View> viewProvider, Provider<RecogManager> recogManagerProvider) {
         VideoRecordingPresenterB_Factory videoRecordingPresenterB_Factory = new VideoRecordingPresenterB_Factory(repositoryProvider, idCaptureKitAndroidObservableProvider, selfieFaceDetectorProvider, viewProvider, recogManagerProvider);
         int step = primaryCounter + 107;
         secondaryCounter = step % 128;

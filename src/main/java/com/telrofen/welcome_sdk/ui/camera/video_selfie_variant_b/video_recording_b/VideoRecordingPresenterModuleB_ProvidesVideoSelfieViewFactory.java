@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_recording_b;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that pulls the view from the presenter module.
  */
-public final class VideoRecordingPresenterModuleB_ProvidesVideoSelfieViewFactory implements a_2 {
+public final class VideoRecordingPresenterModuleB_ProvidesVideoSelfieViewFactory implements Provider {
     // Counters for the opaque branch checks.
     private static int secondaryCounter = 0;
     private static int primaryCounter = 1;
@@ -35,7 +35,7 @@ public final class VideoRecordingPresenterModuleB_ProvidesVideoSelfieViewFactory
         int step = primaryCounter + 125;
         secondaryCounter = step % 128;
         int parity = step % 2 != 0 ? 1 : 0;
-        VideoRecordingContractB.View providesVideoSelfieView = b_2.e(videoRecordingPresenterModuleB.providesVideoSelfieView());
+        VideoRecordingContractB.View providesVideoSelfieView = Preconditions.checkNotNullFromProvides(videoRecordingPresenterModuleB.providesVideoSelfieView());
         if (parity == 1) {
             int check = 70 / 0;
         }

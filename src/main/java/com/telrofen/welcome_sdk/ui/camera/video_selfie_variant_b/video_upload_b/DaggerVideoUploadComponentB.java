@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_upload_b;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 
@@ -35,7 +35,7 @@ public final class DaggerVideoUploadComponentB {
      * first, then view.
      */
     private VideoUploadPresenterB videoUploadPresenterB() {
-      return new VideoUploadPresenterB(b_2.d(incodeWelcomeRepositoryComponent.getIncodeRepository()), VideoUploadPresenterModuleB_ProvideVideoUploadViewFactory.provideVideoUploadView(videoUploadPresenterModuleB));
+      return new VideoUploadPresenterB(Preconditions.checkNotNullFromComponent(incodeWelcomeRepositoryComponent.getIncodeRepository()), VideoUploadPresenterModuleB_ProvideVideoUploadViewFactory.provideVideoUploadView(videoUploadPresenterModuleB));
     }
 
     private VideoUploadFragmentB injectVideoUploadFragmentB(VideoUploadFragmentB instance) {
@@ -61,12 +61,12 @@ public final class DaggerVideoUploadComponentB {
     }
 
     public final Builder videoUploadPresenterModuleB(VideoUploadPresenterModuleB videoUploadPresenterModuleBParam) {
-      this.videoUploadPresenterModuleB = b_2.b(videoUploadPresenterModuleBParam);
+      this.videoUploadPresenterModuleB = Preconditions.checkNotNull(videoUploadPresenterModuleBParam);
       return this;
     }
 
     public final Builder incodeWelcomeRepositoryComponent(IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponentParam) {
-      this.incodeWelcomeRepositoryComponent = b_2.b(incodeWelcomeRepositoryComponentParam);
+      this.incodeWelcomeRepositoryComponent = Preconditions.checkNotNull(incodeWelcomeRepositoryComponentParam);
       return this;
     }
 
@@ -74,8 +74,8 @@ public final class DaggerVideoUploadComponentB {
      * Checks the module first, then the repository component, and only then builds the component.
      */
     public final VideoUploadComponentB build() {
-      b_2.a(videoUploadPresenterModuleB, VideoUploadPresenterModuleB.class);
-      b_2.a(incodeWelcomeRepositoryComponent, IncodeWelcomeRepositoryComponent.class);
+      Preconditions.checkBuilderRequirement(videoUploadPresenterModuleB, VideoUploadPresenterModuleB.class);
+      Preconditions.checkBuilderRequirement(incodeWelcomeRepositoryComponent, IncodeWelcomeRepositoryComponent.class);
       return new VideoUploadComponentBImpl(videoUploadPresenterModuleB, incodeWelcomeRepositoryComponent);
     }
   }

@@ -1,19 +1,19 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_upload_b;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import zh.b_2;
+import dagger.MembersInjector;
 
-public final class VideoUploadFragmentB_MembersInjector implements b_2<VideoUploadFragmentB> {
-  private final a_2<VideoUploadPresenterB> mPresenterProvider;
+public final class VideoUploadFragmentB_MembersInjector implements MembersInjector<VideoUploadFragmentB> {
+  private final Provider<VideoUploadPresenterB> mPresenterProvider;
 
-  public VideoUploadFragmentB_MembersInjector(a_2<VideoUploadPresenterB> mPresenterProviderParam) {
+  public VideoUploadFragmentB_MembersInjector(Provider<VideoUploadPresenterB> mPresenterProviderParam) {
 
     this.mPresenterProvider = mPresenterProviderParam;
   }
 
-  public static b_2<VideoUploadFragmentB> create(
-      a_2<VideoUploadPresenterB> mPresenterProviderParam) {
+  public static MembersInjector<VideoUploadFragmentB> create(
+      Provider<VideoUploadPresenterB> mPresenterProviderParam) {
     return new VideoUploadFragmentB_MembersInjector(mPresenterProviderParam);
   }
 

@@ -156,7 +156,7 @@ class VideoUploadPresenterB(
     }
 
     private val RETRY_COUNT = 3
-    private val disposables = vl.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var step = VideoUploadStep.CONCAT_VIDEOS
     private var retryCounter = 0
     var isAudioDisabled = false
@@ -181,10 +181,10 @@ class VideoUploadPresenterB(
     }
 
     private fun concatVideos() {
-        disposables.c(
+        disposables.add(
             AudioVideoUtils.concatVideos(incodeWelcomeRepository)
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         videoFile = it
@@ -205,7 +205,7 @@ class VideoUploadPresenterB(
 
     private fun generateVideoSelfieUrl() {
         step = VideoUploadStep.GENERATE_VIDEO_URL
-        disposables.c(
+        disposables.add(
             incodeWelcomeRepository.generateVideoSelfieUrl()
                 .doOnNext {
                     EventUtils.sendVideoUploadMetadataEvents(
@@ -214,8 +214,8 @@ class VideoUploadPresenterB(
                         !isAudioDisabled
                     )
                 }
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         generatedVideoUrl = it.url
@@ -243,14 +243,14 @@ class VideoUploadPresenterB(
 
     private fun uploadVideoToUrl() {
         step = VideoUploadStep.UPLOAD_VIDEO
-        disposables.c(
+        disposables.add(
             incodeWelcomeRepository.uploadVideo(generatedVideoUrl, videoFile)
-                .K()
+                .toObservable()
                 .doOnNext {
                     EventUtils.sendEvent(incodeWelcomeRepository, Event.VIDEO_SELFIE_VIDEO_UPLOADED, Modules.VIDEO_ONBOARDING, incodeWelcomeRepository.getCurrentScreenName())
                 }
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         view.startNextStep(true)
@@ -284,7 +284,7 @@ class VideoUploadPresenterB(
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun publishResult(result: VideoSelfieResult) {

@@ -2,21 +2,21 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_upload_b
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class VideoUploadPresenterB_Factory implements a_2 {
-  private final a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+public final class VideoUploadPresenterB_Factory implements Provider {
+  private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
 
-  private final a_2<VideoUploadContractB.View> viewProvider;
+  private final Provider<VideoUploadContractB.View> viewProvider;
 
-  public VideoUploadPresenterB_Factory(a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProviderParam, a_2<VideoUploadContractB.View> viewProviderParam) {
+  public VideoUploadPresenterB_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProviderParam, Provider<VideoUploadContractB.View> viewProviderParam) {
 
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProviderParam;
     this.viewProvider = viewProviderParam;
   }
 
   public static VideoUploadPresenterB_Factory create(
-      a_2<IncodeWelcomeRepository> incodeWelcomeRepositoryProviderParam, a_2<VideoUploadContractB.View> viewProviderParam) {
+      Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProviderParam, Provider<VideoUploadContractB.View> viewProviderParam) {
     return new VideoUploadPresenterB_Factory(incodeWelcomeRepositoryProviderParam, viewProviderParam);
   }
 

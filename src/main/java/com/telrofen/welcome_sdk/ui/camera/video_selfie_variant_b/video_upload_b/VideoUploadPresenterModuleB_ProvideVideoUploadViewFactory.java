@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_upload_b;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class VideoUploadPresenterModuleB_ProvideVideoUploadViewFactory implements a_2 {
+public final class VideoUploadPresenterModuleB_ProvideVideoUploadViewFactory implements Provider {
   private final VideoUploadPresenterModuleB module;
 
   public VideoUploadPresenterModuleB_ProvideVideoUploadViewFactory(VideoUploadPresenterModuleB moduleParam) {
@@ -21,7 +21,7 @@ public final class VideoUploadPresenterModuleB_ProvideVideoUploadViewFactory imp
    * The module decides which view the presenter talks to; this calls it every time.
    */
   public static VideoUploadContractB.View provideVideoUploadView(VideoUploadPresenterModuleB instance) {
-    return b_2.e(instance.provideVideoUploadView());
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoUploadView());
   }
 
   /**

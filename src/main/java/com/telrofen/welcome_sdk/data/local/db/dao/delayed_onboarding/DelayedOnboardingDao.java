@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity;
 
 import io.reactivex.Completable;
-import io.reactivex.j_2;
-import io.reactivex.w_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import org.jetbrains.annotations.NotNull;
 public interface DelayedOnboardingDao {
 
     @NotNull
-    w_2<Long> insert(@NotNull DelayedOnboardingEntity delayedOnboardingEntity);
+    Single<Long> insert(@NotNull DelayedOnboardingEntity delayedOnboardingEntity);
 
     @NotNull
-    j_2<List<DelayedOnboardingEntity>> getAll();
+    Maybe<List<DelayedOnboardingEntity>> getAll();
 
     @NotNull
     Completable updateDelayedOnboarding(@NotNull DelayedOnboardingEntity entity);
@@ -29,12 +29,12 @@ public interface DelayedOnboardingDao {
     Completable deleteAll();
 
     @NotNull
-    w_2<Long> getFlowConfigId(long id);
+    Single<Long> getFlowConfigId(long id);
 
     @NotNull
-    j_2<DelayedOnboardingEntity> getDelayedOnboardingById(long id);
+    Maybe<DelayedOnboardingEntity> getDelayedOnboardingById(long id);
 
     @NotNull
-    w_2<List<DelayedOnboardingEntity>> getCompletedUnsyncedOnboardings();
+    Single<List<DelayedOnboardingEntity>> getCompletedUnsyncedOnboardings();
 
 }

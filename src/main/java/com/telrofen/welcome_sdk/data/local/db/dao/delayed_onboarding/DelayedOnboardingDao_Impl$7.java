@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 // Reads every delayed onboarding row returned by the query.
 class DelayedOnboardingDao_Impl$7 implements Callable {
@@ -256,7 +256,7 @@ class DelayedOnboardingDao_Impl$7 implements Callable {
 
     private List<DelayedOnboardingEntity> readAll() {
         try {
-            Cursor cursor = b_2.b(dao.database, query, false, null);
+            Cursor cursor = DBUtil.query(dao.database, query, false, null);
             int firstLongColumn;
             int secondLongColumn;
             int thirdLongColumn;
@@ -269,29 +269,29 @@ class DelayedOnboardingDao_Impl$7 implements Callable {
                 int firstKey = 64513 - (ViewConfiguration.getEdgeSlop() >> 16);
                 Object[] firstName = new Object[1];
                 decodeString("", firstKey, firstName);
-                firstLongColumn = a_2.e(cursor, ((String) firstName[0]).intern());
+                firstLongColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) firstName[0]).intern());
                 long threadTime = SystemClock.currentThreadTimeMillis();
                 int secondKey = 31308 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
                 Object[] secondName = new Object[1];
                 decodeString("",
                         secondKey, secondName);
-                secondLongColumn = a_2.e(cursor, ((String) secondName[0]).intern());
+                secondLongColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) secondName[0]).intern());
                 int thirdKey = TextUtils.indexOf("", '0', 0) + 50924;
                 Object[] thirdName = new Object[1];
                 decodeString("", thirdKey, thirdName);
-                thirdLongColumn = a_2.e(cursor, ((String) thirdName[0]).intern());
+                thirdLongColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) thirdName[0]).intern());
                 int fourthKey = TextUtils.getOffsetAfter("", 0) + 14867;
                 Object[] fourthName = new Object[1];
                 decodeString("", fourthKey, fourthName);
-                firstFlagColumn = a_2.e(cursor, ((String) fourthName[0]).intern());
+                firstFlagColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) fourthName[0]).intern());
                 int fifthKey = 13799 - View.combineMeasuredStates(0, 0);
                 Object[] fifthName = new Object[1];
                 decodeString("", fifthKey, fifthName);
-                secondFlagColumn = a_2.e(cursor, ((String) fifthName[0]).intern());
+                secondFlagColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) fifthName[0]).intern());
                 int sixthKey = TextUtils.indexOf("", '0', 0) + 26424;
                 Object[] sixthName = new Object[1];
                 decodeString("", sixthKey, sixthName);
-                textColumn = a_2.e(cursor, ((String) sixthName[0]).intern());
+                textColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) sixthName[0]).intern());
                 list = new ArrayList<>(cursor.getCount());
             } catch (Throwable thrown) {
                 failure = thrown;
@@ -409,10 +409,10 @@ class DelayedOnboardingDao_Impl$7 implements Callable {
         int step = branchCounter + 89;
         branchStep = step % 128;
         if ((step % 2 == 0 ? 47 : 8) != 47) {
-            query.h();
+            query.release();
             return;
         }
-        query.h();
+        query.release();
         try {
             throw null;
         } catch (Throwable e) {

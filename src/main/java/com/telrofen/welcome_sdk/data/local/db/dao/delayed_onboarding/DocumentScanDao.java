@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanEntity;
 
 import io.reactivex.Completable;
-import io.reactivex.j_2;
-import io.reactivex.w_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
 public interface DocumentScanDao {
 
     @NotNull
-    w_2<Long> insertDocumentScan(@NotNull DocumentScanEntity documentScanEntity);
+    Single<Long> insertDocumentScan(@NotNull DocumentScanEntity documentScanEntity);
 
     @NotNull
-    j_2<DocumentScanEntity> getDocumentScanById(long id);
+    Maybe<DocumentScanEntity> getDocumentScanById(long id);
 
     @NotNull
-    w_2<List<DocumentScanEntity>> getFilesForDeletion();
+    Single<List<DocumentScanEntity>> getFilesForDeletion();
 
     @NotNull
     Completable update(@NotNull DocumentScanEntity documentScanEntity);

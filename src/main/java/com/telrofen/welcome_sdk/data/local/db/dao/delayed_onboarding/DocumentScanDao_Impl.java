@@ -22,7 +22,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cipher.runtime.CharShiftState;
 import com.cipher.runtime.FeistelState;
@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorUtil;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class DocumentScanDao_Impl implements DocumentScanDao {
   private static byte[] decryptKeyBytes = null;
@@ -347,7 +347,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         }
       }
 
-      private void bindEntity(SqliteStatement statement, DocumentScanEntity entity) {
+      private void bindEntity(SupportSQLiteStatement statement, DocumentScanEntity entity) {
         int step = branchState + 35;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -398,7 +398,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
       }
 
       @Override()
-      public void bind(SqliteStatement statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         int step = branchCounter + 121;
         branchState = step % 128;
         int parity = step % 2;
@@ -447,7 +447,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
         deleteIds = new int[]{};
       }
 
-      private void bindEntityWithId(SqliteStatement statement, DocumentScanEntity entity) {
+      private void bindEntityWithId(SupportSQLiteStatement statement, DocumentScanEntity entity) {
         long id = entity.getId();
         int deleted = 1;
         statement.bindLong(1, id);
@@ -747,7 +747,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
       }
 
       @Override()
-      public void bind(SqliteStatement statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         int step = branchState + 93;
         databaseValue = step % 128;
         int outcome = step % 2 != 0 ? 33 : 3;
@@ -1730,7 +1730,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
           RoomSQLiteQuery statement = query;
           String missing = null;
           DocumentScanEntity entity = null;
-          Cursor cursor = DbQueries.query(database, statement, false, null);
+          Cursor cursor = DBUtil.query(database, statement, false, null);
           int idIndex;
           int nameIndex;
           int typeIndex;
@@ -1919,7 +1919,7 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
 
       private List<DocumentScanEntity> queryEntities() {
         try {
-          Cursor cursor = DbQueries.query(dao.database, query, false, null);
+          Cursor cursor = DBUtil.query(dao.database, query, false, null);
           int idIndex;
           int nameIndex;
           int typeIndex;

@@ -3,14 +3,14 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanResultEntity;
 
 import io.reactivex.Completable;
-import io.reactivex.w_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface DocumentScanResultDao {
 
     @NotNull
-    w_2<Long> insertDocumentScanResult(@NotNull DocumentScanResultEntity documentScanResultEntity);
+    Single<Long> insertDocumentScanResult(@NotNull DocumentScanResultEntity documentScanResultEntity);
 
     @NotNull
     Completable deleteAll();

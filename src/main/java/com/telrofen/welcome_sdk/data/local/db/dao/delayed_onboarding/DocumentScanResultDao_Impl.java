@@ -18,7 +18,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.protect.strings.CharCipherState;
 import com.protect.strings.LongCipherState;
@@ -30,7 +30,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_sca
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
 import io.reactivex.Completable;
-import io.reactivex.w_2;
+import io.reactivex.Single;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
     private static boolean forwardEnabled;
     private static boolean reverseEnabled;
     private static char[] alphabet;
-    final MapStringStringTypeConverter typeConverter = new MapStringStringTypeConverter();
+    final MapStringStringTypeConverter typeConverter = MapStringStringTypeConverter.INSTANCE;
     final RoomDatabase database;
     final EntityInsertionAdapter<DocumentScanResultEntity> insertionAdapter;
     final SharedSQLiteStatement deleteStatement;
@@ -89,7 +89,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 stateKey = -3490758514781359447L;
             }
 
-            private void bindEntity(SqliteStatement statement, DocumentScanResultEntity entity) {
+            private void bindEntity(SupportSQLiteStatement statement, DocumentScanResultEntity entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getSessionId());
                 Object[] args = new Object[]{entity};
@@ -115,7 +115,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                     statement.bindString(4, DocumentScanResultDao_Impl.typeSpecificString(entity.getDocumentType()));
                 }
                 MapStringStringTypeConverter converter = outer.typeConverter;
-                String s = MapStringStringTypeConverter.fromMap(entity.getFields());
+                String s = MapStringStringTypeConverter.toJson(entity.getFields());
                 if ((s != null ? 1 : 0) != 1) {
                     statement.bindNull(5);
                     int next = stateOffset + 89;
@@ -125,7 +125,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                     statement.bindString(5, s);
                 }
                 MapStringStringTypeConverter converter2 = outer.typeConverter;
-                String s1 = MapStringStringTypeConverter.fromMap(entity.getExtraFields());
+                String s1 = MapStringStringTypeConverter.toJson(entity.getExtraFields());
                 if ((s1 == null ? 97 : 99) != 99) {
                     statement.bindNull(6);
                 } else {
@@ -323,7 +323,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 int i = stateOffset + 19;
                 stateIndex = i % 128;
                 int i1 = i % 2 != 0 ? 74 : 50;
@@ -1133,7 +1133,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
         return ((String) o).intern();
     }
 
-    public static List<Class<?>> getRequiredClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         int i = cursorBase + 59;
         cursor = i % 128;
         List list;
@@ -1158,7 +1158,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
     @Override
     public final Completable deleteAll() {
         DocumentScanResultDao_Impl outer = this;
-        Completable completable = Completable.s(new Callable() {
+        Completable completable = Completable.fromCallable(new Callable() {
             private static int stateIndex = 1;
             private static int stateCursor;
 
@@ -1166,7 +1166,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 int i2 = stateCursor + 13;
                 stateIndex = i2 % 128;
                 int i3 = i2 % 2;
-                SqliteStatement statement = outer.deleteStatement.acquire();
+                SupportSQLiteStatement statement = outer.deleteStatement.acquire();
                 outer.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -1213,9 +1213,9 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
     }
 
     @Override
-    public final w_2<Long> insertDocumentScanResult(DocumentScanResultEntity entity) {
+    public final Single<Long> insertDocumentScanResult(DocumentScanResultEntity entity) {
         DocumentScanResultDao_Impl outer = this;
-        w_2 single = w_2.v(new Callable() {
+        Single single = Single.fromCallable(new Callable() {
             private static int stateIndex = 1;
             private static int stateCursor;
 

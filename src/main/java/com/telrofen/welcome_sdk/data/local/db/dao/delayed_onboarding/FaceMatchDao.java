@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity;
 
 import io.reactivex.Completable;
-import io.reactivex.j_2;
-import io.reactivex.w_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public interface FaceMatchDao {
 
     @NotNull
-    w_2<Long> insertFaceMatch(@NotNull FaceMatchEntity entity);
+    Single<Long> insertFaceMatch(@NotNull FaceMatchEntity entity);
 
     @NotNull
     Completable updateFaceMatch(@NotNull FaceMatchEntity faceMatchEntity);
@@ -24,5 +24,5 @@ public interface FaceMatchDao {
     Completable deleteAll();
 
     @NotNull
-    j_2<FaceMatchEntity> getFaceMatchById(long id);
+    Maybe<FaceMatchEntity> getFaceMatchById(long id);
 }

@@ -22,7 +22,7 @@ class FaceMatchDao_Impl$5 implements Callable<Void> {
     public Void call() {
         this.this$0.__db.beginTransaction();
         try {
-            this.this$0.__insertionAdapterOfFaceMatchEntity.handle(this.val$facescanEntity);
+            this.this$0.__insertionAdapterOfFaceMatchEntity.insert(this.val$facescanEntity);
             this.this$0.__db.setTransactionSuccessful();
             return null;
         } finally {

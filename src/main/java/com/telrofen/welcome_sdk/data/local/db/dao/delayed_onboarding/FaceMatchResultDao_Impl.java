@@ -66,10 +66,10 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                 int i = seed + 115;
                 state = i % 128;
                 int i1 = i % 2;
-                long id = faceMatchResultEntity.getId();
+                long id = faceMatchResultEntity.getReserved();
                 int i2 = 1;
                 sqliteStatement.bindLong(1, id);
-                sqliteStatement.bindLong(2, faceMatchResultEntity.getTimestamp());
+                sqliteStatement.bindLong(2, faceMatchResultEntity.getId());
                 sqliteStatement.bindDouble(3, faceMatchResultEntity.getScore());
                 int i3;
                 if ((Boolean) FaceMatchResultEntity.dispatch(new Object[]{faceMatchResultEntity}, -1631492514,
@@ -82,26 +82,26 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                     i3 = 0;
                 }
                 sqliteStatement.bindLong(4, i3);
-                sqliteStatement.bindLong(5, faceMatchResultEntity.isMatched() ? 1 : 0);
-                if ((faceMatchResultEntity.getSelfiePath() == null ? 31 : 73) != 31) {
-                    sqliteStatement.bindString(6, faceMatchResultEntity.getSelfiePath());
+                sqliteStatement.bindLong(5, faceMatchResultEntity.getPending() ? 1 : 0);
+                if ((faceMatchResultEntity.getStatus() == null ? 31 : 73) != 31) {
+                    sqliteStatement.bindString(6, faceMatchResultEntity.getStatus());
                 } else {
                     sqliteStatement.bindNull(6);
                 }
-                sqliteStatement.bindLong(7, (faceMatchResultEntity.isUploaded() ? 15 : 45) != 15 ? 0 : i2);
-                if (faceMatchResultEntity.getDocumentPath() == null) {
+                sqliteStatement.bindLong(7, (faceMatchResultEntity.getVerified() ? 15 : 45) != 15 ? 0 : i2);
+                if (faceMatchResultEntity.getMessage() == null) {
                     sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.bindString(8, faceMatchResultEntity.getDocumentPath());
+                    sqliteStatement.bindString(8, faceMatchResultEntity.getMessage());
                 }
-                if (faceMatchResultEntity.getErrorMessage() == null) {
+                if (faceMatchResultEntity.getDetails() == null) {
                     int i4 = seed + 121;
                     state = i4 % 128;
                     int i5 = i4 % 2;
                     sqliteStatement.bindNull(9);
                     return;
                 }
-                sqliteStatement.bindString(9, faceMatchResultEntity.getErrorMessage());
+                sqliteStatement.bindString(9, faceMatchResultEntity.getDetails());
             }
 
             // Decodes an obfuscated string into objArr[0].
@@ -574,7 +574,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
         throw (T) throwable;
     }
 
-    public static List<Class<?>> requiredConverters() {
+    public static List<Class<?>> getRequiredConverters() {
         int i = toggle + 97;
         toggleAlt = i % 128;
         int i1 = i % 2;
@@ -605,7 +605,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                 SupportSQLiteStatement acquire = self.deleteQuery.acquire();
                 self.database.beginTransaction();
                 try {
-                    acquire.T();
+                    acquire.executeUpdateDelete();
                     self.database.setTransactionSuccessful();
                 } finally {
                     self.database.endTransaction();

@@ -3,9 +3,9 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfigAndDelayedOnboarding;
 
-import io.reactivex.b_2;
-import io.reactivex.j_2;
-import io.reactivex.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FlowConfigDao {
     @NotNull
-    j_2<FlowConfigAndDelayedOnboarding> getFlowConfigById(long id);
+    Maybe<FlowConfigAndDelayedOnboarding> getFlowConfigById(long id);
 
     @NotNull
-    w_2<Long> insert(@NotNull FlowConfigEntity flowConfigEntity);
+    Single<Long> insert(@NotNull FlowConfigEntity flowConfigEntity);
 
     @NotNull
-    b_2 deleteAll();
+    Completable deleteAll();
 }

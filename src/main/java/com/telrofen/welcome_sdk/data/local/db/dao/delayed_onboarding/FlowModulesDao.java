@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity;
 
-import io.reactivex.b_2;
-import io.reactivex.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import org.jetbrains.annotations.NotNull;
 
 public interface FlowModulesDao {
     @NotNull
-    b_2 setFlowModules(@NotNull FlowModulesEntity flowModulesEntity);
+    Completable setFlowModules(@NotNull FlowModulesEntity flowModulesEntity);
 
     @NotNull
-    j_2<List<FlowModulesEntity>> getFlowModulesByConfigId(long configId);
+    Maybe<List<FlowModulesEntity>> getFlowModulesByConfigId(long configId);
 
     /**
      * Needs both the config id and a non-null module type string. The result type differs from the
      * list lookup above.
      */
     @NotNull
-    j_2<Long> getModuleIdByConfigId(long configId, @NotNull String moduleType);
+    Maybe<Long> getModuleIdByConfigId(long configId, @NotNull String moduleType);
 
     @NotNull
-    b_2 deleteAll();
+    Completable deleteAll();
 }

@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanEntity;
 
-import io.reactivex.b_2;
-import io.reactivex.j_2;
-import io.reactivex.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface IdScanDao {
     @NotNull
-    j_2<IdScanEntity> getIdScanById(long id);
+    Maybe<IdScanEntity> getIdScanById(long id);
 
     @NotNull
-    w_2<List<IdScanEntity>> getFilesForDeletion();
+    Single<List<IdScanEntity>> getFilesForDeletion();
 
     @NotNull
-    w_2<Long> insertIdScan(@NotNull IdScanEntity idScanEntity);
+    Single<Long> insertIdScan(@NotNull IdScanEntity idScanEntity);
 
     @NotNull
-    b_2 update(@NotNull IdScanEntity idScanEntity);
+    Completable update(@NotNull IdScanEntity idScanEntity);
 
     @NotNull
-    b_2 deleteAll();
+    Completable deleteAll();
 }

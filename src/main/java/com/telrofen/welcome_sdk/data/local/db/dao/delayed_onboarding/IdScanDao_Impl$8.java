@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import androidx.room.o0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.shield.core.IndexState;
 import com.shield.core.MixState;
@@ -27,21 +27,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 class IdScanDao_Impl$8 implements Callable {
    private IdScanDao_Impl owner;
-   private o0_2 query;
+   private RoomSQLiteQuery query;
 
-   IdScanDao_Impl$8(IdScanDao_Impl owner, o0_2 query) {
+   IdScanDao_Impl$8(IdScanDao_Impl owner, RoomSQLiteQuery query) {
       this.owner = owner;
       this.query = query;
    }
 
    private List<IdScanEntity> readEntities() {
       try {
-         Cursor cursor = b_2.b(this.owner.database, this.query, false, null);
+         Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
          int longColumn;
          int firstStringColumn;
          int secondStringColumn;
@@ -57,31 +57,31 @@ class IdScanDao_Impl$8 implements Callable {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             Object[] name = new Object[1];
             decryptIndexed(null, "", null, 128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), name);
-            longColumn = a_2.e(cursor, ((String)name[0]).intern());
+            longColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             name = new Object[1];
             decryptIndexed(null, "", null, TextUtils.getOffsetAfter("", 0) + 127, name);
-            firstStringColumn = a_2.e(cursor, ((String)name[0]).intern());
+            firstStringColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             name = new Object[1];
             decryptChars("", "", "", android.os.Process.getThreadPriority(0) + 20 >> 6, (char)((ViewConfiguration.getTouchSlop() >> 8) + 17699), name);
-            secondStringColumn = a_2.e(cursor, ((String)name[0]).intern());
+            secondStringColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             name = new Object[1];
             decryptChars("", "", "", -290954301 + android.os.Process.getGidForName(""), (char)(ViewConfiguration.getTouchSlop() >> 8), name);
-            thirdStringColumn = a_2.e(cursor, ((String)name[0]).intern());
+            thirdStringColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             name = new Object[1];
             decryptChars("", "", "", android.os.Process.getGidForName("") + 1, (char)Color.green(0), name);
-            firstFlagColumn = a_2.e(cursor, ((String)name[0]).intern());
+            firstFlagColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             name = new Object[1];
             decryptChars("", "", "", ExpandableListView.getPackedPositionType(0L) - 758705930, (char)(TextUtils.indexOf("", '0', 0, 0) + 1), name);
-            fourthStringColumn = a_2.e(cursor, ((String)name[0]).intern());
+            fourthStringColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             name = new Object[1];
             decryptChars("", "", "", Drawable.resolveOpacity(0, 0), (char)(android.os.Process.getGidForName("") + 1), name);
-            captureTypeColumn = a_2.e(cursor, ((String)name[0]).intern());
+            captureTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             name = new Object[1];
             decryptIndexed(null, "", null, 127 - (android.os.Process.myPid() >> 22), name);
-            secondFlagColumn = a_2.e(cursor, ((String)name[0]).intern());
+            secondFlagColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             name = new Object[1];
             decryptIndexed(null, "", null, 126 - ExpandableListView.getPackedPositionChild(0L), name);
-            thirdFlagColumn = a_2.e(cursor, ((String)name[0]).intern());
+            thirdFlagColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String)name[0]).intern());
             entities = new ArrayList<>(cursor.getCount());
          } catch (Throwable e) {
             cursor.close();
@@ -138,7 +138,7 @@ class IdScanDao_Impl$8 implements Callable {
                String fourthText = cursor.isNull(fourthStringColumn) ? null : cursor.getString(fourthStringColumn);
                int captureTypeValue = cursor.getInt(captureTypeColumn);
                CaptureTypeConverter converter = this.owner.captureTypeConverter;
-               CaptureType captureType = CaptureTypeConverter.toCaptureType(captureTypeValue);
+               CaptureType captureType = CaptureTypeConverter.fromOrdinal(captureTypeValue);
                boolean secondFlag;
                if(cursor.getInt(secondFlagColumn) == 0) {
                   secondFlag = false;
@@ -179,12 +179,12 @@ class IdScanDao_Impl$8 implements Callable {
       int counter = sequenceCounter + 123;
       sequenceIndex = counter % 128;
       if(counter % 2 == 0) {
-         this.query.h();
+         this.query.release();
          int next = sequenceIndex + 31;
          sequenceCounter = next % 128;
          return;
       }
-      this.query.h();
+      this.query.release();
       throw new NullPointerException();
    }
 

@@ -23,7 +23,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.guard.core.BlockCursor;
 import com.guard.core.DigraphState;
@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class IdScanDao_Impl implements IdScanDao {
     private static byte[] keyBytes = null;
@@ -59,7 +59,7 @@ public final class IdScanDao_Impl implements IdScanDao {
     private static char secondShiftKey;
     private static char firstShiftKey;
     private static char secondRoundKey;
-    final CaptureTypeConverter captureTypeConverter = new CaptureTypeConverter();
+    final CaptureTypeConverter captureTypeConverter = CaptureTypeConverter.INSTANCE;
     final RoomDatabase database;
     final EntityInsertionAdapter<IdScanEntity> insertionAdapter;
     final EntityDeletionOrUpdateAdapter<IdScanEntity> updateAdapter;
@@ -97,23 +97,23 @@ public final class IdScanDao_Impl implements IdScanDao {
                 decodeKey = -8964794720286042342L;
             }
 
-            private void bindEntity(SqliteStatement statement, IdScanEntity entity) {
+            private void bindEntity(SupportSQLiteStatement statement, IdScanEntity entity) {
                 long id = entity.getId();
                 int trueValue = 1;
                 statement.bindLong(1, id);
-                if ((String) IdScanEntity.invokeAccessor(new Object[]{entity}, -75682196, 75682196,
+                if ((String) IdScanEntity.dispatch(new Object[]{entity}, -75682196, 75682196,
                         System.identityHashCode(entity)) == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, (String) IdScanEntity.invokeAccessor(new Object[]{entity}, -75682196, 75682196,
+                    statement.bindString(2, (String) IdScanEntity.dispatch(new Object[]{entity}, -75682196, 75682196,
                             System.identityHashCode(entity)));
                     int step = branchSeed + 39;
                     branchState = step % 128;
                     int parity = step % 2;
                 }
-                if (((String) IdScanEntity.invokeAccessor(new Object[]{entity}, 167748212, -167748211,
+                if (((String) IdScanEntity.dispatch(new Object[]{entity}, 167748212, -167748211,
                         System.identityHashCode(entity)) == null ? 1 : 0) != 1) {
-                    statement.bindString(3, (String) IdScanEntity.invokeAccessor(new Object[]{entity}, 167748212, -167748211,
+                    statement.bindString(3, (String) IdScanEntity.dispatch(new Object[]{entity}, 167748212, -167748211,
                             System.identityHashCode(entity)));
                 } else {
                     int step = branchState + 75;
@@ -124,16 +124,16 @@ public final class IdScanDao_Impl implements IdScanDao {
                         statement.bindNull(3);
                     }
                 }
-                if ((entity.getWebUrl() == null ? 0 : 1) != 1) {
+                if ((entity.getHint() == null ? 0 : 1) != 1) {
                     int step = branchState + 71;
                     branchSeed = step % 128;
                     int parity = step % 2;
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getWebUrl());
+                    statement.bindString(4, entity.getHint());
                 }
                 int syncedValue;
-                if (entity.isSynced()) {
+                if (entity.isEnabled()) {
                     int step = branchState + 61;
                     branchSeed = step % 128;
                     int parity = step % 2;
@@ -142,7 +142,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     syncedValue = 0;
                 }
                 statement.bindLong(5, syncedValue);
-                if (entity.getJson() == null) {
+                if (entity.getLabel() == null) {
                     int step = branchState + 1;
                     branchSeed = step % 128;
                     if ((step % 2 != 0 ? 0 : 1) != 1) {
@@ -151,11 +151,11 @@ public final class IdScanDao_Impl implements IdScanDao {
                         statement.bindNull(6);
                     }
                 } else {
-                    statement.bindString(6, entity.getJson());
+                    statement.bindString(6, entity.getLabel());
                 }
-                statement.bindLong(7, IdScanDao_Impl.this.captureTypeConverter.fromCaptureType(entity.getCaptureType()));
+                statement.bindLong(7, IdScanDao_Impl.this.captureTypeConverter.ordinalOf(entity.getCaptureType()));
                 int validatedValue;
-                if (entity.isValidated()) {
+                if (entity.isDone()) {
                     int step = branchState + 83;
                     branchSeed = step % 128;
                     int parity = step % 2;
@@ -164,7 +164,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     validatedValue = 0;
                 }
                 statement.bindLong(8, validatedValue);
-                statement.bindLong(9, !entity.isCompleted() ? 0 : trueValue);
+                statement.bindLong(9, !entity.isRetry() ? 0 : trueValue);
             }
 
             private static void decodeString(String encoded, int seed, Object[] result) {
@@ -304,7 +304,7 @@ public final class IdScanDao_Impl implements IdScanDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 int step = branchState + 45;
                 branchSeed = step % 128;
                 int flag = step % 2 != 0 ? 0 : 1;
@@ -366,39 +366,39 @@ public final class IdScanDao_Impl implements IdScanDao {
                 alphabet = new char[]{};
             }
 
-            private void bindEntity(SqliteStatement statement, IdScanEntity entity) {
+            private void bindEntity(SupportSQLiteStatement statement, IdScanEntity entity) {
                 int step = branchState + 91;
                 branchSeed = step % 128;
                 int parity = step % 2;
                 int completedValue = 0;
                 statement.bindLong(1, entity.getId());
                 if (parity != 0
-                        ? ((String) IdScanEntity.invokeAccessor(new Object[]{entity}, -75682196, 75682196,
+                        ? ((String) IdScanEntity.dispatch(new Object[]{entity}, -75682196, 75682196,
                         System.identityHashCode(entity)) == null ? 98 : 28) != 28
-                        : (String) IdScanEntity.invokeAccessor(new Object[]{entity}, -75682196, 75682196,
+                        : (String) IdScanEntity.dispatch(new Object[]{entity}, -75682196, 75682196,
                         System.identityHashCode(entity)) == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, (String) IdScanEntity.invokeAccessor(new Object[]{entity}, -75682196, 75682196,
+                    statement.bindString(2, (String) IdScanEntity.dispatch(new Object[]{entity}, -75682196, 75682196,
                             System.identityHashCode(entity)));
                 }
-                if ((String) IdScanEntity.invokeAccessor(new Object[]{entity}, 167748212, -167748211,
+                if ((String) IdScanEntity.dispatch(new Object[]{entity}, 167748212, -167748211,
                         System.identityHashCode(entity)) == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, (String) IdScanEntity.invokeAccessor(new Object[]{entity}, 167748212, -167748211,
+                    statement.bindString(3, (String) IdScanEntity.dispatch(new Object[]{entity}, 167748212, -167748211,
                             System.identityHashCode(entity)));
                 }
-                if ((entity.getWebUrl() == null ? 0 : 1) != 1) {
+                if ((entity.getHint() == null ? 0 : 1) != 1) {
                     statement.bindNull(4);
                     int next = branchSeed + 49;
                     branchState = next % 128;
                     int nextParity = next % 2;
                 } else {
-                    statement.bindString(4, entity.getWebUrl());
+                    statement.bindString(4, entity.getHint());
                 }
                 int syncedValue;
-                if ((entity.isSynced() ? 1 : 0) != 0) {
+                if ((entity.isEnabled() ? 1 : 0) != 0) {
                     int next = branchSeed + 31;
                     branchState = next % 128;
                     int nextParity = next % 2;
@@ -407,14 +407,14 @@ public final class IdScanDao_Impl implements IdScanDao {
                     syncedValue = 0;
                 }
                 statement.bindLong(5, syncedValue);
-                if (entity.getJson() == null) {
+                if (entity.getLabel() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getJson());
+                    statement.bindString(6, entity.getLabel());
                 }
-                statement.bindLong(7, IdScanDao_Impl.this.captureTypeConverter.fromCaptureType(entity.getCaptureType()));
-                statement.bindLong(8, (entity.isValidated() ? 1 : 0) != 1 ? 0 : 1);
-                if ((entity.isCompleted() ? 0 : 1) == 0) {
+                statement.bindLong(7, IdScanDao_Impl.this.captureTypeConverter.ordinalOf(entity.getCaptureType()));
+                statement.bindLong(8, (entity.isDone() ? 1 : 0) != 1 ? 0 : 1);
+                if ((entity.isRetry() ? 0 : 1) == 0) {
                     int next = branchState + 7;
                     branchSeed = next % 128;
                     int nextParity = next % 2;
@@ -694,7 +694,7 @@ public final class IdScanDao_Impl implements IdScanDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 int step = branchSeed + 9;
                 branchState = step % 128;
                 int parity = step % 2;
@@ -977,7 +977,7 @@ public final class IdScanDao_Impl implements IdScanDao {
         decodeString("",
                 length, result);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(((String) result[0]).intern(), 0);
-        Single single = RxRoom.createSingle(new FilesForDeletionCallable(dao, query));
+        Single single = RxRoom.createSingle(new IdScanDao_Impl$8(dao, query));
         int step = branchState + 73;
         branchSeed = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
@@ -1209,7 +1209,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                 int step = branchState + 55;
                 branchSeed = step % 128;
                 int parity = step % 2;
-                SqliteStatement statement = sharedStatement.acquire();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -1309,7 +1309,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     RoomSQLiteQuery statement = query;
                     String noValue = null;
                     IdScanEntity entity = null;
-                    Cursor cursor = DbQueries.query(db, statement, false, null);
+                    Cursor cursor = DBUtil.query(db, statement, false, null);
                     reading: {
                         Throwable failure;
                         closing: {
@@ -1326,44 +1326,44 @@ public final class IdScanDao_Impl implements IdScanDao {
                                 int idLength = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 127;
                                 Object[] idName = new Object[1];
                                 decodeString(null, "", null, idLength, idName);
-                                idIndex = CursorColumns.indexOrThrow(cursor, ((String) idName[0]).intern());
+                                idIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) idName[0]).intern());
                                 int pathnameLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127;
                                 Object[] pathnameName = new Object[1];
                                 decodeString(null, "",
                                         null, pathnameLength, pathnameName);
-                                pathnameIndex = CursorColumns.indexOrThrow(cursor, ((String) pathnameName[0]).intern());
+                                pathnameIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) pathnameName[0]).intern());
                                 int uriLength = TextUtils.indexOf("", '0', 0) + 128;
                                 Object[] uriName = new Object[1];
                                 decodeString(null, "",
                                         null, uriLength, uriName);
-                                uriIndex = CursorColumns.indexOrThrow(cursor, ((String) uriName[0]).intern());
+                                uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) uriName[0]).intern());
                                 int webUrlLength = (ViewConfiguration.getEdgeSlop() >> 16) + 127;
                                 Object[] webUrlName = new Object[1];
                                 decodeString(null, "", null, webUrlLength, webUrlName);
-                                webUrlIndex = CursorColumns.indexOrThrow(cursor, ((String) webUrlName[0]).intern());
+                                webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) webUrlName[0]).intern());
                                 int syncedLength = Color.argb(0, 0, 0, 0) + 127;
                                 Object[] syncedName = new Object[1];
                                 decodeString(null, "",
                                         null, syncedLength, syncedName);
-                                syncedIndex = CursorColumns.indexOrThrow(cursor, ((String) syncedName[0]).intern());
+                                syncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) syncedName[0]).intern());
                                 int jsonLength = 127 - ExpandableListView.getPackedPositionType(0L);
                                 Object[] jsonName = new Object[1];
                                 decodeString(null, "", null, jsonLength, jsonName);
-                                jsonIndex = CursorColumns.indexOrThrow(cursor, ((String) jsonName[0]).intern());
+                                jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) jsonName[0]).intern());
                                 int captureTypeLength = (android.os.Process.myTid() >> 22) + 127;
                                 Object[] captureTypeName = new Object[1];
                                 decodeString(null, "",
                                         null, captureTypeLength, captureTypeName);
-                                captureTypeIndex = CursorColumns.indexOrThrow(cursor, ((String) captureTypeName[0]).intern());
+                                captureTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) captureTypeName[0]).intern());
                                 int validatedLength = 127 - View.MeasureSpec.getMode(0);
                                 Object[] validatedName = new Object[1];
                                 decodeString(null, "",
                                         null, validatedLength, validatedName);
-                                validatedIndex = CursorColumns.indexOrThrow(cursor, ((String) validatedName[0]).intern());
+                                validatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) validatedName[0]).intern());
                                 int completedLength = -16777089 - Color.rgb(0, 0, 0);
                                 Object[] completedName = new Object[1];
                                 decodeString(null, "", null, completedLength, completedName);
-                                completedIndex = CursorColumns.indexOrThrow(cursor, ((String) completedName[0]).intern());
+                                completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) completedName[0]).intern());
                                 if (!cursor.moveToFirst()) {
                                     break reading;
                                 }
@@ -1430,7 +1430,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                                     synced = cursor.getInt(syncedIndex) != 0;
                                     json = !cursor.isNull(jsonIndex) ? cursor.getString(jsonIndex) : noValue;
                                     int captureTypeValue = cursor.getInt(captureTypeIndex);
-                                    captureType = IdScanDao_Impl.this.captureTypeConverter.toCaptureType(captureTypeValue);
+                                    captureType = IdScanDao_Impl.this.captureTypeConverter.fromOrdinal(captureTypeValue);
                                     validated = cursor.getInt(validatedIndex) != 0;
                                     if (cursor.getInt(completedIndex) != 0) {
                                         completed = true;
@@ -1722,9 +1722,9 @@ public final class IdScanDao_Impl implements IdScanDao {
                 int step = branchSeed + 117;
                 branchState = step % 128;
                 if ((step % 2 == 0 ? 0 : 1) != 0) {
-                    query.h();
+                    query.release();
                 } else {
-                    query.h();
+                    query.release();
                     try {
                         int trap = 62 / 0;
                     } catch (Throwable e) {

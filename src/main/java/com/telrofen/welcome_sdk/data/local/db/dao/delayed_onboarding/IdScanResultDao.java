@@ -2,15 +2,15 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanResultEntity;
 
-import io.reactivex.b_2;
-import io.reactivex.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface IdScanResultDao {
     @NotNull
-    w_2<Long> insertIdScanResult(@NotNull IdScanResultEntity idScanResultEntity);
+    Single<Long> insertIdScanResult(@NotNull IdScanResultEntity idScanResultEntity);
 
     @NotNull
-    b_2 deleteAll();
+    Completable deleteAll();
 }

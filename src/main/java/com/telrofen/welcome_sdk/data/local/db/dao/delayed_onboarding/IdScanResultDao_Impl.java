@@ -12,7 +12,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.guard.strings.DecodeCursor;
 import com.guard.strings.reflect.ReflectionCache;
@@ -34,7 +34,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
     final EntityInsertionAdapter<IdScanResultEntity> __insertionAdapterOfIdScanResultEntity;
     final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public static List<Class<?>> getClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         int i = flowSeed + 79;
         flowState = i % 128;
         int i2 = i % 2;
@@ -193,83 +193,83 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 }
             }
 
-            private static void bindValues(n_2 sqliteStatement, IdScanResultEntity idScanResultEntity) {
-                sqliteStatement.j1(1, idScanResultEntity.getFirstNumber());
-                sqliteStatement.j1(2, idScanResultEntity.getSecondNumber());
-                if (idScanResultEntity.getThirdText() == null) {
+            private static void bindValues(SupportSQLiteStatement sqliteStatement, IdScanResultEntity idScanResultEntity) {
+                sqliteStatement.bindLong(1, idScanResultEntity.getId());
+                sqliteStatement.bindLong(2, idScanResultEntity.getReserved());
+                if (idScanResultEntity.getExtra() == null) {
                     int i = bindCounter + 61;
                     bindSeed = i % 128;
                     if (i % 2 == 0) {
-                        sqliteStatement.E1(5);
+                        sqliteStatement.bindNull(5);
                     } else {
-                        sqliteStatement.E1(3);
+                        sqliteStatement.bindNull(3);
                     }
                 } else {
-                    sqliteStatement.W0(3, idScanResultEntity.getThirdText());
+                    sqliteStatement.bindString(3, idScanResultEntity.getExtra());
                 }
-                boolean z = idScanResultEntity.isFourthFlag();
+                boolean z = idScanResultEntity.getActive();
                 int i = 0;
-                sqliteStatement.j1(4, z ? 1 : 0);
+                sqliteStatement.bindLong(4, z ? 1 : 0);
                 int i1;
-                if ((idScanResultEntity.isFifthFlag() ? 0 : 1) != 0) {
+                if ((idScanResultEntity.getEnabled() ? 0 : 1) != 0) {
                     i1 = 0;
                 } else {
                     int i2 = bindCounter + 7;
                     bindSeed = i2 % 128;
                     i1 = (i2 % 2 == 0 ? 1 : 0) ^ 1;
                 }
-                sqliteStatement.j1(5, i1);
-                if (idScanResultEntity.getSixthText() == null) {
-                    sqliteStatement.E1(6);
+                sqliteStatement.bindLong(5, i1);
+                if (idScanResultEntity.getLabel() == null) {
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.W0(6, idScanResultEntity.getSixthText());
+                    sqliteStatement.bindString(6, idScanResultEntity.getLabel());
                 }
-                if (idScanResultEntity.getSeventhText() == null) {
+                if (idScanResultEntity.getCategory() == null) {
                     int i2 = bindCounter + 25;
                     bindSeed = i2 % 128;
                     if ((i2 % 2 == 0 ? 1 : 0) != 0) {
-                        sqliteStatement.E1(106);
+                        sqliteStatement.bindNull(106);
                     } else {
-                        sqliteStatement.E1(7);
+                        sqliteStatement.bindNull(7);
                     }
                 } else {
-                    sqliteStatement.W0(7, idScanResultEntity.getSeventhText());
+                    sqliteStatement.bindString(7, idScanResultEntity.getCategory());
                 }
-                sqliteStatement.j1(8, idScanResultEntity.getEighthNumber());
+                sqliteStatement.bindLong(8, idScanResultEntity.getType());
                 if (((String) IdScanResultEntity.dispatch(new Object[]{idScanResultEntity}, -492837308, 492837309,
                         System.identityHashCode(idScanResultEntity)) == null ? 73 : 47) != 47) {
                     int i2 = bindSeed + 105;
                     bindCounter = i2 % 128;
                     if (i2 % 2 != 0) {
-                        sqliteStatement.E1(90);
+                        sqliteStatement.bindNull(90);
                     } else {
-                        sqliteStatement.E1(9);
+                        sqliteStatement.bindNull(9);
                     }
                 } else {
-                    sqliteStatement.W0(9, (String) IdScanResultEntity.dispatch(new Object[]{idScanResultEntity}, -492837308,
+                    sqliteStatement.bindString(9, (String) IdScanResultEntity.dispatch(new Object[]{idScanResultEntity}, -492837308,
                             492837309, System.identityHashCode(idScanResultEntity)));
                 }
-                if ((idScanResultEntity.getTenthText() == null ? 69 : 36) != 36) {
-                    sqliteStatement.E1(10);
+                if ((idScanResultEntity.getDescription() == null ? 69 : 36) != 36) {
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.W0(10, idScanResultEntity.getTenthText());
+                    sqliteStatement.bindString(10, idScanResultEntity.getDescription());
                 }
-                if ((idScanResultEntity.getEleventhText() != null ? 1 : i) != 1) {
-                    sqliteStatement.E1(11);
+                if ((idScanResultEntity.getTag() != null ? 1 : i) != 1) {
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.W0(11, idScanResultEntity.getEleventhText());
+                    sqliteStatement.bindString(11, idScanResultEntity.getTag());
                 }
-                if (idScanResultEntity.getTwelfthText() == null) {
+                if (idScanResultEntity.getDocumentNumber() == null) {
                     int i2 = bindCounter + 25;
                     bindSeed = i2 % 128;
                     if (i2 % 2 == 0) {
-                        sqliteStatement.E1(69);
+                        sqliteStatement.bindNull(69);
                         return;
                     }
-                    sqliteStatement.E1(12);
+                    sqliteStatement.bindNull(12);
                     return;
                 }
-                sqliteStatement.W0(12, idScanResultEntity.getTwelfthText());
+                sqliteStatement.bindString(12, idScanResultEntity.getDocumentNumber());
             }
 
             static void initTables() {
@@ -278,7 +278,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(n_2 sqliteStatement, IdScanResultEntity idScanResultEntity) {
+            public void bind(SupportSQLiteStatement sqliteStatement, IdScanResultEntity idScanResultEntity) {
                 int i = bindCounter + 59;
                 bindSeed = i % 128;
                 int i1 = i % 2;
@@ -479,7 +479,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
 
     @Override // com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanResultDao
     public final Single<Long> insertIdScanResult(final IdScanResultEntity idScanResultEntity) {
-        Single<Long> v = Single.v(new Callable<Long>() {
+        Single<Long> v = Single.fromCallable(new Callable<Long>() {
             private static int callCounter;
             private static int callSeed = 1;
 
@@ -523,7 +523,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
 
     @Override // com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanResultDao
     public final Completable deleteAll() {
-        Completable s = Completable.s(new Callable<Void>() {
+        Completable s = Completable.fromCallable(new Callable<Void>() {
             private static int callCounter;
             private static int callSeed = 1;
 
@@ -531,10 +531,10 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
                 int i1 = callSeed + 83;
                 callCounter = i1 % 128;
                 int i2 = i1 % 2;
-                n_2 acquire = IdScanResultDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = IdScanResultDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 IdScanResultDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.T();
+                    acquire.executeUpdateDelete();
                     IdScanResultDao_Impl.this.__db.setTransactionSuccessful();
                 } finally {
                     IdScanResultDao_Impl.this.__db.endTransaction();

@@ -2,13 +2,13 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeEntity;
 
-import io.reactivex.j_2;
+import io.reactivex.Maybe;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface ModuleTypeDao {
     @NotNull
-    j_2<String> getModuleTypeName(@NotNull String moduleId);
+    Maybe<String> getModuleTypeName(@NotNull String moduleId);
 
     /**
      * Unlike the other DAO methods here, this is synchronous, returns nothing and accepts any

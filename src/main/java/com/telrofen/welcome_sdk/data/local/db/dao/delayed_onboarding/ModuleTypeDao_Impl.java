@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import androidx.room.j_2;
-import androidx.room.l0_2;
-import androidx.room.o0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import b4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.guard.runtime.CharCipherState;
 import com.guard.runtime.LongCipherState;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import z3.b_2;
+import androidx.room.util.DBUtil;
 
 public final class ModuleTypeDao_Impl implements ModuleTypeDao {
   private static byte[] stringTable = null;
@@ -36,9 +36,9 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
   private static int flagB;
   private static long stringKey;
 
-  final l0_2 database;
+  final RoomDatabase database;
 
-  private final j_2<ModuleTypeEntity> insertionAdapter;
+  private final EntityInsertionAdapter<ModuleTypeEntity> insertionAdapter;
 
   static {
     stringTableKey = 0;
@@ -50,9 +50,9 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
     stringKey = 8292586902569089365L;
   }
 
-  public ModuleTypeDao_Impl(l0_2 __db) {
+  public ModuleTypeDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new j_2<ModuleTypeEntity>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<ModuleTypeEntity>(__db) {
       private static byte[] stringTable = null;
       private static int stringTableKey;
       private static int stateCounter;
@@ -70,15 +70,15 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
         anonKey = 810812702;
       }
 
-      private static void bindEntity(n_2 statement, ModuleTypeEntity entity) {
+      private static void bindEntity(SupportSQLiteStatement statement, ModuleTypeEntity entity) {
         int i = anonStateA + 73;
         anonStateB = i % 128;
         int i1 = i % 2;
-        if ((entity.getName() == null ? 98 : 31) != 31) {
+        if ((entity.getText() == null ? 98 : 31) != 31) {
           int i2 = anonStateB + 113;
           anonStateA = i2 % 128;
           int i3 = i2 % 2;
-          statement.E1(1);
+          statement.bindNull(1);
           int i4 = anonStateA + 33;
           anonStateB = i4 % 128;
           if ((i4 % 2 == 0 ? 0 : 1) != 1) {
@@ -91,7 +91,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
           }
           return;
         }
-        statement.W0(1, entity.getName());
+        statement.bindString(1, entity.getText());
       }
 
       // Decodes an encrypted string, optionally rotating and reversing the decoded characters.
@@ -274,7 +274,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
       }
 
       @Override
-      public void bind(n_2 statement, ModuleTypeEntity value) {
+      public void bind(SupportSQLiteStatement statement, ModuleTypeEntity value) {
         int i = anonStateA + 31;
         anonStateB = i % 128;
         int i2 = i % 2;
@@ -512,12 +512,12 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
   }
 
   @Override
-  public final io.reactivex.j_2<String> getModuleTypeName(String str) {
+  public final io.reactivex.Maybe<String> getModuleTypeName(String str) {
     int i = flagA + 81;
     flagB = i % 128;
     int i1 = i % 2;
     ViewConfiguration.getWindowTouchSlop();
-    o0_2 query;
+    RoomSQLiteQuery query;
     bound: {
       bindArgument: {
         if (i1 == 0) {
@@ -525,7 +525,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
           Object[] decoded = new Object[1];
           decodeString("",
               key, decoded);
-          query = o0_2.d(((String) decoded[0]).intern(), 0);
+          query = RoomSQLiteQuery.acquire(((String) decoded[0]).intern(), 0);
           if (str != null) {
             break bindArgument;
           }
@@ -534,7 +534,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
           Object[] decoded = new Object[1];
           decodeString("",
               key, decoded);
-          query = o0_2.d(((String) decoded[0]).intern(), 1);
+          query = RoomSQLiteQuery.acquire(((String) decoded[0]).intern(), 1);
           if (str != null) {
             break bindArgument;
           }
@@ -542,18 +542,18 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
         int i2 = flagB + 89;
         flagA = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) != 0) {
-          query.E1(1);
+          query.bindNull(1);
           break bound;
         }
-        query.E1(0);
+        query.bindNull(0);
         break bound;
       }
-      query.W0(1, str);
+      query.bindString(1, str);
       int i2 = flagA + 39;
       flagB = i2 % 128;
       int i3 = i2 % 2;
     }
-    io.reactivex.j_2 result = io.reactivex.j_2.h(new Callable() {
+    io.reactivex.Maybe result = io.reactivex.Maybe.fromCallable(new Callable() {
       private static int callableStateA;
       private static int callableStateB = 1;
 
@@ -563,7 +563,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
           callableStateA = i4 % 128;
           int i5 = i4 % 2;
           String name = null;
-          Cursor cursor = b_2.b(database, query, false, null);
+          Cursor cursor = DBUtil.query(database, query, false, null);
           read: {
             try {
               if ((cursor.moveToFirst() ? 68 : 12) != 68) {
@@ -613,10 +613,10 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
         int i4 = callableStateB + 23;
         callableStateA = i4 % 128;
         if ((i4 % 2 != 0 ? 37 : 45) != 37) {
-          query.h();
+          query.release();
           return;
         }
-        query.h();
+        query.release();
         try {
           throw null;
         } catch (Throwable th) {

@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdEntity;
 
-import io.reactivex.b_2;
-import io.reactivex.j_2;
-import io.reactivex.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ProcessIdDao {
     @NotNull
-    w_2<Long> insertProcessId(@NotNull ProcessIdEntity processIdEntity);
+    Single<Long> insertProcessId(@NotNull ProcessIdEntity processIdEntity);
 
     @NotNull
-    b_2 updateProcessId(@NotNull ProcessIdEntity processIdEntity);
+    Completable updateProcessId(@NotNull ProcessIdEntity processIdEntity);
 
     @NotNull
-    j_2<ProcessIdEntity> getProcessId(long id);
+    Maybe<ProcessIdEntity> getProcessId(long id);
 
     @NotNull
-    b_2 deleteAll();
+    Completable deleteAll();
 }

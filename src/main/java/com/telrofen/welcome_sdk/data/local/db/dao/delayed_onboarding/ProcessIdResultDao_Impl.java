@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import androidx.room.j_2;
-import androidx.room.l0_2;
-import androidx.room.v0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import b4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.guard.runtime.CipherState;
 import com.guard.runtime.DecodeCursor;
@@ -25,8 +25,8 @@ import com.guard.runtime.reflect.ReflectionCache;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringStringTypeConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdResultEntity;
 
-import io.reactivex.b_2;
-import io.reactivex.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
@@ -41,17 +41,17 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
     private static int flowCounter;
     private static int flowState = 1;
 
-    final l0_2 database;
+    final RoomDatabase database;
 
-    final MapStringStringTypeConverter converter=new MapStringStringTypeConverter();
+    final MapStringStringTypeConverter converter=MapStringStringTypeConverter.INSTANCE;
 
-    final j_2<ProcessIdResultEntity> insertionAdapter;
+    final EntityInsertionAdapter<ProcessIdResultEntity> insertionAdapter;
 
-    final v0_2 deleteAllStatement;
+    final SharedSQLiteStatement deleteAllStatement;
 
-    public ProcessIdResultDao_Impl(final l0_2 database) {
+    public ProcessIdResultDao_Impl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<ProcessIdResultEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ProcessIdResultEntity>(database) {
             private static byte[] methodNameBytes = null;
             private static int methodNameSeed;
             private static int adapterDecodeCounter;
@@ -98,7 +98,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
             }
 
             @Override
-            public void bind(n_2 statement, ProcessIdResultEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ProcessIdResultEntity entity) {
                 int step = adapterFlowState + 97;
                 adapterFlowCounter = step % 128;
                 boolean even = step % 2 == 0;
@@ -109,41 +109,41 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                 throw null;
             }
 
-            private void bindEntity(n_2 statement, ProcessIdResultEntity entity){
-                statement.j1(1, entity.getId());
-                statement.j1(2, entity.getTimestamp());
+            private void bindEntity(SupportSQLiteStatement statement, ProcessIdResultEntity entity){
+                statement.bindLong(1, entity.getBaseOffset());
+                statement.bindLong(2, entity.getTimestamp());
 
-                String string=MapStringStringTypeConverter.mapToString(entity.getData());
+                String string=MapStringStringTypeConverter.toJson(entity.getAttributes());
                 if(string==null){
                     int step = adapterFlowState + 97;
                     adapterFlowCounter = step % 128;
-                    statement.E1(3);
+                    statement.bindNull(3);
                 }else{
-                    statement.W0(3, string);
+                    statement.bindString(3, string);
                 }
 
-                string=MapStringStringTypeConverter.mapToString((Map) ProcessIdResultEntity.dispatch(new Object[]{entity},
+                string=MapStringStringTypeConverter.toJson((Map) ProcessIdResultEntity.dispatch(new Object[]{entity},
                         1004715891, -1004715891, System.identityHashCode(entity)));
                 if(string==null){
-                    statement.E1(4);
+                    statement.bindNull(4);
                 }else{
-                    statement.W0(4, string);
+                    statement.bindString(4, string);
                 }
 
-                if(entity.getResult()==null){
+                if(entity.getLabel()==null){
                     int step = adapterFlowState + 89;
                     adapterFlowCounter = step % 128;
-                    statement.E1(5);
+                    statement.bindNull(5);
                 }else{
-                    statement.W0(5, entity.getResult());
+                    statement.bindString(5, entity.getLabel());
                 }
 
-                if(entity.getError()==null){
+                if(entity.getName()==null){
                     int step = adapterFlowState + 91;
                     adapterFlowCounter = step % 128;
-                    statement.E1(6);
+                    statement.bindNull(6);
                 }else{
-                    statement.W0(6, entity.getError());
+                    statement.bindString(6, entity.getName());
                 }
             }
 
@@ -289,7 +289,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                 }
             }
         };
-        this.deleteAllStatement = new v0_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             private static byte[] methodNameBytes = null;
             private static int methodNameSeed;
             private static int statementDecodeCounter;
@@ -518,18 +518,18 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
     }
 
     @Override
-    public final b_2 deleteAll() {
-        b_2 completable = b_2.s(new Callable<Void>() {
+    public final Completable deleteAll() {
+        Completable completable = Completable.fromCallable(new Callable<Void>() {
             private static int deleteFlowCounter;
             private static int deleteFlowState = 1;
 
             private Void waitForWrite() {
                 int step = deleteFlowCounter + 59;
                 deleteFlowState = step % 128;
-                n_2 statement = deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = deleteAllStatement.acquire();
                 database.beginTransaction();
                 try {
-                    statement.T();
+                    statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -559,8 +559,8 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
     }
 
     @Override
-    public final w_2<Long> insertProcessIdResult(ProcessIdResultEntity entity) {
-        w_2<Long> single = w_2.v(new Callable<Long>() {
+    public final Single<Long> insertProcessIdResult(ProcessIdResultEntity entity) {
+        Single<Long> single = Single.fromCallable(new Callable<Long>() {
             private static int insertFlowState = 1;
             private static int insertFlowCounter;
 
@@ -602,7 +602,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
         throw null;
     }
 
-    public static List<Class<?>> getEmptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         int step = flowState + 83;
         flowCounter = step % 128;
         if (step % 2 == 0) {

@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity;
 
-import io.reactivex.b_2;
-import io.reactivex.j_2;
-import io.reactivex.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SelfieScanDao {
     @NotNull
-    j_2<SelfieScanEntity> getSelfieScanById(long id);
+    Maybe<SelfieScanEntity> getSelfieScanById(long id);
 
     @NotNull
-    w_2<List<SelfieScanEntity>> getFilesForDeletion();
+    Single<List<SelfieScanEntity>> getFilesForDeletion();
 
     @NotNull
-    w_2<Long> insertSelfieScan(@NotNull SelfieScanEntity selfieScanEntity);
+    Single<Long> insertSelfieScan(@NotNull SelfieScanEntity selfieScanEntity);
 
     @NotNull
-    b_2 update(@NotNull SelfieScanEntity selfieScanEntity);
+    Completable update(@NotNull SelfieScanEntity selfieScanEntity);
 
     @NotNull
-    b_2 deleteAll();
+    Completable deleteAll();
 }

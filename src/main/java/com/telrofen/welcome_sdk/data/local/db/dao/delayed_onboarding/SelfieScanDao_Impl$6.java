@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 
-import b4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -14,17 +14,17 @@ class SelfieScanDao_Impl$6 implements Callable<Void> {
     @Override // java.util.concurrent.Callable
     public Void call() {
         // The statement is acquired before the transaction starts.
-        n_2 acquire = this.this$0.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement acquire = this.this$0.preparedStatement.acquire();
         this.this$0.__db.beginTransaction();
         try {
-            acquire.T();
+            acquire.executeUpdateDelete();
             this.this$0.__db.setTransactionSuccessful();
             return null;
         } finally {
             this.this$0.__db.endTransaction();
             // Released in finally after endTransaction, so the statement is returned to the pool
             // even when execution throws.
-            this.this$0.__preparedStmtOfDeleteAll.release(acquire);
+            this.this$0.preparedStatement.release(acquire);
         }
     }
 }

@@ -61,8 +61,8 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
   private static byte[] byteTable;
   private static int lengthKey;
   private static int charKey;
-  final MapStringFloatTypeConverter mapStringFloatTypeConverter = new MapStringFloatTypeConverter();
-  final CaptureTypeConverter captureTypeConverter = new CaptureTypeConverter();
+  final MapStringFloatTypeConverter mapStringFloatTypeConverter = MapStringFloatTypeConverter.INSTANCE;
+  final CaptureTypeConverter captureTypeConverter = CaptureTypeConverter.INSTANCE;
   final RoomDatabase __db;
   final EntityInsertionAdapter<SelfieScanEntity> insertionAdapter;
   final EntityDeletionOrUpdateAdapter<SelfieScanEntity> updateAdapter;
@@ -102,19 +102,19 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
       }
 
       private void bindEntity(SupportSQLiteStatement statement, SelfieScanEntity entity) {
-        long id = entity.getId();
+        long id = entity.getTimestamp();
         int trueValue = 1;
         statement.bindLong(1, id);
-        if (entity.getFilePath() == null) {
+        if (entity.getId() == null) {
           int step = flowStep + 41;
           flowState = step % 128;
           int parity = step % 2;
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getFilePath());
+          statement.bindString(2, entity.getId());
         }
         MapStringFloatTypeConverter mapConverter = dao.mapStringFloatTypeConverter;
-        String metrics = MapStringFloatTypeConverter.fromMap((Map) SelfieScanEntity.getMetricValues(new Object[]{entity},
+        String metrics = MapStringFloatTypeConverter.toJson((Map) SelfieScanEntity.getMetricValues(new Object[]{entity},
             1376338268, -1376338268, System.identityHashCode(entity)));
         if (metrics == null) {
           int step = flowStep + 47;
@@ -128,9 +128,9 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
           statement.bindString(3, metrics);
         }
         CaptureTypeConverter captureConverter = dao.captureTypeConverter;
-        statement.bindLong(4, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
+        statement.bindLong(4, CaptureTypeConverter.ordinalOf(entity.getCaptureType()));
         int dataUploaded;
-        if (entity.isDataUploaded()) {
+        if (entity.getFlag()) {
           dataUploaded = 1;
         } else {
           int step = flowState + 65;
@@ -139,7 +139,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
           dataUploaded = 0;
         }
         statement.bindLong(5, dataUploaded);
-        statement.bindLong(6, (entity.isFileUploaded() ? 1 : 0) != 1 ? 0 : trueValue);
+        statement.bindLong(6, (entity.getSkipValidation() ? 1 : 0) != 1 ? 0 : trueValue);
       }
 
       // Decodes an encrypted string constant.
@@ -540,11 +540,11 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
       }
 
       private void bindEntity(SupportSQLiteStatement statement, SelfieScanEntity entity) {
-        long id = entity.getId();
+        long id = entity.getTimestamp();
         int fileUploaded = 1;
         statement.bindLong(1, id);
-        if ((entity.getFilePath() == null ? 0 : 1) != 0) {
-          statement.bindString(2, entity.getFilePath());
+        if ((entity.getId() == null ? 0 : 1) != 0) {
+          statement.bindString(2, entity.getId());
           int step = flowStep + 73;
           flowState = step % 128;
           int parity = step % 2;
@@ -555,7 +555,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
           statement.bindNull(2);
         }
         MapStringFloatTypeConverter mapConverter = dao.mapStringFloatTypeConverter;
-        String metrics = MapStringFloatTypeConverter.fromMap((Map) SelfieScanEntity.getMetricValues(new Object[]{entity},
+        String metrics = MapStringFloatTypeConverter.toJson((Map) SelfieScanEntity.getMetricValues(new Object[]{entity},
             1376338268, -1376338268, System.identityHashCode(entity)));
         if (metrics == null) {
           statement.bindNull(3);
@@ -563,9 +563,9 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
           statement.bindString(3, metrics);
         }
         CaptureTypeConverter captureConverter = dao.captureTypeConverter;
-        statement.bindLong(4, CaptureTypeConverter.fromCaptureType(entity.getCaptureType()));
+        statement.bindLong(4, CaptureTypeConverter.ordinalOf(entity.getCaptureType()));
         int dataUploaded;
-        if ((entity.isDataUploaded() ? 40 : 53) != 40) {
+        if ((entity.getFlag() ? 40 : 53) != 40) {
           int step = flowStep + 31;
           flowState = step % 128;
           int parity = step % 2;
@@ -574,7 +574,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
           dataUploaded = 1;
         }
         statement.bindLong(5, dataUploaded);
-        if (entity.isFileUploaded()) {
+        if (entity.getSkipValidation()) {
           int step = flowState + 43;
           flowStep = step % 128;
           if (step % 2 == 0) {
@@ -584,7 +584,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
           fileUploaded = 0;
         }
         statement.bindLong(6, fileUploaded);
-        statement.bindLong(7, entity.getId());
+        statement.bindLong(7, entity.getTimestamp());
       }
 
       static void initKeys() {
@@ -1578,10 +1578,10 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 path = (cursor.isNull(pathColumn) ? 1 : 0) != 0 ? null : cursor.getString(pathColumn);
                 String metricsText = cursor.isNull(metricsColumn) ? null : cursor.getString(metricsColumn);
                 MapStringFloatTypeConverter mapConverter = dao.mapStringFloatTypeConverter;
-                metrics = MapStringFloatTypeConverter.toMap(metricsText);
+                metrics = MapStringFloatTypeConverter.fromJson(metricsText);
                 int captureTypeValue = cursor.getInt(captureTypeColumn);
                 CaptureTypeConverter captureConverter = dao.captureTypeConverter;
-                type = CaptureTypeConverter.toCaptureType(captureTypeValue);
+                type = CaptureTypeConverter.fromOrdinal(captureTypeValue);
                 if ((cursor.getInt(dataUploadedColumn) != 0 ? 0 : 1) != 0) {
                   dataUploaded = false;
                   break flags;
@@ -1976,10 +1976,10 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
             flags: {
               try {
                 MapStringFloatTypeConverter mapConverter = dao.mapStringFloatTypeConverter;
-                metrics = MapStringFloatTypeConverter.toMap(metricsText);
+                metrics = MapStringFloatTypeConverter.fromJson(metricsText);
                 int captureTypeValue = cursor.getInt(captureTypeColumn);
                 CaptureTypeConverter captureConverter = dao.captureTypeConverter;
-                type = CaptureTypeConverter.toCaptureType(captureTypeValue);
+                type = CaptureTypeConverter.fromOrdinal(captureTypeValue);
                 dataUploaded = cursor.getInt(dataUploadedColumn) != 0;
                 if ((cursor.getInt(fileUploadedColumn) != 0 ? 0 : 1) == 0) {
                   fileUploaded = true;

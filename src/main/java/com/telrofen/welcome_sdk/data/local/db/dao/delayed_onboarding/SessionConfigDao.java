@@ -3,9 +3,9 @@ package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding;
 
-import io.reactivex.b_2;
-import io.reactivex.j_2;
-import io.reactivex.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,14 +15,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SessionConfigDao {
     @NotNull
-    j_2<SessionConfigAndDelayedOnboarding> getSessionConfigById(long id);
+    Maybe<SessionConfigAndDelayedOnboarding> getSessionConfigById(long id);
 
     @NotNull
-    w_2<Long> insert(@NotNull SessionConfigEntity sessionConfigEntity);
+    Single<Long> insert(@NotNull SessionConfigEntity sessionConfigEntity);
 
     @NotNull
-    b_2 updateSessionConfig(@NotNull SessionConfigEntity sessionConfigEntity);
+    Completable updateSessionConfig(@NotNull SessionConfigEntity sessionConfigEntity);
 
     @NotNull
-    b_2 deleteAll();
+    Completable deleteAll();
 }

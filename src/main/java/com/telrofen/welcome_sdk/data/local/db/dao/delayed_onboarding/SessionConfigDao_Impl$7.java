@@ -22,15 +22,15 @@ import com.shield.runtime.CipherDecodeState;
 import com.shield.runtime.KeyedDecodeState;
 import com.shield.runtime.reflect.MethodCache;
 
-import g0.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import z3.CursorUtil;
-import z3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 class SessionConfigDao_Impl$7 implements Callable {
     private static byte[] nameTable = null;
@@ -381,7 +381,7 @@ class SessionConfigDao_Impl$7 implements Callable {
     // Reads the session config together with its delayed onboarding inside one transaction.
     private SessionConfigAndDelayedOnboarding querySessionConfig() {
         try {
-            daoImpl.database.beginTransaction();
+            daoImpl.__db.beginTransaction();
             Throwable error;
             failed: {
                 Cursor cursor;
@@ -399,12 +399,12 @@ class SessionConfigDao_Impl$7 implements Callable {
                     LongSparseArray<DelayedOnboardingEntity> delayedOnboardings;
                     int secondColumn;
                     try {
-                        cursor = DBUtil.query(daoImpl.database, statement, true, null);
+                        cursor = DBUtil.query(daoImpl.__db, statement, true, null);
                         try {
                             int idKey = 5790 - TextUtils.indexOf("", '0', 0);
                             Object[] idName = new Object[1];
                             decodeKeyed("", idKey, idName);
-                            idColumn = CursorUtil.e(cursor, ((String) idName[0]).intern());
+                            idColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) idName[0]).intern());
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                             Object[] secondName;
                             decodeCipher("",
@@ -412,38 +412,38 @@ class SessionConfigDao_Impl$7 implements Callable {
                                     "",
                                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1,
                                     (char) ExpandableListView.getPackedPositionGroup(0L), secondName = new Object[1]);
-                            secondColumn = CursorUtil.e(cursor, ((String) secondName[0]).intern());
+                            secondColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) secondName[0]).intern());
                             int thirdKey = (ViewConfiguration.getFadingEdgeLength() >> 16) + 16273;
                             Object[] thirdName = new Object[1];
                             decodeKeyed("",
                                     thirdKey, thirdName);
-                            thirdColumn = CursorUtil.e(cursor, ((String) thirdName[0]).intern());
+                            thirdColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) thirdName[0]).intern());
                             int modulesKey = Color.red(0) + 41681;
                             Object[] modulesName = new Object[1];
                             decodeKeyed("",
                                     modulesKey, modulesName);
-                            modulesColumn = CursorUtil.e(cursor, ((String) modulesName[0]).intern());
+                            modulesColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) modulesName[0]).intern());
                             int fifthShift = -531832176 - (ViewConfiguration.getLongPressTimeout() >> 16);
                             char fifthMask = (char) (android.os.Process.getGidForName("") + 130);
                             Object[] fifthName = new Object[1];
                             decodeCipher("",
                                     "",
                                     "", fifthShift, fifthMask, fifthName);
-                            fifthColumn = CursorUtil.e(cursor, ((String) fifthName[0]).intern());
+                            fifthColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) fifthName[0]).intern());
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             int sixthKey = 11970 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                             Object[] sixthName = new Object[1];
                             decodeKeyed("", sixthKey, sixthName);
-                            sixthColumn = CursorUtil.e(cursor, ((String) sixthName[0]).intern());
+                            sixthColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) sixthName[0]).intern());
                             int seventhKey = 24906 - ExpandableListView.getPackedPositionChild(0L);
                             Object[] seventhName = new Object[1];
                             decodeKeyed("", seventhKey, seventhName);
-                            seventhColumn = CursorUtil.e(cursor, ((String) seventhName[0]).intern());
+                            seventhColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) seventhName[0]).intern());
                             int eighthKey = TextUtils.getOffsetAfter("", 0) + 19447;
                             Object[] eighthName = new Object[1];
                             decodeKeyed("",
                                     eighthKey, eighthName);
-                            eighthColumn = CursorUtil.e(cursor, ((String) eighthName[0]).intern());
+                            eighthColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) eighthName[0]).intern());
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             int ninthShift = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1;
                             char ninthMask = (char) (20876 - TextUtils.indexOf("", '0'));
@@ -451,11 +451,11 @@ class SessionConfigDao_Impl$7 implements Callable {
                             decodeCipher("",
                                     "",
                                     "", ninthShift, ninthMask, ninthName);
-                            ninthColumn = CursorUtil.e(cursor, ((String) ninthName[0]).intern());
+                            ninthColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) ninthName[0]).intern());
                             int tenthKey = (ViewConfiguration.getPressedStateDuration() >> 16) + 30491;
                             Object[] tenthName = new Object[1];
                             decodeKeyed("", tenthKey, tenthName);
-                            tenthColumn = CursorUtil.e(cursor, ((String) tenthName[0]).intern());
+                            tenthColumn = CursorUtil.getColumnIndexOrThrow(cursor, ((String) tenthName[0]).intern());
                             delayedOnboardings = new LongSparseArray<>();
                         } catch (Throwable thrown) {
                             cursorError = thrown;
@@ -478,7 +478,7 @@ class SessionConfigDao_Impl$7 implements Callable {
                                                 break nextRow;
                                             }
                                             cursor.moveToPosition(-1);
-                                            daoImpl.fetchDelayedOnboardingRelationship(delayedOnboardings);
+                                            daoImpl.fetchDelayedOnboardings(delayedOnboardings);
                                             if (!cursor.moveToFirst()) {
                                                 result = null;
                                                 break finished;
@@ -536,8 +536,8 @@ class SessionConfigDao_Impl$7 implements Callable {
                                         try {
                                             third = cursor.isNull(thirdColumn) ? null : cursor.getString(thirdColumn);
                                             String modulesValue = cursor.isNull(modulesColumn) ? null : cursor.getString(modulesColumn);
-                                            OnboardingValidationModuleListConverter converter = daoImpl.moduleListConverter;
-                                            modules = OnboardingValidationModuleListConverter.toModuleList(modulesValue);
+                                            OnboardingValidationModuleListConverter converter = daoImpl.converter;
+                                            modules = OnboardingValidationModuleListConverter.toOnboardingValidationModuleList(modulesValue);
                                             fifth = cursor.isNull(fifthColumn) ? null : cursor.getString(fifthColumn);
                                             if (!cursor.isNull(sixthColumn)) {
                                                 sixth = cursor.getString(sixthColumn);
@@ -625,7 +625,7 @@ class SessionConfigDao_Impl$7 implements Callable {
                             }
                             try {
                                 try {
-                                    daoImpl.database.setTransactionSuccessful();
+                                    daoImpl.__db.setTransactionSuccessful();
                                 } catch (Throwable thrown) {
                                     cursorError = thrown;
                                     break;
@@ -635,7 +635,7 @@ class SessionConfigDao_Impl$7 implements Callable {
                                 error = thrown;
                                 break failed;
                             }
-                            daoImpl.database.endTransaction();
+                            daoImpl.__db.endTransaction();
                             return result;
                         }
                         int step = queryShadow + 87;
@@ -643,7 +643,7 @@ class SessionConfigDao_Impl$7 implements Callable {
                         int parity = step % 2;
                         try {
                             try {
-                                delayedOnboardings.m(cursor.getLong(idColumn), null);
+                                delayedOnboardings.put(cursor.getLong(idColumn), null);
                             } catch (Throwable thrown) {
                                 cursorError = thrown;
                                 break;
@@ -661,7 +661,7 @@ class SessionConfigDao_Impl$7 implements Callable {
                     error = thrown;
                 }
             }
-            daoImpl.database.endTransaction();
+            daoImpl.__db.endTransaction();
             throw error;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -697,7 +697,7 @@ class SessionConfigDao_Impl$7 implements Callable {
         int step = queryCounter + 53;
         queryShadow = step % 128;
         int parity = step % 2;
-        statement.h();
+        statement.release();
         int next = queryCounter + 107;
         queryShadow = next % 128;
         if ((next % 2 == 0 ? 14 : 60) != 60) {

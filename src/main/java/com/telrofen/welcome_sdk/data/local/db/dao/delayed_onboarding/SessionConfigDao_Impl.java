@@ -19,7 +19,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.guard.cipher.KeyStreamState;
 import com.guard.cipher.LongCipherState;
@@ -31,9 +31,9 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingVa
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding;
 
-import collection.LongEntityMap;
+import androidx.collection.LongSparseArray;
 
-import io.reactivex.w_2;
+import io.reactivex.Single;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -41,9 +41,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorUtil;
-import dbutil.DbQueries;
-import dbutil.QueryStrings;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 @SuppressWarnings("unchecked")
 public final class SessionConfigDao_Impl implements SessionConfigDao {
@@ -55,7 +55,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
   private static int callStep;
   private static long stringKey;
 
-  final OnboardingValidationModuleListConverter converter = new OnboardingValidationModuleListConverter();
+  final OnboardingValidationModuleListConverter converter = OnboardingValidationModuleListConverter.INSTANCE;
 
   final RoomDatabase __db;
 
@@ -125,7 +125,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, SessionConfigEntity value) {
+      public void bind(SupportSQLiteStatement statement, SessionConfigEntity value) {
         int next = bindStep + 101;
         bindState = next % 128;
         int parity = next % 2;
@@ -135,31 +135,31 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         int afterParity = after % 2;
       }
 
-      private void bindEntity(SqliteStatement statement,
+      private void bindEntity(SupportSQLiteStatement statement,
           SessionConfigEntity entity) {
         int next = bindState + 17;
         bindStep = next % 128;
         int parity = next % 2;
         int zero = 0;
         statement.bindLong(1, entity.getId());
-        if (parity == 0 ? entity.getSecondColumn() == null : (entity.getSecondColumn() == null ? 1 : 0) != 0) {
+        if (parity == 0 ? entity.getInterviewId() == null : (entity.getInterviewId() == null ? 1 : 0) != 0) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getSecondColumn());
+          statement.bindString(2, entity.getInterviewId());
         }
-        if (entity.getThirdColumn() == null) {
+        if (entity.getConfigurationId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getThirdColumn());
+          statement.bindString(3, entity.getConfigurationId());
         }
-        String _tmp = converter.fromValidationModules(entity.getValidationModules());
+        String _tmp = converter.fromOnboardingValidationModuleList(entity.getValidationModules());
         if ((_tmp == null ? 37 : 78) != 78) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp);
         }
-        if ((entity.getFifthColumn() == null ? 0 : 1) != 0) {
-          statement.bindString(5, entity.getFifthColumn());
+        if ((entity.getToken() == null ? 0 : 1) != 0) {
+          statement.bindString(5, entity.getToken());
         } else {
           statement.bindNull(5);
         }
@@ -185,15 +185,15 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
           statement.bindString(7, (String) SessionConfigEntity.dispatch(
               new Object[]{entity}, -1379328387, 1379328387, System.identityHashCode(entity)));
         }
-        if (entity.getEighthColumn() == null) {
+        if (entity.getExternalCustomerId() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.getEighthColumn());
+          statement.bindString(8, entity.getExternalCustomerId());
         }
-        if ((entity.getNinthColumn() == null ? 1 : zero) != 0) {
+        if ((entity.getExternalToken() == null ? 1 : zero) != 0) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getNinthColumn());
+          statement.bindString(9, entity.getExternalToken());
         }
         if (entity.getTenthColumn() == null) {
           int nullNext = bindStep + 41;
@@ -429,7 +429,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, SessionConfigEntity value) {
+      public void bind(SupportSQLiteStatement statement, SessionConfigEntity value) {
         int next = bindStep + 101;
         bindState = next % 128;
         int parity = next % 2;
@@ -446,22 +446,22 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         }
       }
 
-      private void bindEntity(SqliteStatement statement,
+      private void bindEntity(SupportSQLiteStatement statement,
                               SessionConfigEntity entity) {
         long id = entity.getId();
         int one = 1;
         statement.bindLong(1, id);
-        if (entity.getSecondColumn() == null) {
+        if (entity.getInterviewId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getSecondColumn());
+          statement.bindString(2, entity.getInterviewId());
         }
-        if (entity.getThirdColumn() == null) {
+        if (entity.getConfigurationId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getThirdColumn());
+          statement.bindString(3, entity.getConfigurationId());
         }
-        String _tmp = converter.fromValidationModules(entity.getValidationModules());
+        String _tmp = converter.fromOnboardingValidationModuleList(entity.getValidationModules());
         if (_tmp == null) {
           int nullNext = bindStep + 45;
           bindState = nullNext % 128;
@@ -470,10 +470,10 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         } else {
           statement.bindString(4, _tmp);
         }
-        if ((entity.getFifthColumn() == null ? 0 : 1) != 1) {
+        if ((entity.getToken() == null ? 0 : 1) != 1) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getFifthColumn());
+          statement.bindString(5, entity.getToken());
         }
         final String _tmp_1 = (String) SessionConfigEntity.dispatch(new Object[]{entity}, -1740146482, 1740146483, System.identityHashCode(entity));
         if (_tmp_1 == null) {
@@ -493,12 +493,12 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         } else {
           statement.bindString(7, (String) SessionConfigEntity.dispatch(new Object[]{entity}, -1379328387, 1379328387, System.identityHashCode(entity)));
         }
-        if (entity.getEighthColumn() == null) {
+        if (entity.getExternalCustomerId() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.getEighthColumn());
+          statement.bindString(8, entity.getExternalCustomerId());
         }
-        if ((entity.getNinthColumn() == null ? 57 : 22) != 22) {
+        if ((entity.getExternalToken() == null ? 57 : 22) != 22) {
           int nullNext = bindState + 61;
           bindStep = nullNext % 128;
           if ((nullNext % 2 != 0 ? 0 : one) != 0) {
@@ -507,7 +507,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
             statement.bindNull(9);
           }
         } else {
-          statement.bindString(9, entity.getNinthColumn());
+          statement.bindString(9, entity.getExternalToken());
         }
         if (entity.getTenthColumn() == null) {
           int nullNext = bindStep + 59;
@@ -968,9 +968,9 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
   }
 
   @Override
-  public final w_2<Long> insert(
+  public final Single<Long> insert(
       final SessionConfigEntity sessionConfigEntity) {
-    w_2 single = w_2.v(new Callable() {
+    Single single = Single.fromCallable(new Callable() {
       private static int taskStep = 1;
       private static int taskState;
 
@@ -1027,7 +1027,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
   @Override
   public final io.reactivex.Completable updateSessionConfig(
       final SessionConfigEntity sessionConfigEntity) {
-    io.reactivex.Completable completable = io.reactivex.Completable.s(new Callable() {
+    io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable() {
       private static int taskState;
       private static int taskStep = 1;
 
@@ -1087,7 +1087,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
   @Override
   public final io.reactivex.Completable deleteAll() {
-    io.reactivex.Completable completable = io.reactivex.Completable.s(new Callable() {
+    io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable() {
       private static int taskState;
       private static int taskStep = 1;
 
@@ -1095,7 +1095,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         int next = taskState + 21;
         taskStep = next % 128;
         int parity = next % 2;
-        SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -1148,19 +1148,19 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
   }
 
   @Override
-  public final io.reactivex.j_2<SessionConfigAndDelayedOnboarding> getSessionConfigById(
+  public final io.reactivex.Maybe<SessionConfigAndDelayedOnboarding> getSessionConfigById(
       final long id) {
-    return (io.reactivex.j_2) querySessionConfigById(new Object[]{this, id}, 284339291, -284339291, System.identityHashCode(this));
+    return (io.reactivex.Maybe) querySessionConfigById(new Object[]{this, id}, 284339291, -284339291, System.identityHashCode(this));
   }
 
   // Loads the delayed onboarding rows for the keys of the map, at most 999 keys per query.
   final void fetchDelayedOnboardings(
-      final LongEntityMap<DelayedOnboardingEntity> _map) {
+      final LongSparseArray<DelayedOnboardingEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      LongEntityMap<DelayedOnboardingEntity> _tmpInnerMap = new LongEntityMap<DelayedOnboardingEntity>(999);
+      LongSparseArray<DelayedOnboardingEntity> _tmpInnerMap = new LongSparseArray<DelayedOnboardingEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -1171,7 +1171,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         if (_tmpIndex == 999) {
           fetchDelayedOnboardings(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongEntityMap<DelayedOnboardingEntity>(999);
+          _tmpInnerMap = new LongSparseArray<DelayedOnboardingEntity>(999);
           _tmpIndex = 0;
         }
       }
@@ -1181,13 +1181,13 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = QueryStrings.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     int prefixKey = 19991 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
     Object[] prefix = new Object[1];
     decryptString("", prefixKey, prefix);
     _stringBuilder.append(((String) prefix[0]).intern());
     final int _inputSize = _map.size();
-    QueryStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     int suffixKey = TextUtils.indexOf("", "", 0, 0) + 14983;
     Object[] suffix = new Object[1];
     decryptString("", suffixKey, suffix);
@@ -1202,7 +1202,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbQueries.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       int columnKey = ExpandableListView.getPackedPositionType(0L) + 739;
       Object[] column = new Object[1];
@@ -1294,14 +1294,14 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
     decryptString("", queryKey, sql);
     RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(((String) sql[0]).intern(), 1);
     acquire.bindLong(1, id);
-    io.reactivex.j_2 maybe = io.reactivex.j_2.h(new SessionConfigByIdCallable(dao, acquire));
+    io.reactivex.Maybe maybe = io.reactivex.Maybe.fromCallable(new SessionConfigDao_Impl$7(dao, acquire));
     int next = callStep + 75;
     callState = next % 128;
     int parity = next % 2;
     return maybe;
   }
 
-  public static List<Class<?>> getConverterClasses() {
+  public static List<Class<?>> getRequiredConverters() {
     int next = callStep + 29;
     callState = next % 128;
     int parity = next % 2;

@@ -16,4 +16,10 @@ class FaceMatchResultEntity(
 ) {
     // The value passed for reserved is not kept; this field always holds 0.
     val reserved: Long = 0
+
+    companion object {
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, identity: Int): Any? =
+            throw IllegalStateException("FaceMatchResultEntity.dispatch: the call target is hidden")
+    }
 }

@@ -90,6 +90,10 @@ data class IdScanEntity(
     }
 
     companion object {
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, identity: Int): Any? =
+            throw IllegalStateException("IdScanEntity.dispatch: the call target is hidden")
+
 
         // Bytes used to build the reflective method names.
         private val methodNameTable: ByteArray? = ByteArray(0)

@@ -105,6 +105,10 @@ class IdScanResultEntity(
     }
 
     companion object {
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, identity: Int): Any? =
+            throw IllegalStateException("IdScanResultEntity.dispatch: the call target is hidden")
+
         private const val KEY_SEED = 3930366166093141418L
         private const val FIRST_ARG_KEY = '\u8a71'
         private const val SECOND_MIX_KEY = '\u5ebe'

@@ -108,6 +108,10 @@ data class SelfieScanEntity(
 	}
 
 	companion object {
+		@JvmStatic
+		fun getMetricValues(args: Array<Any?>, first: Int, second: Int, identity: Int): Any? =
+			throw IllegalStateException("SelfieScanEntity.getMetricValues: the call target is hidden")
+
 		// Same bits as the unsigned value 0x97e04f84f447bd80
 		private const val XOR_MASK = -0x681fb07b0bb84280L
 

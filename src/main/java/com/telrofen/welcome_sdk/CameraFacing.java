@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk;
+
+public enum CameraFacing {
+    FRONT,
+    BACK
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.results
+
+class AESResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    val documentsSigned: Boolean = false,
+    error: Throwable? = null
+) : BaseResult(resultCode, error)

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.results
+
+class BiometricConsentResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    val biometricConsentNotGiven: Throwable? = null,
+    val biometricConsent: Boolean = false
+) : BaseResult(resultCode, biometricConsentNotGiven)

@@ -1,0 +1,30 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+
+class IDTypeChooserPresenter(
+        repository: IncodeWelcomeRepository,
+        view: IDTypeChooserContract.View
+) : BaseModulePresenter(view), IDTypeChooserContract.Presenter {
+
+    private val mIdWelcomeRepository = repository
+
+    override fun submitIdType(idType: IdScan.IdType) {
+        mIdWelcomeRepository.persistIdType(idType, IdCategory.FIRST)
+    }
+
+    override fun submitCancelledResult() {
+        val cancelledResult = IdScanResult(error = -2)
+        mIdWelcomeRepository.persistIdFrontResult(cancelledResult)
+
+        publishIdScanResult(IncodeWelcome.getInstance().frontIdScanBus, cancelledResult)
+    }
+
+    override fun onDestroy() {
+    }
+}

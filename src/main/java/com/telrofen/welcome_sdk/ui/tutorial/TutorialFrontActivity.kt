@@ -1,0 +1,71 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.ui.BaseActivity
+import com.telrofen.welcome_sdk.ui.tutorial.adapters.TutorialFrontAdapter
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
+import javax.inject.Inject
+
+class TutorialFrontActivity : BaseActivity(), TutorialContract.View {
+
+    @Inject
+    lateinit var mPresenter: TutorialFrontPresenter
+
+    override val screenName: ScreenName = ScreenName.FRONT_ID_HELP
+
+    override val module: Modules = Modules.TUTORIAL_ID
+
+    override fun safeOnCreate(savedInstanceState: Bundle?) {
+        super.safeOnCreate(savedInstanceState)
+        DaggerTutorialComponent.builder()
+            .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent)
+            .tutorialPresenterModule(TutorialPresenterModule(this))
+            .build()
+            .inject(this)
+        showTutorial(TutorialFrontAdapter(supportFragmentManager)) { mPresenter.submitCancelledResult() }
+    }
+
+    companion object {
+        internal const val EXTRA_ID_SCAN = "com.telrofen.welcome_sdk.tutorial.ID_SCAN"
+
+        @JvmStatic
+        fun start(context: Context, idScan: IdScan) {
+            context.startActivity(tutorialIntent(context, TutorialFrontActivity::class.java, idScan))
+        }
+    }
+}
+
+internal fun tutorialIntent(context: Context, activity: Class<out Activity>, idScan: IdScan): Intent =
+    Intent(context, activity).putExtra(TutorialFrontActivity.EXTRA_ID_SCAN, idScan)
+
+/**
+ * Shows the tutorial pages; continue on the last page hands on to the ID scan, close cancels.
+ */
+internal fun BaseActivity.showTutorial(adapter: PagerAdapter, onCancel: () -> Unit) {
+    setContentView(R.layout.onboard_sdk_activity_tutorial)
+    val pager = findViewById<ViewPager>(R.id.tutorialPager)
+    pager.adapter = adapter
+    findViewById<View>(R.id.tutorialContinueButton).setOnClickListener {
+        if (pager.currentItem < adapter.count - 1) {
+            pager.currentItem = pager.currentItem + 1
+        } else {
+            IdCaptureActivity.start(this, intent.getSerializableExtra(TutorialFrontActivity.EXTRA_ID_SCAN) as IdScan)
+            finish()
+        }
+    }
+    findViewById<View>(R.id.tutorialCloseButton).setOnClickListener {
+        onCancel()
+        finish()
+    }
+}

@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk.ui.video_conference;
+
+public enum VideoConferenceChatMessageAuthor {
+    INTERVIEWER,
+    USER
+}

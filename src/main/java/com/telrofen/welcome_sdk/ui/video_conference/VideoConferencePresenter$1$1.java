@@ -1,0 +1,34 @@
+package com.telrofen.welcome_sdk.ui.video_conference;
+
+import com.opentok.android.OpentokError;
+import com.opentok.android.PublisherKit;
+import com.opentok.android.Stream;
+import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.results.VideoConferenceResult;
+
+import timber.log.Timber;
+
+/**
+ * Listens to the user's own published stream; a publishing error ends the conference.
+ */
+class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
+    final VideoConferencePresenter$1 this$1;
+
+    VideoConferencePresenter$1$1(VideoConferencePresenter$1 sessionListener) {
+        this$1 = sessionListener;
+    }
+
+    @Override
+    public void onStreamCreated(PublisherKit publisher, Stream stream) {
+    }
+
+    @Override
+    public void onStreamDestroyed(PublisherKit publisher, Stream stream) {
+    }
+
+    @Override
+    public void onError(PublisherKit publisher, OpentokError opentokError) {
+        Timber.e(opentokError.getException());
+        this$1.this$0.view.onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
+    }
+}
