@@ -19,11 +19,9 @@ import java.io.FileNotFoundException
 import java.io.InputStream
 import java.lang.reflect.Method
 
-import oo.c0_2
-import oo.x_2
-
-import rn.b_2
-import rn.c_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import timber.log.Timber
 
@@ -211,7 +209,7 @@ private fun decodeName(first: Byte, second: Short, third: Int, out: Array<Any?>)
   }
 }
 
-fun ContentResolver.readUriBody(uri: Uri): c0_2? {
+fun ContentResolver.readUriBody(uri: Uri): RequestBody? {
     stateA = (stateB + 71) % 128
     val stream: InputStream = try {
         if ((stateB + 71) % 2 != 0) {
@@ -224,21 +222,20 @@ fun ContentResolver.readUriBody(uri: Uri): c0_2? {
         Timber.e(e)
         return null
     }
-    val body: c0_2 = try {
+    val body: RequestBody = try {
         val content = try {
-            val bytes = b_2.c(stream)
-            val mediaTypes = x_2.e
+            val bytes = stream.readBytes()
             val complexToFloat = TypedValue.complexToFloat(0)
             val key = 30211 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)
             val args = arrayOfNulls<Any>(1)
             decryptString("", key, args)
-            val mediaType = mediaTypes.b((args[0] as String).intern())
-            c0_2.a_2.o(c0_2.Companion, bytes, mediaType, 0, 0, 6, null)
+            val mediaType = (args[0] as String).intern().toMediaTypeOrNull()
+            bytes.toRequestBody(mediaType)
         } catch (e: Throwable) {
-            c_2.a(stream, e)
+            stream.close()
             throw e
         }
-        c_2.a(stream, null)
+        stream.close()
         content
     } catch (e: FileNotFoundException) {
         Timber.e(e)
@@ -286,10 +283,10 @@ private fun queryColumnString(
                 value
             }
         } catch (e: Throwable) {
-            c_2.a(cursor, e)
+            cursor.close()
             throw e
         }
-        c_2.a(cursor, null)
+        cursor.close()
         return result
     }
     return default

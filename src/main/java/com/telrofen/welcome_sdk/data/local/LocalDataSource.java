@@ -186,8 +186,8 @@ public class LocalDataSource {
         // saveFaceList and logFailure are the two callbacks of the deleteFaceInfos chain.
         // faceInfoList is written only from there, never directly by this method.
         compositeDisposable.add(database.faceInfoDao().deleteFaceInfos()
-                .C(io.reactivex.schedulers.Schedulers.c())
-                .A(() -> saveFaceList(faceInfoList), e -> logFailure(e)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> saveFaceList(faceInfoList), e -> logFailure(e)));
         int endStep = branchSeed + 99;
         branchCounter = endStep % 128;
         if (endStep % 2 == 0) {
@@ -208,7 +208,7 @@ public class LocalDataSource {
         // and an empty map leaves saveEntry uncalled.
         compositeDisposable.add(database.featureConfigDao().deleteAll()
                 .andThen(Observable.fromIterable(flags.entrySet()))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(entry -> saveEntry(entry), e -> reportError(e)));
         int endStep = branchSeed + 59;
         branchCounter = endStep % 128;
@@ -485,16 +485,16 @@ public class LocalDataSource {
         // Both branches issue the same deletion request; the counter parity only decides which
         // branch runs.
         if ((i % 2 == 0 ? 68 : 39) != 39) {
-            compositeDisposable.add(database.featureConfigDao().deleteAll().C(io.reactivex.schedulers.Schedulers.c())
-                    .A(() -> onDeleteSuccess(), e1 -> logDeleteError(e1)));
+            compositeDisposable.add(database.featureConfigDao().deleteAll().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(() -> onDeleteSuccess(), e1 -> logDeleteError(e1)));
             try {
                 int i1 = 10 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            compositeDisposable.add(database.featureConfigDao().deleteAll().C(io.reactivex.schedulers.Schedulers.c())
-                    .A(() -> onDeleteSuccess(), e1 -> logDeleteError(e1)));
+            compositeDisposable.add(database.featureConfigDao().deleteAll().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(() -> onDeleteSuccess(), e1 -> logDeleteError(e1)));
         }
         int i1 = branchSeed + 103;
         branchCounter = i1 % 128;
@@ -1072,11 +1072,11 @@ public class LocalDataSource {
         int i = branchCounter + 73;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 95 : 61) != 95) {
-            compositeDisposable.add(database.faceInfoDao().removeFaceInfo(s).C(io.reactivex.schedulers.Schedulers.c())
-                    .A(() -> onFaceInfoRemoved(), e1 -> onFaceInfoRemoveError(e1)));
+            compositeDisposable.add(database.faceInfoDao().removeFaceInfo(s).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(() -> onFaceInfoRemoved(), e1 -> onFaceInfoRemoveError(e1)));
         } else {
-            compositeDisposable.add(database.faceInfoDao().removeFaceInfo(s).C(io.reactivex.schedulers.Schedulers.c())
-                    .A(() -> onFaceInfoRemoved(), e1 -> onFaceInfoRemoveError(e1)));
+            compositeDisposable.add(database.faceInfoDao().removeFaceInfo(s).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(() -> onFaceInfoRemoved(), e1 -> onFaceInfoRemoveError(e1)));
             try {
                 int i1 = 29 / 0;
             } catch (Throwable e) {
@@ -1126,7 +1126,7 @@ public class LocalDataSource {
         int i1 = i % 2 == 0 ? 0 : 1;
         Maybe<List<FaceInfo>> faceInfosByCustomerId = database.faceInfoDao()
                 .getFaceInfosByCustomerId(s);
-        Scheduler scheduler = io.reactivex.schedulers.Schedulers.c();
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         if (i1 != 0) {
             return faceInfosByCustomerId.subscribeOn(scheduler);
         }
@@ -1308,8 +1308,8 @@ public class LocalDataSource {
         int i = branchSeed + 1;
         branchCounter = i % 128;
         if ((i % 2 != 0 ? 55 : 31) != 55) {
-            compositeDisposable.add(database.faceInfoDao().addFaceInfo(info).C(io.reactivex.schedulers.Schedulers.c())
-                    .A(() -> onFaceInfoAdded(),
+            compositeDisposable.add(database.faceInfoDao().addFaceInfo(info).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(() -> onFaceInfoAdded(),
                     e1 -> onFaceInfoAddError(e1)));
             int i1 = branchCounter + 115;
             branchSeed = i1 % 128;
@@ -1323,8 +1323,8 @@ public class LocalDataSource {
             }
             return;
         }
-        compositeDisposable.add(database.faceInfoDao().addFaceInfo(info).C(io.reactivex.schedulers.Schedulers.c())
-                .A(() -> onFaceInfoAdded(), e1 -> onFaceInfoAddError(e1)));
+        compositeDisposable.add(database.faceInfoDao().addFaceInfo(info).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> onFaceInfoAdded(), e1 -> onFaceInfoAddError(e1)));
         try {
             throw null;
         } catch (Throwable e) {
@@ -1655,7 +1655,7 @@ public class LocalDataSource {
         int step = branchCounter + 23;
         branchSeed = step % 128;
         int parity = step % 2;
-        Maybe<List<FaceInfo>> faceInfos = database.faceInfoDao().getFaceInfos().o(io.reactivex.schedulers.Schedulers.c());
+        Maybe<List<FaceInfo>> faceInfos = database.faceInfoDao().getFaceInfos().subscribeOn(io.reactivex.schedulers.Schedulers.io());
         int nextStep = branchSeed + 9;
         branchCounter = nextStep % 128;
         if ((nextStep % 2 != 0 ? 75 : 48) == 48) {

@@ -183,7 +183,7 @@ public class RemoteDataSource {
         int counter = phaseCounter + 41;
         stateCounter = counter % 128;
         Observable<?> result = source.getSmileToOnboardService().approve(primaryId, secondaryId)
-                .map(ResponseApproveCustomer::toModel);
+                .map(ResponseApproveCustomer::fromResponse);
         if (counter % 2 != 0) {
             // Deliberate trap on odd counter values
             int trap = 95 / 0;
@@ -210,7 +210,7 @@ public class RemoteDataSource {
 
     /**
      * Arguments are packed as [0] the data source and [1] the id whose workflow root node is
-     * requested. The response is mapped with ResponseWorkflowNode::toModel.
+     * requested. The response is mapped with ResponseWorkflowNode::fromResponse.
      */
     private static Object workflowRootNode(Object[] args) {
         RemoteDataSource source = (RemoteDataSource) args[0];
@@ -219,7 +219,7 @@ public class RemoteDataSource {
         stateCounter = counter % 128;
         if (counter % 2 == 0) {
             Observable<?> result = source.getSmileToOnboardService().getworkflowRootNode(id)
-                    .map(ResponseWorkflowNode::toModel);
+                    .map(ResponseWorkflowNode::fromResponse);
             int next = stateCounter + 51;
             phaseCounter = next % 128;
             if (next % 2 != 0) {
@@ -227,7 +227,7 @@ public class RemoteDataSource {
             }
             throw null;
         }
-        source.getSmileToOnboardService().getworkflowRootNode(id).map(ResponseWorkflowNode::toModel);
+        source.getSmileToOnboardService().getworkflowRootNode(id).map(ResponseWorkflowNode::fromResponse);
         throw null;
     }
 
@@ -619,8 +619,7 @@ public class RemoteDataSource {
                 }
                 // longValue becomes the first argument of loginFaceOneToN. The reply is turned
                 // into a result by ResponseParser.parseLoginFaceResponse.
-                return source.getSmileToOnboardService().loginFaceOneToN(longValue, toRequestBody(object))
-                        .z(ResponseParser::parseLoginFaceResponse);
+                return source.getSmileToOnboardService().loginFaceOneToN(longValue, toRequestBody(object)).map(ResponseParser::parseLoginFaceResponse);
             } catch (JSONException exception) {
                 e = exception;
             }
@@ -962,7 +961,7 @@ public class RemoteDataSource {
 		}
 
 		// Built before the mode check but only sent on the plain upload path.
-		RequestBody body = RequestBody.create(file, MediaType.g(trackId));
+		RequestBody body = RequestBody.create(file, MediaType.get(trackId));
 
 		// In submit-only mode the file goes inside a JSON object to addEncryptedDocument instead
 		// of as a raw body.
@@ -992,13 +991,13 @@ public class RemoteDataSource {
 			// Progress is reported against the JSON body, not the raw file.
 			return source.getSmileToOnboardService()
 					.addEncryptedDocument(scanId, type.getDocumentTypeString(), type.getSubtypeString(trackId), null,
-					source.withUploadProgress(jsonBody, progressListener), rotateDegrees).map(ResponseSuccess::parse);
+					source.wrapUploadBody(jsonBody, progressListener), rotateDegrees).map(ResponseSuccess::parse);
 		}
 
 		// The raw file body is used here, so progress tracks the file bytes.
 		Observable result = source.getSmileToOnboardService()
 				.addDocument(scanId, type.getDocumentTypeString(), type.getSubtypeString(trackId), null,
-				source.withUploadProgress(body, progressListener), rotateDegrees).map(ResponseSuccess::parse);
+				source.wrapUploadBody(body, progressListener), rotateDegrees).map(ResponseSuccess::parse);
 		// The counter update runs after the stream is built and leaves the result unchanged.
 		int next = branchState + 67;
 		branchParity = next % 128;
@@ -1031,7 +1030,7 @@ public class RemoteDataSource {
 	}
 
 	/**
-	 * Args order: source, sdkToken; the response is mapped through ResponseResults::parseResponse.
+	 * Args order: source, sdkToken; the response is mapped through ResponseResults::parse.
 	 */
 	private static Object getResults(Object[] args) {
 		RemoteDataSource source = (RemoteDataSource) args[0];
@@ -1039,7 +1038,7 @@ public class RemoteDataSource {
 		int next = branchState + 7;
 		branchParity = next % 128;
 		int parity = next % 2;
-		Observable result = source.getSmileToOnboardService().getResults(sdkToken).map(ResponseResults::parseResponse);
+		Observable result = source.getSmileToOnboardService().getResults(sdkToken).map(ResponseResults::parse);
 		int after = branchParity + 99;
 		branchState = after % 128;
 		if ((after % 2 != 0 ? 0 : 1) != 1) {
@@ -1152,9 +1151,9 @@ public class RemoteDataSource {
 		int next = branchState + 61;
 		branchParity = next % 128;
 		if ((next % 2 == 0 ? 1 : 0) != 1) {
-			// The response is mapped through ResponseGetInterviewerInfo::parseResponse.
+			// The response is mapped through ResponseGetInterviewerInfo::parse.
 			Observable result = source.getVideoConferenceService().getInterviewerInfo(token)
-					.map(ResponseGetInterviewerInfo::parseResponse);
+					.map(ResponseGetInterviewerInfo::parse);
 			int after = branchState + 89;
 			branchParity = after % 128;
 			if ((after % 2 != 0 ? 1 : zero) != 0) {
@@ -1166,7 +1165,7 @@ public class RemoteDataSource {
 				throw e;
 			}
 		}
-		source.getVideoConferenceService().getInterviewerInfo(token).map(ResponseGetInterviewerInfo::parseResponse);
+		source.getVideoConferenceService().getInterviewerInfo(token).map(ResponseGetInterviewerInfo::parse);
 		try {
 			throw null;
 		} catch (Throwable e) {
@@ -1592,7 +1591,7 @@ public class RemoteDataSource {
         int counter = tickCounter + 29;
         tickIndex = counter % 128;
         int parity = counter % 2;
-        RequestBody body = toRequestBody(json.toString());
+        RequestBody body = createRequestBody(json.toString());
         int nextCounter = tickIndex + 47;
         tickCounter = nextCounter % 128;
         if ((nextCounter % 2 != 0 ? 43 : 20) != 43) {
@@ -1609,7 +1608,7 @@ public class RemoteDataSource {
         int counter = tickCounter + 69;
         tickIndex = counter % 128;
         int parity = counter % 2;
-        ResponseEventReport report = ResponseEventReport.fromResponseBody(responseBody, str, file);
+        ResponseEventReport report = ResponseEventReport.create(responseBody, str, file);
         int nextCounter = tickIndex + 47;
         tickCounter = nextCounter % 128;
         int nextParity = nextCounter % 2;
@@ -1621,7 +1620,7 @@ public class RemoteDataSource {
      * false.
      */
     private static ResponseSuccess successFromResponse(Response response) {
-        return new ResponseSuccess(response.b() == 200);
+        return new ResponseSuccess(response.code() == 200);
     }
 
     /**
@@ -1663,7 +1662,7 @@ public class RemoteDataSource {
         int counter = tickIndex + 97;
         tickCounter = counter % 128;
         int parity = counter % 2;
-        RequestBody body = toRequestBody(array.toString());
+        RequestBody body = createRequestBody(array.toString());
         int nextCounter = tickCounter + 115;
         tickIndex = nextCounter % 128;
         int nextParity = nextCounter % 2;
@@ -1682,7 +1681,7 @@ public class RemoteDataSource {
         if (counter % 2 != 0) {
             boolean submitOnlyMode = IncodeWelcome.getInstance().isSubmitOnlyMode();
             SmileToOnboardService service = getSmileToOnboardService();
-            Function5 sender;
+            Function5<String, String, Integer, CaptureType, RequestBody, Observable<ResponseBody>> sender;
             if (submitOnlyMode) {
                 // In submit-only mode, front selects the encrypted front method and back selects
                 // the encrypted back method.
@@ -1741,17 +1740,17 @@ public class RemoteDataSource {
                 int mediaTypeOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 934;
                 Object[] decodedMediaType = new Object[1];
                 decodeString(mediaTypeChar, mediaTypeLength, mediaTypeOffset, decodedMediaType);
-                body = wrapUploadBody(RequestBody.create(file, MediaType.g(((String) decodedMediaType[0]).intern())),
+                body = wrapUploadBody(RequestBody.create(file, MediaType.get(((String) decodedMediaType[0]).intern())),
                         (UploadProgressRequestBody.UploadProgressListener) UploadIdScanRequest.getProgressListener(new Object[]{request},
                         -695560083, 695560083, System.identityHashCode(request)));
                 int nextCounter = tickIndex + 73;
                 tickCounter = nextCounter % 128;
                 int nextParity = nextCounter % 2;
             }
-            // The category and document type are sent with every side and mode. The reply is
+            // The image index and capture type are sent with every side and mode. The reply is
             // parsed the same way in all four cases.
-            return ((Observable) sender.e0(partName, token, request.getIdCategory(), request.getDocumentType(), body))
-                    .map((io.reactivex.functions.Function<ResponseBody, ResponseIdScan>) ResponseIdScan::fromResponseBody);
+            return sender.invoke(partName, token, request.imageIndex, request.getCaptureType(), body)
+                    .map((io.reactivex.functions.Function<ResponseBody, ResponseIdScan>) ResponseIdScan::parse);
         }
         IncodeWelcome.getInstance().isSubmitOnlyMode();
         getSmileToOnboardService();
@@ -1822,7 +1821,7 @@ public class RemoteDataSource {
                 decodeString(thresholdKeyChar, thresholdKeyLength, thresholdKeyOffset, decodedThresholdKey);
                 json.put(((String) decodedThresholdKey[0]).intern(), deactivateThreshold);
             }
-            result = source.getSmileToOnboardService().insertLivenessStat(token, toRequestBody(json)).map(ResponseSuccess::parse);
+            result = source.getSmileToOnboardService().insertLivenessStat(token, toRequestBody(json)).map(ResponseSuccess::parse).toObservable();
         } catch (JSONException e) {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             char messageChar = (char) (39226 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
@@ -1914,7 +1913,7 @@ public class RemoteDataSource {
         // The request is built but not run here. Nothing is sent until the returned stream is
         // subscribed.
         Observable result = source.getSmileToOnboardService().getQuestionAndAnswer(q_id, questionCount, flag)
-                .map(ResponseVideoSelfieQuestions::fromResponseBody);
+                .map(ResponseVideoSelfieQuestions::parse);
         int nextCounter = tickIndex + 19;
         tickCounter = nextCounter % 128;
         if ((nextCounter % 2 != 0 ? 52 : 79) == 79) {
@@ -2118,8 +2117,7 @@ public class RemoteDataSource {
     private static RequestBody createRequestBody(String payload) {
         int step = phaseCounter + 65;
         stateCounter = step % 128;
-        MediaType.a_2 mediaTypes = MediaType.e;
-        float complexToFloat = TypedValue.complexToFloat(0);
+                float complexToFloat = TypedValue.complexToFloat(0);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Decodes the media type name
         Object[] mediaTypeHolder = new Object[1];
@@ -2129,7 +2127,7 @@ public class RemoteDataSource {
                 2899 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                 mediaTypeHolder
         );
-        RequestBody body = RequestBody.create(payload, mediaTypes.a(((String) mediaTypeHolder[0]).intern()));
+        RequestBody body = RequestBody.create(payload, MediaType.get(((String) mediaTypeHolder[0]).intern()));
         int next = stateCounter + 121;
         phaseCounter = next % 128;
         return body;
@@ -2237,7 +2235,7 @@ public class RemoteDataSource {
             );
             payload.putOpt(((String) taxIdKeyHolder[0]).intern(), ekybForm.getTaxId());
 
-            result = instance.smileToOnboard.processEKYBChecks(
+            result = instance.getSmileToOnboardService().processEKYBChecks(
                     accessToken,
                     RemoteDataSource.toRequestBody(payload)
             ).map(ResponseEKYB::parse);
@@ -2249,7 +2247,7 @@ public class RemoteDataSource {
                     1763 - TextUtils.indexOf("", "", 0, 0),
                     messageHolder
             );
-            Timber.g(((String) messageHolder[0]).intern());
+            Timber.d(((String) messageHolder[0]).intern());
             return null;
         }
         int next = phaseCounter + 105;
@@ -2286,10 +2284,10 @@ public class RemoteDataSource {
         phaseCounter = step % 128;
         Observable result;
         if (step % 2 == 0) {
-            result = getSmileToOnboardService().processWorkflowNode(accessToken).map(ResponseWorkflowNode::parse);
+            result = getSmileToOnboardService().processWorkflowNode(accessToken).map(ResponseWorkflowNode::fromResponse);
             int divisionResult = 64 / 0;
         } else {
-            result = getSmileToOnboardService().processWorkflowNode(accessToken).map(ResponseWorkflowNode::parse);
+            result = getSmileToOnboardService().processWorkflowNode(accessToken).map(ResponseWorkflowNode::fromResponse);
         }
         int next = phaseCounter + 13;
         stateCounter = next % 128;
@@ -2309,10 +2307,10 @@ public class RemoteDataSource {
         stateCounter = step % 128;
         Observable result;
         if (step % 2 != 0) {
-            result = getSmileToOnboardService().generateInterviewCode(onboardingId).map(ResponseGenerateInterviewCode::parse);
+            result = getSmileToOnboardService().generateInterviewCode(onboardingId).map(ResponseGenerateInterviewCode::fromBody);
             int divisionResult = 57 / 0;
         } else {
-            result = getSmileToOnboardService().generateInterviewCode(onboardingId).map(ResponseGenerateInterviewCode::parse);
+            result = getSmileToOnboardService().generateInterviewCode(onboardingId).map(ResponseGenerateInterviewCode::fromBody);
         }
         int next = stateCounter + 69;
         phaseCounter = next % 128;
@@ -2387,7 +2385,7 @@ public class RemoteDataSource {
             // intern() returns the canonical instance of the decoded key. This keeps repeated
             // calls from holding separate copies of the same key.
             json.put(((String) idOut[0]).intern(), videoConferenceId);
-            request = getSmileToOnboardService().openTokStopRecording(interviewId, toRequestBody(json)).z(ResponseSuccess::parse);
+            request = getSmileToOnboardService().openTokStopRecording(interviewId, toRequestBody(json)).map(ResponseSuccess::parse);
         } catch (JSONException e) {
             // The log message is decoded only on the failure path, so the success path never pays
             // for it.
@@ -2426,7 +2424,7 @@ public class RemoteDataSource {
             // documentType and frontImageFile are captured by the lambda. They are used only when
             // a response body is mapped, not while the request is built.
             request = getSmileToOnboardService().getEventReport(documentId, toRequestBody(json))
-                    .map(body -> parseEventReport(documentType, frontImageFile, body));
+                    .map(body -> createEventReport(documentType, frontImageFile, body));
         } catch (JSONException ex) {
             char errorSeed = (char) View.combineMeasuredStates(0, 0);
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -2454,7 +2452,7 @@ public class RemoteDataSource {
         branchSeed = next % 128;
         int parity = next % 2;
         // This request has no JSON body, so there is no JSONException path and no null return.
-        Observable request = getSmileToOnboardService().fetchFlowIndexes(interviewId).map(ResponseFlowIndexes::parseResponse);
+        Observable request = getSmileToOnboardService().fetchFlowIndexes(interviewId).map(ResponseFlowIndexes::fromResponse);
         int after = branchState + 15;
         branchSeed = after % 128;
         if ((after % 2 == 0 ? 0 : 1) == 1) {
@@ -2615,7 +2613,7 @@ public class RemoteDataSource {
         int parity = next % 2;
         // Only the session id is passed. No JSON body is built here.
         Observable request = getSmileToOnboardService().addNOM151Archive(sessionId)
-                .map(ResponseAddNOM151Archive::parseResponse);
+                .map(ResponseAddNOM151Archive::fromResponse);
         int after = branchState + 35;
         branchSeed = after % 128;
         if ((after % 2 == 0 ? 0 : 1) != 0) {
@@ -2725,10 +2723,10 @@ public class RemoteDataSource {
                 eventArray.put((JSONObject) dispatch(new Object[]{iterator.next()}, 375706424,
                         -375706420, (int) System.currentTimeMillis()));
             }
-            // The body is built with arrayToRequestBody because the top level is an array, not an
+            // The body is built with toRequestBody(JSONArray) because the top level is an array, not an
             // object.
             Observable request = getSmileToOnboardService().addInterviewEvents(interviewId, toRequestBody(eventArray))
-                    .map(response -> parseSuccess(response));
+                    .map(response -> successFromResponse(response));
             int next = branchSeed + 53;
             branchState = next % 128;
             int parity = next % 2;
@@ -2914,7 +2912,7 @@ public class RemoteDataSource {
             flowState = next % 128;
         }
         Single<ResponseProcessFace> result = service.processFace(((String) endpoint[0]).intern(), type.apiName, image)
-                .z(ResponseProcessFace::parseResponse);
+                .map(ResponseProcessFace::fromResponseBody);
         int next = flowSeed + 41;
         flowState = next % 128;
         if (next % 2 == 0) {
@@ -2949,7 +2947,7 @@ public class RemoteDataSource {
                     68 - View.combineMeasuredStates(0, 0), scenarioKey);
             jsonObject.put(((String) scenarioKey[0]).intern(), scenario);
 
-            result = getSmileToOnboardService().openTokStartRecording(otBroadcastId, toRequestBody(jsonObject)).z(ResponseSuccess::parse);
+            result = getSmileToOnboardService().openTokStartRecording(otBroadcastId, toRequestBody(jsonObject)).map(ResponseSuccess::parse);
 
         } catch (JSONException e) {
             char c = (char) (View.resolveSize(0, 0) + 17086);
@@ -3063,7 +3061,7 @@ public class RemoteDataSource {
                 }
             }
 
-            return getSmileToOnboardService().loginFaceOneToOne(sessionId, toRequestBody(jsonObject)).z(ResponseParser::parseFaceLogin);
+            return getSmileToOnboardService().loginFaceOneToOne(sessionId, toRequestBody(jsonObject)).map(ResponseParser::parseFaceLogin);
 
         } catch (JSONException e) {
             Object[] message = new Object[1];
@@ -3131,7 +3129,7 @@ public class RemoteDataSource {
             Object[] message = new Object[1];
             decodeString(c, length, MotionEvent.axisFromString("") + 2610, message);
             // This path logs only the message, without the exception object, and returns null.
-            Timber.g(((String) message[0]).intern());
+            Timber.d(((String) message[0]).intern());
             return null;
         }
         int next = flowState + 65;
@@ -3226,7 +3224,7 @@ public class RemoteDataSource {
             decodeString(seed, length, offset, out);
             object.put(((String) out[0]).intern(), imageData);
             result = getSmileToOnboardService().videoSelfieCompareBackId(customerId, toRequestBody(object))
-                    .map(ResponseCompareId::parse);
+                    .map(ResponseCompareId::fromResponseBody);
         } catch (JSONException e) {
             char seed = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 47135);
             int length = 39 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -3393,9 +3391,9 @@ public class RemoteDataSource {
         Observable result;
         // Both branches make the same getConsent call with the arguments unchanged.
         if ((i % 2 != 0 ? 1 : 0) != 1) {
-            result = getSmileToOnboardService().getConsent(customerId, deviceType, language, dateFormat).map(ResponseConsent::parse);
+            result = getSmileToOnboardService().getConsent(customerId, deviceType, language, dateFormat).map(ResponseConsent::fromResponse);
         } else {
-            result = getSmileToOnboardService().getConsent(customerId, deviceType, language, dateFormat).map(ResponseConsent::parse);
+            result = getSmileToOnboardService().getConsent(customerId, deviceType, language, dateFormat).map(ResponseConsent::fromResponse);
             try {
                 int trap = 3 / 0;
             } catch (Throwable e) {
@@ -3783,8 +3781,7 @@ public class RemoteDataSource {
             jSONObject.put(((String) token[0]).intern(),
                     code);
             single = getSmileToOnboardService().openTokCreateSession(sessionId,
-                            toRequestBody(jSONObject))
-                    .z(ResponseCreateSession::parse);
+                            toRequestBody(jSONObject)).map(ResponseCreateSession::parse);
         } catch (JSONException e) {
             char c = (char) Color.argb(0, 0, 0, 0);
             int i1 = View.resolveSize(0, 0) + 48;
@@ -3950,7 +3947,7 @@ public class RemoteDataSource {
             decodeString(c, i, i1, token14);
             // This catch passes only the decoded message to Timber.g, not the exception, and then
             // returns null like the other builders.
-            Timber.g(((String) token14[0]).intern());
+            Timber.d(((String) token14[0]).intern());
             return null;
         }
         int i = flowState + 11;
@@ -3977,7 +3974,7 @@ public class RemoteDataSource {
                     screenName);
             map = getSmileToOnboardService().generateExternalScreenUploadUrl(sessionId,
                             toRequestBody(jSONObject))
-                    .map(ResponseExternalScreenGenerateUploadUrl::parse);
+                    .map(ResponseExternalScreenGenerateUploadUrl::fromBody);
         } catch (JSONException e) {
             // getMirror('0') - 48 is 0, and both shifts of getKeyRepeatDelay() are 0, so the
             // arguments are (0, 43, 891).
@@ -4052,11 +4049,11 @@ public class RemoteDataSource {
         }
         return smileToOnboardService.processFaceVideoSelfie(sessionId,
                         str)
-                .map(ResponseProcessFace::parse);
+                .map(ResponseProcessFace::fromResponseBody);
     }
 
     /**
-     * Wraps videoFile in a RequestBody built with the value MediaType.g returns for a decoded string, then
+     * Wraps videoFile in a RequestBody built with the value MediaType.get returns for a decoded string, then
      * uploads it under sessionId.
      */
     public final Single<ResponseBody> uploadVideo(String sessionId, File videoFile) {
@@ -4072,7 +4069,7 @@ public class RemoteDataSource {
         // third.
         decodeString((char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                 i2, i3, objArr);
-        RequestBody create = RequestBody.create(videoFile, MediaType.g(((String) objArr[0]).intern()));
+        RequestBody create = RequestBody.create(videoFile, MediaType.get(((String) objArr[0]).intern()));
         Single<ResponseBody> uploadVideo = getSmileToOnboardService().uploadVideo(sessionId,
                 create);
         int i4 = flowState + 13;
@@ -4148,8 +4145,7 @@ public class RemoteDataSource {
                 }
             }
             // The request goes out even if the optional image fields failed to be added above.
-            Single updateLivenessStat = getSmileToOnboardService().updateLivenessStat(token, id, toRequestBody(body))
-                    .z(ResponseSuccess::parse);
+            Single updateLivenessStat = getSmileToOnboardService().updateLivenessStat(token, id, toRequestBody(body)).map(ResponseSuccess::parse);
             int next2 = opaqueCounter + 43;
             opaqueState = next2 % 128;
             int parity = next2 % 2;
@@ -4192,8 +4188,7 @@ public class RemoteDataSource {
             Object[] out3 = new Object[1];
             decodeString(key3, length3, offset3, out3);
             body.putOpt(((String) out3[0]).intern(), thirdValue);
-            startOnboarding = getSmileToOnboardService().startOnboarding(toRequestBody(body))
-                    .z(ResponseOnboardingStart::parse);
+            startOnboarding = getSmileToOnboardService().startOnboarding(toRequestBody(body)).map(ResponseOnboardingStart::parse);
         } catch (JSONException e) {
             char key = (char) (13072 - KeyEvent.normalizeMetaState(0));
             int length = Color.argb(0, 0, 0, 0) + 43;
@@ -4246,7 +4241,7 @@ public class RemoteDataSource {
         int next = opaqueCounter + 33;
         opaqueState = next % 128;
         int parity = next % 2;
-        Observable map = getSmileToOnboardService().fetchFlowConfiguration(token).map(ResponseFlowConfiguration::parse);
+        Observable map = getSmileToOnboardService().fetchFlowConfiguration(token).map(ResponseFlowConfiguration::fromResponseBody);
         int next2 = opaqueCounter + 33;
         opaqueState = next2 % 128;
         if (next2 % 2 == 0) {
@@ -4331,7 +4326,7 @@ public class RemoteDataSource {
         int next = opaqueState + 79;
         opaqueCounter = next % 128;
         int parity = next % 2;
-        Observable<ResponseIdScan> idScan = uploadIdScan(true, token, uploadIdScanRequest);
+        Observable<ResponseIdScan> idScan = sendIdScan(true, token, uploadIdScanRequest);
         int next2 = opaqueCounter + 83;
         opaqueState = next2 % 128;
         int parity2 = next2 % 2;
@@ -4366,7 +4361,7 @@ public class RemoteDataSource {
         int offset = 991 - TextUtils.indexOf("", '0', 0, 0);
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
-        RequestBody audioBody = RequestBody.create(file, MediaType.g(((String) out[0]).intern()));
+        RequestBody audioBody = RequestBody.create(file, MediaType.get(((String) out[0]).intern()));
         Observable map = getSmileToOnboardService().addSpeech(token, audioBody).map(ResponseSuccess::parse);
         int next2 = opaqueState + 121;
         opaqueCounter = next2 % 128;
@@ -4591,8 +4586,7 @@ public class RemoteDataSource {
      */
     public final Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUrl(String sessionId, String source) {
         controlCounter = (controlState + 63) % 128;
-        Single<ResponseGenerateSessionRecordingUrl> single = getSmileToOnboardService().generateSessionRecordingUploadUrl(sessionId, source)
-                .z(ResponseGenerateSessionRecordingUrl::parse);
+        Single<ResponseGenerateSessionRecordingUrl> single = getSmileToOnboardService().generateSessionRecordingUploadUrl(sessionId, source).map(ResponseGenerateSessionRecordingUrl::fromResponseBody);
         controlCounter = (controlState + 1) % 128;
         return single;
     }
@@ -4601,7 +4595,7 @@ public class RemoteDataSource {
         controlCounter = (controlState + 87) % 128;
         // The service reply is parsed into ResponseIdSummary. No request body is needed, only the
         // session id.
-        Observable<ResponseIdSummary> responseIdSummaryObservable = getSmileToOnboardService().getIdSummary(sessionId).map(ResponseIdSummary::parse);
+        Observable<ResponseIdSummary> responseIdSummaryObservable = getSmileToOnboardService().getIdSummary(sessionId).map(ResponseIdSummary::fromResponse);
         controlCounter = (controlState + 67) % 128;
         return responseIdSummaryObservable;
     }
@@ -4655,7 +4649,7 @@ public class RemoteDataSource {
      */
     public Observable<List<ResponseFeatureConfig>> getFeatureConfig(String version) {
         controlCounter = (controlState + 75) % 128;
-        Observable<List<ResponseFeatureConfig>> listObservable = getSmileToOnboardService().getFeatureConfig(version).map(ResponseFeatureConfig::parseList);
+        Observable<List<ResponseFeatureConfig>> listObservable = getSmileToOnboardService().getFeatureConfig(version).map(ResponseFeatureConfig::fromResponse);
         controlState = (controlCounter + 103) % 128;
         return listObservable;
     }
@@ -4669,9 +4663,9 @@ public class RemoteDataSource {
         controlCounter = i % 128;
         Single<Map<String, Object>> customConfig;
         if (i % 2 == 0) {
-            customConfig = getSmileToOnboardService().getCustomConfig(sessionId).z(ResponseParser::toMap);
+            customConfig = getSmileToOnboardService().getCustomConfig(sessionId).map(ResponseParser::toMap);
         } else {
-            customConfig = getSmileToOnboardService().getCustomConfig(sessionId).z(ResponseParser::toMap);
+            customConfig = getSmileToOnboardService().getCustomConfig(sessionId).map(ResponseParser::toMap);
             int failure = 11 / 0;
         }
         return customConfig;
@@ -4698,7 +4692,7 @@ public class RemoteDataSource {
                     Color.blue(0) + 3,
                     Drawable.resolveOpacity(0, 0) + 1425, key);
             jSONObject.put(((String) key[0]).intern(), rfc);
-            single = getSmileToOnboardService().validateRfc(sessionId, toRequestBody(jSONObject)).z(ResponseValidateRfc::parse);
+            single = getSmileToOnboardService().validateRfc(sessionId, toRequestBody(jSONObject)).map(ResponseValidateRfc::parse);
         } catch (JSONException e) {
             Object[] message = new Object[1];
             decodeString((char) (-1 - ImageFormat.getBitsPerPixel(0)),
@@ -4738,7 +4732,7 @@ public class RemoteDataSource {
                         1014 - (android.os.Process.getThreadPriority(0) + 20 >> 6), key);
                 jSONObject.put(((String) key[0]).intern(), videoSelfie);
                 return getSmileToOnboardService().videoSelfieCompareFrontId(sessionId, toRequestBody(jSONObject))
-                        .map(ResponseCompareId::parse);
+                        .map(ResponseCompareId::fromResponseBody);
             }
             controlState = (controlCounter + 83) % 128;
             // The key is derived from the selfie itself together with the SDK secret key, so each
@@ -4751,7 +4745,7 @@ public class RemoteDataSource {
                     (ViewConfiguration.getFadingEdgeLength() >> 16) + 1014, key);
             jSONObject.put(((String) key[0]).intern(), encrypt);
             return getSmileToOnboardService().encryptedVideoSelfieCompareFrontId(sessionId, toRequestBody(jSONObject))
-                    .map(ResponseCompareId::parse);
+                    .map(ResponseCompareId::fromResponseBody);
         } catch (JSONException e) {
             Object[] message = new Object[1];
             decodeString((char) (47135 - View.getDefaultSize(0, 0)),
@@ -4776,7 +4770,7 @@ public class RemoteDataSource {
 
     public final Observable<ResponseAntifraud> processAntifraud(String sessionId) {
         controlCounter = (controlState + 49) % 128;
-        Observable<ResponseAntifraud> responseAntifraudObservable = getSmileToOnboardService().processAntifraud(sessionId).map(ResponseAntifraud::parse);
+        Observable<ResponseAntifraud> responseAntifraudObservable = getSmileToOnboardService().processAntifraud(sessionId).map(ResponseAntifraud::fromResponseBody);
         int i = controlState + 107;
         controlCounter = i % 128;
         if (i % 2 != 0) {
@@ -4824,5 +4818,58 @@ public class RemoteDataSource {
             return map;
         }
         throw new NullPointerException();
+    }
+
+
+    public final Observable<ResponseIdScan> sendBackIdScan(String token, UploadIdScanRequest uploadIdScanRequest) {
+        return sendIdScan(false, token, uploadIdScanRequest);
+    }
+
+    public final Observable<ResponseSuccess> setManualIdCheckNeeded(String token, boolean checkNeeded) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("manualIdCheckNeeded", checkNeeded);
+        } catch (JSONException e) {
+            return Observable.error(e);
+        }
+        return getSmileToOnboardService().setManualIdCheckNeeded(token, toRequestBody(body)).map(ResponseSuccess::parse);
+    }
+
+    public final Observable<ResponseBody> uploadExternalScreenshot(String uploadUrl, File file) {
+        return getSmileToOnboardService().uploadExternalScreenshot(uploadUrl, RequestBody.create(file, MediaType.get("image/png")));
+    }
+
+    public final Observable<ResponseSuccess> uploadSignature(String token, File signature,
+            UploadProgressRequestBody.UploadProgressListener uploadProgressListener) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("signature", encodeImageFile(signature));
+        } catch (JSONException e) {
+            return Observable.error(e);
+        }
+        return getSmileToOnboardService().sendSignature(token, wrapUploadBody(toRequestBody(body), uploadProgressListener))
+                .map(ResponseSuccess::parse);
+    }
+
+    public final Observable<ResponseSuccess> addBankAccount(String token, String email, String password, String tag) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("email", email);
+            body.put("password", password);
+            body.put("tag", tag);
+        } catch (JSONException e) {
+            return Observable.error(e);
+        }
+        return getSmileToOnboardService().bankAccountLogin(token, toRequestBody(body)).map(ResponseSuccess::parse);
+    }
+    // The endpoint path of each ID upload is one of the hidden strings of this class.
+    private static String buildPartName(boolean submitOnlyMode, boolean front, boolean onboarding) {
+        throw new IllegalStateException("RemoteDataSource.buildPartName: the upload path is hidden");
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

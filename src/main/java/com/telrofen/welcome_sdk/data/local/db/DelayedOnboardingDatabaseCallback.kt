@@ -1,17 +1,17 @@
 package com.telrofen.welcome_sdk.data.local.db
 
-import androidx.room.l0_2
-import b4.SqlDatabase
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
-import io.reactivex.b_2
-import qm.Schedulers
-import ul.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-class DelayedOnboardingDatabaseCallback : l0_2.b_2() {
+class DelayedOnboardingDatabaseCallback : RoomDatabase.Callback() {
 
-    override fun onCreate(db: SqlDatabase) {
+    override fun onCreate(db: SupportSQLiteDatabase) {
         super.onCreate(db)
         prepopulateModuleTypes()
     }
@@ -27,10 +27,10 @@ class DelayedOnboardingDatabaseCallback : l0_2.b_2() {
                 ModuleTypeEntity(ModuleTypeTables.SIGNATURE.tableName),
                 ModuleTypeEntity(ModuleTypeTables.GEOLOCATION.tableName)
             )
-            b_2.r { insertModuleTypes(modules) }
-                .C(Schedulers.c())
-                .v(AndroidSchedulers.a())
-                .y()
+            Completable.fromAction { insertModuleTypes(modules) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
         }
 
         private fun insertModuleTypes(modules: Array<ModuleTypeEntity>) {

@@ -73,13 +73,14 @@ class DelayedOnboardingRepository(
         database.flowConfigDao().deleteAll(),
         database.flowModulesDao().deleteAll(),
         database.idScanDao().deleteAll(),
-        database.sixthTableDao().deleteAll(),
-        database.seventhTableDao().deleteAll(),
-        database.eighthTableDao().deleteAll(),
+        database.idScanResultDao().deleteAll(),
+        database.documentScanResultDao().deleteAll(),
+        database.processIdDao().deleteAll(),
         database.selfieScanDao().deleteAll(),
-        database.tenthTableDao().deleteAll(),
-        database.eleventhTableDao().deleteAll(),
-        database.twelfthTableDao().deleteAll(),
+        database.selfieScanResultDao().deleteAll(),
+        database.processIdResultDao().deleteAll(),
+        database.faceMatchDao().deleteAll(),
+        database.faceMatchResultDao().deleteAll(),
         deleteDelayedOnboardingDirectory()
     )
 
@@ -170,9 +171,9 @@ class DelayedOnboardingRepository(
     private fun deleteSelfieScanImagesAndRemovePathFromDb(selfieScans: List<SelfieScanEntity>): Completable =
         Observable.fromIterable(selfieScans).flatMapCompletable { selfieScan ->
             Single.fromCallable {
-                deleteFileFromPath(selfieScan.imagePath)
+                deleteFileFromPath(selfieScan.id)
                 selfieScan
-            }.flatMapCompletable { database.selfieScanDao().removeImagePath(it) }
+            }.flatMapCompletable { database.selfieScanDao().update(it.copy(id = null)) }
         }
 
     private fun deleteIdScanImagesAndRemovePathFromDb(idScans: List<IdScanEntity>): Completable =
@@ -189,15 +190,15 @@ class DelayedOnboardingRepository(
                     ) as String?
                 )
                 idScan
-            }.flatMapCompletable { database.idScanDao().removeImagePaths(it) }
+            }.flatMapCompletable { database.idScanDao().update(it.copy(idFrontImage = null, idBackImage = null)) }
         }
 
     private fun deleteDocumentsRemovePathFromDb(documentScans: List<DocumentScanEntity>): Completable =
         Observable.fromIterable(documentScans).flatMapCompletable { documentScan ->
             Single.fromCallable {
-                deleteFileFromPath(documentScan.imagePath)
+                deleteFileFromPath(documentScan.filePath)
                 documentScan
-            }.flatMapCompletable { database.documentScanDao().removeImagePath(it) }
+            }.flatMapCompletable { database.documentScanDao().update(it.copy(filePath = null)) }
         }
 
     private fun deleteFileFromPath(path: String?) {

@@ -12,7 +12,7 @@ import com.guard.runtime.loader.ClassResolver
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfigAndDelayedOnboarding
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding
 import java.lang.reflect.Method
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.sign
 
 private var encodedNames: ByteArray? = byteArrayOf()
@@ -21,8 +21,7 @@ private var encodedChars: CharArray = charArrayOf()
 private var decodeKey = 7704129713954247694L
 
 internal object PairConfigurationsFunction : Function2<FlowConfigAndDelayedOnboarding,
-        SessionConfigAndDelayedOnboarding, Pair<FlowConfigAndDelayedOnboarding,
-        SessionConfigAndDelayedOnboarding>>, k_2(
+        SessionConfigAndDelayedOnboarding, Any?>, FunctionReferenceImpl(
     2,
     Pair::class.java,
     (arrayOfNulls<Any>(1).also {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.annotation.Keep;
-import androidx.core.util.d_2;
+import androidx.core.util.Pair;
 
 import com.guard.strings.DecodeCursor;
 import com.guard.strings.reflect.ClassResolver;
@@ -44,7 +44,7 @@ public class FacialRecognitionResults extends BaseResults {
         seed = -2247594205214863136L;
     }
 
-    private FacialRecognitionResults(d_2<String, ResultsStatus> statuses, boolean mExistingUser) {
+    private FacialRecognitionResults(Pair<String, ResultsStatus> statuses, boolean mExistingUser) {
         super(statuses);
         this.mExistingUser = mExistingUser;
     }
@@ -232,19 +232,19 @@ public class FacialRecognitionResults extends BaseResults {
         Object[] statusKey = new Object[1];
         unscrambleChars(offset, key, length, statusKey);
         JSONObject statusObject = object.optJSONObject(((String) statusKey[0]).intern());
-        d_2<String, ResultsStatus> statuses = null;
+        Pair<String, ResultsStatus> statuses = null;
         if ((statusObject != null ? 39 : 57) == 39) {
             int tick = flowTock + 63;
             flowTick = tick % 128;
             if ((tick % 2 != 0 ? 0 : 1) == 0) {
-                JSONUtils.parseResultsStatus(statusObject);
+                JSONUtils.parseStatus(statusObject);
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            statuses = JSONUtils.parseResultsStatus(statusObject);
+            statuses = JSONUtils.parseStatus(statusObject);
             int nextTick = flowTock + 13;
             flowTick = nextTick % 128;
             int parity = nextTick % 2;

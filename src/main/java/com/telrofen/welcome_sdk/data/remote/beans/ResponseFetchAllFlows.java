@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class ResponseFetchAllFlows {
       this.flows = flows;
    }
 
-   public static ResponseFetchAllFlows parse(ResponseBody body) {
+   public static ResponseFetchAllFlows parse(ResponseBody body) throws IOException {
       String json = body.string();
       List<Flow> parsedFlows = new ArrayList<>();
 
@@ -44,7 +45,7 @@ public class ResponseFetchAllFlows {
             ++index;
          }
       } catch (JSONException e) {
-         Timber.h(e);
+         Timber.e(e);
       }
 
       ResponseFetchAllFlows result = new ResponseFetchAllFlows(parsedFlows);

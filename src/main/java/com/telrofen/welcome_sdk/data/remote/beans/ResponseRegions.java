@@ -269,7 +269,7 @@ public class ResponseRegions {
                 decryptString("", pressedStateDuration, objArr4);
                 arrayList.add(new Region(string, string2, jSONObject2.getString(((String) objArr4[0]).intern())));
             } catch (IllegalArgumentException | JSONException e2) {
-                Timber.h(e2);
+                Timber.e(e2);
             }
             int i4 = accessCounter + 97;
             accessCounterMirror = i4 % 128;

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -44,7 +45,7 @@ public class ResponseVideoSelfieQuestions {
     }
 
     // A JSON error is logged and the questions read up to then are kept
-    public static ResponseVideoSelfieQuestions parse(ResponseBody body) {
+    public static ResponseVideoSelfieQuestions parse(ResponseBody body) throws IOException {
         String text = body.string();
         List<ResponseVideoSelfieQuestion> questions = new ArrayList<>();
         try {
@@ -69,7 +70,7 @@ public class ResponseVideoSelfieQuestions {
                 i++;
             }
         } catch (JSONException e) {
-            Timber.h(e);
+            Timber.e(e);
         }
         return new ResponseVideoSelfieQuestions(questions);
     }

@@ -100,6 +100,7 @@ import android.view.OrientationEventListener;
 import com.telrofen.welcome_sdk.commons.utils.OrientationUtils;
 
 
+
 public class ValidationActivity extends BaseValidationActivity implements ValidationContract.View {
     private static byte[] cipherBytes = null;
     private static final int cipherOffset = 0;
@@ -925,7 +926,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     private TextView statusText;
 
     private boolean errorViewShown = false;
-    protected ValidationPresenter validationPresenter;
     private ViewGroup contentGroup;
     private ViewGroup controlsGroup;
 
@@ -2874,13 +2874,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             stateBase = (stateIndex + 73) % 128;
             return status;
         }
-        byte[] lastFrame = frameSource.getLastCompleteFrameBytes();
+        byte[] lastFrame = cameraPreview.getLastCompleteFrameBytes();
         if (lastFrame == null) {
             int next = stateIndex + 73;
             stateBase = next % 128;
             return next % 2 == 0 ? -2 : 71;
         }
-        Bitmap currentFrame = frameSource.getSinglePreviewFrameSynchronous(lastFrame);
+        Bitmap currentFrame = cameraPreview.getSinglePreviewFrameSynchronous(lastFrame);
 
         final BaseValidationPresenter.IdValidationResult result = basePresenter.getIdValidationResult(currentFrame,
                 false);
@@ -3136,7 +3136,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         callbackStateBase = (callbackStateIndex + 13) % 128;
                         ValidationActivity activity = self;
-                        activity.validationPresenter.saveRoundedImage(activity.scanConfig.getImagesDirectory(), self.getDocumentType(), ((BitmapDrawable) drawable).getBitmap());
+                        activity.presenter.saveRoundedImage(activity.getRepo().getImagesDirectory(), self.getDocumentType(), ((BitmapDrawable) drawable).getBitmap());
                         callbackStateIndex = (callbackStateBase + 53) % 128;
                         return false;
                     }
@@ -3168,7 +3168,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         stateBase = (stateIndex + 37) % 128;
         super.onActivityResult(requestCode, resultCode, data);
-        validationPresenter.onActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
         stateBase = (stateIndex + 49) % 128;
     }
 
@@ -3274,21 +3274,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             throw null;
     }
 
-    CompositeDisposable subscriptions;
-
     // Control-flow counters, updated on every branch.
     private static int flowCounterA;
 
     private static int flowCounterB;
 
     private FrameLayout containerLayout;
-    private TextView idHelpSubtext1;
-    private TextView idHelpSubtext2;
-    private TextView idHelpSubtext3;
-    private TextView documentHelpSubtext1;
-    private TextView documentHelpSubtext2;
-    private TextView documentHelpSubtext3;
-    private TextView documentHelpSubtext4;
     private ImageView imageView;
 
     @Override
@@ -3379,7 +3370,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                             && (!IncodeWelcome.getInstance().isDelayedMode() ? 26 : 53) != 53
                             && (ValidationPhase.SCAN_DOCUMENT != host.getValidationPhase() ? 90 : 61) != 61) {
                         ValidationActivity activity = host;
-                        activity.subscriptions.add(ValidationActivity.access$3800(activity)
+                        activity.disposables.add(ValidationActivity.access$3800(activity)
                                 .getIdealCaptureEnvironmentTestSingle(host).subscribeOn(Schedulers.io())
                                 .subscribe(integer -> onCaptureEnvironmentResult(integer), Timber::e));
                         int i4 = sequenceB + 11;
@@ -3616,20 +3607,20 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         super.onResume();
         orientationListener.enable();
         if ((getValidationPhase() == ValidationPhase.SCAN_DOCUMENT ? (char) 7 : 'h') != 7) {
-            dispatch(new Object[]{this, idHelpSubtext1, Integer.valueOf(R.string.onboard_sdk_id_scan_help_common_issue_subtext_1)}, -1659692600, 1659692605, R.string.onboard_sdk_id_scan_help_common_issue_subtext_1);
-            dispatch(new Object[]{this, idHelpSubtext2, Integer.valueOf(R.string.onboard_sdk_id_scan_help_common_issue_subtext_2)}, -1659692600, 1659692605, R.string.onboard_sdk_id_scan_help_common_issue_subtext_2);
-            dispatch(new Object[]{this, idHelpSubtext3, Integer.valueOf(R.string.onboard_sdk_id_scan_help_common_issue_subtext_3)}, -1659692600, 1659692605, R.string.onboard_sdk_id_scan_help_common_issue_subtext_3);
+            dispatch(new Object[]{this, issueSubtext1, Integer.valueOf(R.string.onboard_sdk_id_scan_help_common_issue_subtext_1)}, -1659692600, 1659692605, R.string.onboard_sdk_id_scan_help_common_issue_subtext_1);
+            dispatch(new Object[]{this, issueSubtext2, Integer.valueOf(R.string.onboard_sdk_id_scan_help_common_issue_subtext_2)}, -1659692600, 1659692605, R.string.onboard_sdk_id_scan_help_common_issue_subtext_2);
+            dispatch(new Object[]{this, issueSubtext3, Integer.valueOf(R.string.onboard_sdk_id_scan_help_common_issue_subtext_3)}, -1659692600, 1659692605, R.string.onboard_sdk_id_scan_help_common_issue_subtext_3);
             return;
         }
         int i4 = flowCounterB + 63;
         flowCounterA = i4 % 128;
         int i5 = i4 % 2;
-        dispatch(new Object[]{this, documentHelpSubtext1, Integer.valueOf(R.string.onboard_sdk_document_scan_help_common_issue_subtext_1)}, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_1);
-        dispatch(new Object[]{this, documentHelpSubtext2, Integer.valueOf(R.string.onboard_sdk_document_scan_help_common_issue_subtext_2)}, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_2);
-        dispatch(new Object[]{this, documentHelpSubtext3, Integer.valueOf(R.string.onboard_sdk_document_scan_help_common_issue_subtext_3)}, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_3);
+        dispatch(new Object[]{this, documentIssueSubtext1, Integer.valueOf(R.string.onboard_sdk_document_scan_help_common_issue_subtext_1)}, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_1);
+        dispatch(new Object[]{this, documentIssueSubtext2, Integer.valueOf(R.string.onboard_sdk_document_scan_help_common_issue_subtext_2)}, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_2);
+        dispatch(new Object[]{this, documentIssueSubtext3, Integer.valueOf(R.string.onboard_sdk_document_scan_help_common_issue_subtext_3)}, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_3);
         Object[] objArr = new Object[3];
         objArr[0] = this;
-        objArr[1] = documentHelpSubtext4;
+        objArr[1] = documentIssueSubtext4;
         objArr[2] = Integer.valueOf(R.string.onboard_sdk_document_scan_help_common_issue_subtext_4);
         dispatchTextUpdate(objArr, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_4);
         int i6 = flowCounterB + 57;
@@ -3689,8 +3680,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     private FrameLayout cameraFrame;
     private FrameLayout feedbackFrame;
     private ViewGroup validatedOverlay, cameraControls;
-
-    private ProgressBar streamingProgress, uploadProgressBar;
+    private ProgressBar streamingProgress;
 
     private boolean needHelpVertical = false;
 
@@ -3833,7 +3823,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 showValidationError(R.string.onboard_sdk_validation_capture_failed_title, frontRetryAction());
                 return;
             case ID_FRONT_VALIDATION_TOTAL_FAILURE: {
-                boolean skipBackIdCapture = idScanSession.getIdScanResult().skipBackIdCapture;
+                boolean skipBackIdCapture = basePresenter.getIdScanResult().skipBackIdCapture;
                 showFinalError(R.string.onboard_sdk_validation_classification_failed, false, false, true,
                         backCaptureRetryAction(skipBackIdCapture), skipBackIdCapture);
                 return;
@@ -4114,8 +4104,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
     private static int flowIndex;
     int lastOrientation;
-
-    private TextView feedbackText;
     private ImageView networkBorderView;
     private boolean nonCancelableFeedbackShown = false;
 
@@ -4161,10 +4149,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
             Slide slideTransitionFromBottom = new Slide();
             slideTransitionFromBottom.addTarget(feedbackView);
-            TextViewUtils.autoFitText(feedbackText);
+            TextViewUtils.autoFitText(feedbackViewMessage);
             TransitionManager.beginDelayedTransition(feedbackContainer, slideTransitionFromBottom);
-            feedbackText.setText(getString(feedback.getMessageResId()));
-            feedbackText.setCompoundDrawablesWithIntrinsicBounds(0, feedback.getDrawableResId(), 0, 0);
+            feedbackViewMessage.setText(getString(feedback.getMessageResId()));
+            feedbackViewMessage.setCompoundDrawablesWithIntrinsicBounds(0, feedback.getDrawableResId(), 0, 0);
             feedbackView.setVisibility(View.VISIBLE);
             if (!feedback.isPersistent()) {
                 feedbackView.postDelayed(hideFeedbackRunnable, feedback.getDelayMillis());

@@ -124,16 +124,16 @@ public final class IdScanDao_Impl implements IdScanDao {
                         statement.bindNull(3);
                     }
                 }
-                if ((entity.getHint() == null ? 0 : 1) != 1) {
+                if ((entity.getIdType() == null ? 0 : 1) != 1) {
                     int step = branchState + 71;
                     branchSeed = step % 128;
                     int parity = step % 2;
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getHint());
+                    statement.bindString(4, entity.getIdType());
                 }
                 int syncedValue;
-                if (entity.isEnabled()) {
+                if (entity.getHasMatch()) {
                     int step = branchState + 61;
                     branchSeed = step % 128;
                     int parity = step % 2;
@@ -142,7 +142,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     syncedValue = 0;
                 }
                 statement.bindLong(5, syncedValue);
-                if (entity.getLabel() == null) {
+                if (entity.getScanStep() == null) {
                     int step = branchState + 1;
                     branchSeed = step % 128;
                     if ((step % 2 != 0 ? 0 : 1) != 1) {
@@ -151,11 +151,11 @@ public final class IdScanDao_Impl implements IdScanDao {
                         statement.bindNull(6);
                     }
                 } else {
-                    statement.bindString(6, entity.getLabel());
+                    statement.bindString(6, entity.getScanStep());
                 }
                 statement.bindLong(7, IdScanDao_Impl.this.captureTypeConverter.ordinalOf(entity.getCaptureType()));
                 int validatedValue;
-                if (entity.isDone()) {
+                if (entity.isScanCompleted()) {
                     int step = branchState + 83;
                     branchSeed = step % 128;
                     int parity = step % 2;
@@ -164,7 +164,7 @@ public final class IdScanDao_Impl implements IdScanDao {
                     validatedValue = 0;
                 }
                 statement.bindLong(8, validatedValue);
-                statement.bindLong(9, !entity.isRetry() ? 0 : trueValue);
+                statement.bindLong(9, !entity.isResponseSaved() ? 0 : trueValue);
             }
 
             private static void decodeString(String encoded, int seed, Object[] result) {
@@ -389,16 +389,16 @@ public final class IdScanDao_Impl implements IdScanDao {
                     statement.bindString(3, (String) IdScanEntity.dispatch(new Object[]{entity}, 167748212, -167748211,
                             System.identityHashCode(entity)));
                 }
-                if ((entity.getHint() == null ? 0 : 1) != 1) {
+                if ((entity.getIdType() == null ? 0 : 1) != 1) {
                     statement.bindNull(4);
                     int next = branchSeed + 49;
                     branchState = next % 128;
                     int nextParity = next % 2;
                 } else {
-                    statement.bindString(4, entity.getHint());
+                    statement.bindString(4, entity.getIdType());
                 }
                 int syncedValue;
-                if ((entity.isEnabled() ? 1 : 0) != 0) {
+                if ((entity.getHasMatch() ? 1 : 0) != 0) {
                     int next = branchSeed + 31;
                     branchState = next % 128;
                     int nextParity = next % 2;
@@ -407,14 +407,14 @@ public final class IdScanDao_Impl implements IdScanDao {
                     syncedValue = 0;
                 }
                 statement.bindLong(5, syncedValue);
-                if (entity.getLabel() == null) {
+                if (entity.getScanStep() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getLabel());
+                    statement.bindString(6, entity.getScanStep());
                 }
                 statement.bindLong(7, IdScanDao_Impl.this.captureTypeConverter.ordinalOf(entity.getCaptureType()));
-                statement.bindLong(8, (entity.isDone() ? 1 : 0) != 1 ? 0 : 1);
-                if ((entity.isRetry() ? 0 : 1) == 0) {
+                statement.bindLong(8, (entity.isScanCompleted() ? 1 : 0) != 1 ? 0 : 1);
+                if ((entity.isResponseSaved() ? 0 : 1) == 0) {
                     int next = branchState + 7;
                     branchSeed = next % 128;
                     int nextParity = next % 2;

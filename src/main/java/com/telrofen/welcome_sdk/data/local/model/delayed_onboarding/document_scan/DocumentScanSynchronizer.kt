@@ -22,17 +22,19 @@ class DocumentScanSynchronizer(
     private val repository: IncodeWelcomeRepository,
     private val moduleRepository: DocumentScanModuleRepository,
     private val entity: DocumentScanEntity
-): EntitySynchronizer {
+): EntitySynchronizer<Any> {
     /**
      * Read once at construction, so this value does not change if the entity is marked synced
      * later.
      */
-    override val isSynced: Boolean = entity.synced()
+    private val synced: Boolean = entity.isUploaded
+
+    override fun isSynced(): Boolean = synced
     override fun saveFunction(data: Any): b_2 {
         // Throws ClassCastException if the data is any other type.
         data as WrappedResponseDocumentScan
         return b_2.j {
-            moduleRepository.updateResult(entity.id, entity.documentType, data)
+            moduleRepository.saveDocumentScanResult(entity.id, entity.documentType, data)
         }
     }
 

@@ -12,7 +12,7 @@ class FaceMatchSynchronizer(
     private val repository: IncodeWelcomeRepository,
     private val moduleRepository: FaceMatchModuleRepository,
     private val entity: FaceMatchEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<Any> {
     /**
      * Read once at construction, so later changes to entity.isSynced are not seen by isSynced().
      */
@@ -45,6 +45,6 @@ class FaceMatchSynchronizer(
     override fun saveFunction(data: Any) = saveResponse(data as WrappedResponseProcessFace)
 
     private fun saveResponse(face: WrappedResponseProcessFace): Completable {
-        return Completable.defer { moduleRepository.saveResult(face, entity.id) }
+        return Completable.defer { moduleRepository.saveFaceMatchResults(face, entity.id) }
     }
 }

@@ -16,40 +16,40 @@ import java.lang.reflect.Method
 
 data class IdScanEntity(
     val id: Long,
-    val title: String?,
-    val subtitle: String?,
-    val hint: String?,
-    val isEnabled: Boolean,
-    val label: String?,
+    val idFrontImage: String?,
+    val idBackImage: String?,
+    val idType: String?,
+    val hasMatch: Boolean,
+    val scanStep: String?,
     val captureType: CaptureType,
-    val isDone: Boolean,
-    val isRetry: Boolean
+    val isScanCompleted: Boolean,
+    val isResponseSaved: Boolean
 ) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is IdScanEntity) return false
         if (id != other.id) return false
-        if (title != other.title) return false
-        if (subtitle != other.subtitle) return false
-        if (hint != other.hint) return false
-        if (isEnabled != other.isEnabled) return false
-        if (label != other.label) return false
+        if (idFrontImage != other.idFrontImage) return false
+        if (idBackImage != other.idBackImage) return false
+        if (idType != other.idType) return false
+        if (hasMatch != other.hasMatch) return false
+        if (scanStep != other.scanStep) return false
         if (captureType !== other.captureType) return false
-        if (isDone != other.isDone) return false
-        return isRetry == other.isRetry
+        if (isScanCompleted != other.isScanCompleted) return false
+        return isResponseSaved == other.isResponseSaved
     }
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = result * 31 + (title?.hashCode() ?: 0)
-        result = result * 31 + (subtitle?.hashCode() ?: 0)
-        result = result * 31 + (hint?.hashCode() ?: 0)
-        result = result * 31 + if (isEnabled) 1 else 0
-        result = result * 31 + (label?.hashCode() ?: 0)
+        result = result * 31 + (idFrontImage?.hashCode() ?: 0)
+        result = result * 31 + (idBackImage?.hashCode() ?: 0)
+        result = result * 31 + (idType?.hashCode() ?: 0)
+        result = result * 31 + if (hasMatch) 1 else 0
+        result = result * 31 + (scanStep?.hashCode() ?: 0)
         result = result * 31 + captureType.hashCode()
-        result = result * 31 + if (isDone) 1 else 0
-        return result * 31 + if (isRetry) 1 else 0
+        result = result * 31 + if (isScanCompleted) 1 else 0
+        return result * 31 + if (isResponseSaved) 1 else 0
     }
 
     override fun toString(): String {
@@ -60,30 +60,30 @@ data class IdScanEntity(
         val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
         val os1 = arrayOfNulls<Any>(1)
         decodePairString("", 20 - elapsedCpuTime.compareTo(0L), os1)
-        val builder2 = builder1.append((os1[0] as String).intern()).append(title)
+        val builder2 = builder1.append((os1[0] as String).intern()).append(idFrontImage)
         val os2 = arrayOfNulls<Any>(1)
         decodePairString("", 18 - (ViewConfiguration.getJumpTapTimeout() shr 16), os2)
-        val builder3 = builder2.append((os2[0] as String).intern()).append(subtitle)
+        val builder3 = builder2.append((os2[0] as String).intern()).append(idBackImage)
         val os3 = arrayOfNulls<Any>(1)
         getterUserPublicKeyBitString("", SystemClock.elapsedRealtimeNanos().compareTo(0L) + 36972, os3)
-        val builder4 = builder3.append((os3[0] as String).intern()).append(hint)
+        val builder4 = builder3.append((os3[0] as String).intern()).append(idType)
         val os4 = arrayOfNulls<Any>(1)
         getterUserPublicKeyBitString("", Color.green(0) + 58511, os4)
-        val builder5 = builder4.append((os4[0] as String).intern()).append(isEnabled)
+        val builder5 = builder4.append((os4[0] as String).intern()).append(hasMatch)
         val os5 = arrayOfNulls<Any>(1)
         decodePairString("", 11 - View.MeasureSpec.makeMeasureSpec(0, 0), os5)
-        val builder6 = builder5.append((os5[0] as String).intern()).append(label)
+        val builder6 = builder5.append((os5[0] as String).intern()).append(scanStep)
         val os6 = arrayOfNulls<Any>(1)
         decodePairString("", 13 - android.os.Process.getGidForName(""), os6)
         val builder7 = builder6.append((os6[0] as String).intern()).append(captureType)
         val os7 = arrayOfNulls<Any>(1)
         decodePairString("", TextUtils.lastIndexOf("", '0') + 15, os7)
-        val builder8 = builder7.append((os7[0] as String).intern()).append(isDone)
+        val builder8 = builder7.append((os7[0] as String).intern()).append(isScanCompleted)
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val frictionSign = if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1
         val os8 = arrayOfNulls<Any>(1)
         decodePairString("", 12 - frictionSign, os8)
-        val builder9 = builder8.append((os8[0] as String).intern()).append(isRetry)
+        val builder9 = builder8.append((os8[0] as String).intern()).append(isResponseSaved)
         val os9 = arrayOfNulls<Any>(1)
         getterUserPublicKeyBitString("", (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 53951, os9)
         return builder9.append((os9[0] as String).intern()).toString()

@@ -14,10 +14,12 @@ class ProcessIdSynchronizer(
     private val repository: IncodeWelcomeRepository,
     private val moduleRepository: ProcessIdModuleRepository,
     private val entity: ProcessIdEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<Any?> {
 
     // Captured once, when the synchronizer is created.
-    override val isSynced: Boolean = entity.isSynced
+    private val synced: Boolean = entity.isFlagB
+
+    override fun isSynced(): Boolean = synced
 
     override fun syncFunction(): Single<out IdProcessResult> {
         // Deferred so each subscription, including a retry, makes a fresh processId request.
@@ -47,7 +49,7 @@ class ProcessIdSynchronizer(
         // Deferred so nothing is saved until subscription; the result is stored under
         // entity.processId.
         return Completable.defer {
-            moduleRepository.saveProcessId(data, entity.processId)
+            moduleRepository.saveProcessId(data, entity.sequenceNumber)
         }
     }
 }

@@ -18,7 +18,7 @@ class SelfieScanSynchronizer(
     private val welcomeRepository: IncodeWelcomeRepository,
     private val moduleRepository: SelfieScanModuleRepository,
     private val entity: SelfieScanEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<Any> {
 
     /**
      * Read once at construction, so a later change to the entity's skip flag is not reflected in

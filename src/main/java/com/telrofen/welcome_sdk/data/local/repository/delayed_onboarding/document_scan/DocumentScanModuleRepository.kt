@@ -41,10 +41,10 @@ internal class DocumentScanModuleRepository(
 ) {
 
     fun createEmptyDocumentScanEntry(flowId: Long, moduleIndex: Int): Completable {
-        val insertedScanId = database.documentScans()
+        val insertedScanId = database.documentScanDao()
             .insertDocumentScan(DocumentScanEntity(0L, null, null, null, false, false))
-        val moduleTypeName = getModuleTypeName(ModuleTypeTables.DOCUMENT_SCAN.typeName)
-        val flowConfigId = database.flowConfigs().getFlowConfigId(flowId)
+        val moduleTypeName = getModuleTypeName(ModuleTypeTables.DOCUMENT_SCAN.tableName)
+        val flowConfigId = database.delayedOnboardingDao().getFlowConfigId(flowId)
         return Single.zip(insertedScanId, moduleTypeName, flowConfigId) { documentScanId, typeName, configId ->
             Triple(documentScanId, typeName, configId)
         }.flatMapCompletable { (documentScanId, typeName, configId) ->
@@ -53,15 +53,15 @@ internal class DocumentScanModuleRepository(
     }
 
     private fun setFlowModules(flowModules: FlowModulesEntity): Completable {
-        return database.flowModules().setFlowModules(flowModules)
+        return database.flowModulesDao().setFlowModules(flowModules)
     }
 
     private fun getModuleTypeName(moduleType: String): Single<String> {
-        return database.moduleTypes().getModuleTypeName(moduleType).toSingle()
+        return database.moduleTypeDao().getModuleTypeName(moduleType).toSingle()
     }
 
     fun getDocumentScanById(flowConfigId: Long): Maybe<DocumentScanEntity> {
-        return database.documentScans().getDocumentScanById(flowConfigId)
+        return database.documentScanDao().getDocumentScanById(flowConfigId)
     }
 
     fun saveDocumentScanResult(
@@ -102,12 +102,12 @@ internal class DocumentScanModuleRepository(
                 documentType,
                 wrappedDocument.error?.message ?: ""
             )
-        return database.processIdModuleRepository()
+        return database.documentScanResultDao()
             .insertDocumentScanResult(documentScanResultEntity)
             .flatMapCompletable {
-                database.documentScans().getDocumentScanById(module)
+                database.documentScanDao().getDocumentScanById(module)
                     .flatMapCompletable { documentScan ->
-                        database.documentScans().updateDocumentScan(documentScan.copy(hasResult = true))
+                        database.documentScanDao().update(documentScan.copy(hasResult = true))
                     }
             }
     }
@@ -278,11 +278,11 @@ internal class DocumentScanModuleRepository(
         eventName: String
     ): Completable {
         return with(database) {
-            flowConfigs().getFlowConfigId(flowConfigId)
+            delayedOnboardingDao().getFlowConfigId(flowConfigId)
                 .flatMapMaybe { configId -> flowModules().getCurrentFlowModule(configId) }
-                .flatMap { flowModule -> documentScans().getDocumentScanById(flowModule.moduleId) }
+                .flatMap { flowModule -> documentScanDao().getDocumentScanById(flowModule.moduleId) }
                 .flatMapCompletable { documentScan ->
-                    documentScans().updateDocumentScan(
+                    documentScanDao().update(
                         documentScan.copy(
                             filePath = rawData.path,
                             documentType = documentType,

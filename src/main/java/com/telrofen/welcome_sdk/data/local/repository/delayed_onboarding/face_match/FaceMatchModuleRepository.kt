@@ -22,7 +22,7 @@ class FaceMatchModuleRepository(
         database.flowModulesDao().setFlowModules(flowModule)
 
     private fun getModuleTypeId(moduleType: String): Single<String> =
-        database.moduleTypesDao().getModuleTypeName(moduleType).q()
+        database.moduleTypeDao().getModuleTypeName(moduleType).toSingle()
 
     fun saveFaceMatchResults(face: WrappedResponseProcessFace, faceMatchId: Long): Completable {
         val response = face.response
@@ -67,10 +67,10 @@ class FaceMatchModuleRepository(
     }
 
     fun markFaceMatchCompleted(flowId: Long): Completable {
-        return database.flowConfigDao().getFlowConfigId(flowId)
+        return database.delayedOnboardingDao().getFlowConfigId(flowId)
             .flatMapMaybe { configId: Long ->
                 database.flowModulesDao().getModuleIdByConfigId(
-                    configId, ModuleTypeTables.FACE_MATCH.typeName)
+                    configId, ModuleTypeTables.FACE_MATCH.tableName)
             }.flatMap { moduleId: Long ->
                 database.faceMatchDao().getFaceMatchById(moduleId)
             }.flatMapCompletable { faceMatchEntry: FaceMatchEntity ->
@@ -82,8 +82,8 @@ class FaceMatchModuleRepository(
     fun createEmptyFaceMatchEntry(merchantConfigId: Long, priority: Int): Completable {
         return Single.zip(
             database.faceMatchDao().insertFaceMatch(FaceMatchEntity()),
-            getModuleTypeId(ModuleTypeTables.FACE_MATCH.typeName),
-            database.flowConfigDao().getFlowConfigId(merchantConfigId)
+            getModuleTypeId(ModuleTypeTables.FACE_MATCH.tableName),
+            database.delayedOnboardingDao().getFlowConfigId(merchantConfigId)
         ) { faceMatchId: Long, moduleTypeName: String, flowId: Long ->
             Triplet(faceMatchId, moduleTypeName, flowId)
         }.flatMapCompletable { entry ->

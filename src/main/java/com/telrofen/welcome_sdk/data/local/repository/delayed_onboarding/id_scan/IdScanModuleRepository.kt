@@ -155,8 +155,8 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
             ),
             database.moduleTypeDao().getModuleTypeName(
                 ModuleTypeTables.ID_SCAN.tableName
-            ).q(),
-            database.flowConfigDao().getFlowConfigId(id),
+            ).toSingle(),
+            database.delayedOnboardingDao().getFlowConfigId(id),
             { idScanId: Long, moduleName: String, flowConfigId: Long ->
                 Triple(idScanId, moduleName, flowConfigId)
             })
@@ -169,7 +169,7 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
 
 
     fun setChosenIdType(id: Long, idType: IdScan.IdType): Completable {
-        return database.flowConfigDao().getFlowConfigId(id)
+        return database.delayedOnboardingDao().getFlowConfigId(id)
             .flatMapMaybe { flowConfigId ->
                 database.flowModulesDao()
                     .getModuleIdByConfigId(flowConfigId, ModuleTypeTables.ID_SCAN.tableName)
@@ -184,7 +184,7 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
     }
 
     fun saveIdScanResponse(responseIdScan: ResponseIdScan, id: Long, scanStep: IdScan.ScanStep): Completable {
-        return Completable.j {
+        return Completable.defer {
         buildResult(id, scanStep, responseIdScan)
         }
             .c(getIdScan(id).flatMapCompletable { idScan: IdScanEntity ->
@@ -217,12 +217,12 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
             responseIdScan.typeOfId.orEmpty()
         )
 
-        return database.idScanResultDao().insertIdScanResult(idScanResult).x()
+        return database.idScanResultDao().insertIdScanResult(idScanResult).ignoreElement()
     }
 
     fun completeOrUpdateIdScan(id: Long, image: String?, idType: String, skipValidations: Boolean, step: ValidationPhase): Completable {
 
-        val flowValues = database.flowConfigDao().getFlowConfigId(id)
+        val flowValues = database.delayedOnboardingDao().getFlowConfigId(id)
             .flatMapMaybe({ flowConfigId ->
                 database.flowModulesDao().getModuleIdByConfigId(flowConfigId, ModuleTypeTables.ID_SCAN.tableName
 
