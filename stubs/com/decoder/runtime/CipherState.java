@@ -2,7 +2,7 @@
 package com.decoder.runtime;
 
 public class CipherState {
-  public int current;
+  public char current;
   public int index;
   public int position;
 

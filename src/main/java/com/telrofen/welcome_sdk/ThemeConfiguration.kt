@@ -430,3 +430,163 @@ private fun buildLookupName(start: Short, seed: Short, lengthSeed: Int): String 
         index = next
     }
 }
+
+/**
+ * Style resources the host gives to restyle the SDK's screens; -1 keeps the SDK's own style.
+ */
+class ThemeConfiguration private constructor(
+    val customTheme: Int = -1,
+    val headline1Style: Int = -1,
+    val headline2Style: Int = -1,
+    val headline3Style: Int = -1,
+    val headline4Style: Int = -1,
+    val bodyBigStyle: Int = -1,
+    val bodyLeadStyle: Int = -1,
+    val bodyQuoteStyle: Int = -1,
+    val bodyLongTextStyle: Int = -1,
+    val labelBigStyle: Int = -1,
+    val labelSmallStyle: Int = -1,
+    val bottomSheetItemStyle: Int = -1,
+    val scanFeedbackTextStyle: Int = -1,
+    val manualCaptureInstructionsTextStyle: Int = -1,
+    val inputSpecialStyle: Int = -1,
+    val inputBigStyle: Int = -1,
+    val inputSmallStyle: Int = -1,
+    val inputEditTextStyle: Int = -1,
+    val inputEditTextErrorStyle: Int = -1,
+    val inputSpinnerStyle: Int = -1,
+    val spinnerStyle: Int = -1,
+    val buttonPrimaryBigStyle: Int = -1,
+    val buttonPrimaryBigAltStyle: Int = -1,
+    val buttonPrimaryMediumStyle: Int = -1,
+    val buttonPrimarySmallStyle: Int = -1,
+    val buttonSecondaryBigStyle: Int = -1,
+    val buttonSecondaryMediumStyle: Int = -1,
+    val buttonSecondarySmallStyle: Int = -1,
+    val buttonTextBigStyle: Int = -1,
+    val buttonTextMediumStyle: Int = -1,
+    val buttonTextSmallStyle: Int = -1,
+    val buttonNeedHelpStyle: Int = -1,
+    val buttonNeedHelpManualCaptureStyle: Int = -1,
+    val dividerStyle: Int = -1,
+    val countdownAnimationBackgroundStyle: Int = -1,
+    val countdownAnimationTextStyle: Int = -1,
+    val logo: Int = -1
+) {
+
+    class Builder {
+        private var customTheme: Int = -1
+        private var headline1Style: Int = -1
+        private var headline2Style: Int = -1
+        private var headline3Style: Int = -1
+        private var headline4Style: Int = -1
+        private var bodyBigStyle: Int = -1
+        private var bodyLeadStyle: Int = -1
+        private var bodyQuoteStyle: Int = -1
+        private var bodyLongTextStyle: Int = -1
+        private var labelBigStyle: Int = -1
+        private var labelSmallStyle: Int = -1
+        private var bottomSheetItemStyle: Int = -1
+        private var scanFeedbackTextStyle: Int = -1
+        private var manualCaptureInstructionsTextStyle: Int = -1
+        private var inputSpecialStyle: Int = -1
+        private var inputBigStyle: Int = -1
+        private var inputSmallStyle: Int = -1
+        private var inputEditTextStyle: Int = -1
+        private var inputEditTextErrorStyle: Int = -1
+        private var inputSpinnerStyle: Int = -1
+        private var spinnerStyle: Int = -1
+        private var buttonPrimaryBigStyle: Int = -1
+        private var buttonPrimaryBigAltStyle: Int = -1
+        private var buttonPrimaryMediumStyle: Int = -1
+        private var buttonPrimarySmallStyle: Int = -1
+        private var buttonSecondaryBigStyle: Int = -1
+        private var buttonSecondaryMediumStyle: Int = -1
+        private var buttonSecondarySmallStyle: Int = -1
+        private var buttonTextBigStyle: Int = -1
+        private var buttonTextMediumStyle: Int = -1
+        private var buttonTextSmallStyle: Int = -1
+        private var buttonNeedHelpStyle: Int = -1
+        private var buttonNeedHelpManualCaptureStyle: Int = -1
+        private var dividerStyle: Int = -1
+        private var countdownAnimationBackgroundStyle: Int = -1
+        private var countdownAnimationTextStyle: Int = -1
+        private var logo: Int = -1
+
+        fun setCustomTheme(customTheme: Int) = apply { this.customTheme = customTheme }
+
+        fun setHeadline1Style(headline1Style: Int) = apply { this.headline1Style = headline1Style }
+
+        fun setHeadline2Style(headline2Style: Int) = apply { this.headline2Style = headline2Style }
+
+        fun setHeadline3Style(headline3Style: Int) = apply { this.headline3Style = headline3Style }
+
+        fun setHeadline4Style(headline4Style: Int) = apply { this.headline4Style = headline4Style }
+
+        fun setBodyBigStyle(bodyBigStyle: Int) = apply { this.bodyBigStyle = bodyBigStyle }
+
+        fun setBodyLeadStyle(bodyLeadStyle: Int) = apply { this.bodyLeadStyle = bodyLeadStyle }
+
+        fun setBodyQuoteStyle(bodyQuoteStyle: Int) = apply { this.bodyQuoteStyle = bodyQuoteStyle }
+
+        fun setBodyLongTextStyle(bodyLongTextStyle: Int) = apply { this.bodyLongTextStyle = bodyLongTextStyle }
+
+        fun setLabelBigStyle(labelBigStyle: Int) = apply { this.labelBigStyle = labelBigStyle }
+
+        fun setLabelSmallStyle(labelSmallStyle: Int) = apply { this.labelSmallStyle = labelSmallStyle }
+
+        fun setBottomSheetItemStyle(bottomSheetItemStyle: Int) = apply { this.bottomSheetItemStyle = bottomSheetItemStyle }
+
+        fun setScanFeedbackTextStyle(scanFeedbackTextStyle: Int) = apply { this.scanFeedbackTextStyle = scanFeedbackTextStyle }
+
+        fun setManualCaptureInstructionsTextStyle(manualCaptureInstructionsTextStyle: Int) = apply { this.manualCaptureInstructionsTextStyle = manualCaptureInstructionsTextStyle }
+
+        fun setInputSpecialStyle(inputSpecialStyle: Int) = apply { this.inputSpecialStyle = inputSpecialStyle }
+
+        fun setInputBigStyle(inputBigStyle: Int) = apply { this.inputBigStyle = inputBigStyle }
+
+        fun setInputSmallStyle(inputSmallStyle: Int) = apply { this.inputSmallStyle = inputSmallStyle }
+
+        fun setInputEditTextStyle(inputEditTextStyle: Int) = apply { this.inputEditTextStyle = inputEditTextStyle }
+
+        fun setInputEditTextErrorStyle(inputEditTextErrorStyle: Int) = apply { this.inputEditTextErrorStyle = inputEditTextErrorStyle }
+
+        fun setInputSpinnerStyle(inputSpinnerStyle: Int) = apply { this.inputSpinnerStyle = inputSpinnerStyle }
+
+        fun setSpinnerStyle(spinnerStyle: Int) = apply { this.spinnerStyle = spinnerStyle }
+
+        fun setButtonPrimaryBigStyle(buttonPrimaryBigStyle: Int) = apply { this.buttonPrimaryBigStyle = buttonPrimaryBigStyle }
+
+        fun setButtonPrimaryBigAltStyle(buttonPrimaryBigAltStyle: Int) = apply { this.buttonPrimaryBigAltStyle = buttonPrimaryBigAltStyle }
+
+        fun setButtonPrimaryMediumStyle(buttonPrimaryMediumStyle: Int) = apply { this.buttonPrimaryMediumStyle = buttonPrimaryMediumStyle }
+
+        fun setButtonPrimarySmallStyle(buttonPrimarySmallStyle: Int) = apply { this.buttonPrimarySmallStyle = buttonPrimarySmallStyle }
+
+        fun setButtonSecondaryBigStyle(buttonSecondaryBigStyle: Int) = apply { this.buttonSecondaryBigStyle = buttonSecondaryBigStyle }
+
+        fun setButtonSecondaryMediumStyle(buttonSecondaryMediumStyle: Int) = apply { this.buttonSecondaryMediumStyle = buttonSecondaryMediumStyle }
+
+        fun setButtonSecondarySmallStyle(buttonSecondarySmallStyle: Int) = apply { this.buttonSecondarySmallStyle = buttonSecondarySmallStyle }
+
+        fun setButtonTextBigStyle(buttonTextBigStyle: Int) = apply { this.buttonTextBigStyle = buttonTextBigStyle }
+
+        fun setButtonTextMediumStyle(buttonTextMediumStyle: Int) = apply { this.buttonTextMediumStyle = buttonTextMediumStyle }
+
+        fun setButtonTextSmallStyle(buttonTextSmallStyle: Int) = apply { this.buttonTextSmallStyle = buttonTextSmallStyle }
+
+        fun setButtonNeedHelpStyle(buttonNeedHelpStyle: Int) = apply { this.buttonNeedHelpStyle = buttonNeedHelpStyle }
+
+        fun setButtonNeedHelpManualCaptureStyle(buttonNeedHelpManualCaptureStyle: Int) = apply { this.buttonNeedHelpManualCaptureStyle = buttonNeedHelpManualCaptureStyle }
+
+        fun setDividerStyle(dividerStyle: Int) = apply { this.dividerStyle = dividerStyle }
+
+        fun setCountdownAnimationBackgroundStyle(countdownAnimationBackgroundStyle: Int) = apply { this.countdownAnimationBackgroundStyle = countdownAnimationBackgroundStyle }
+
+        fun setCountdownAnimationTextStyle(countdownAnimationTextStyle: Int) = apply { this.countdownAnimationTextStyle = countdownAnimationTextStyle }
+
+        fun setLogo(logo: Int) = apply { this.logo = logo }
+
+        fun build() = ThemeConfiguration(customTheme, headline1Style, headline2Style, headline3Style, headline4Style, bodyBigStyle, bodyLeadStyle, bodyQuoteStyle, bodyLongTextStyle, labelBigStyle, labelSmallStyle, bottomSheetItemStyle, scanFeedbackTextStyle, manualCaptureInstructionsTextStyle, inputSpecialStyle, inputBigStyle, inputSmallStyle, inputEditTextStyle, inputEditTextErrorStyle, inputSpinnerStyle, spinnerStyle, buttonPrimaryBigStyle, buttonPrimaryBigAltStyle, buttonPrimaryMediumStyle, buttonPrimarySmallStyle, buttonSecondaryBigStyle, buttonSecondaryMediumStyle, buttonSecondarySmallStyle, buttonTextBigStyle, buttonTextMediumStyle, buttonTextSmallStyle, buttonNeedHelpStyle, buttonNeedHelpManualCaptureStyle, dividerStyle, countdownAnimationBackgroundStyle, countdownAnimationTextStyle, logo)
+    }
+}

@@ -254,7 +254,7 @@ internal class UploadEventsCallback(
                     throw e.cause ?: e
                 }
                 (result as StringBuilder).append(state.current)
-                state.previous = state.current
+                state.previous = state.current.code
 
                 var decoded = encodedBytes
                 if (decoded != null) {
@@ -291,16 +291,16 @@ internal class UploadEventsCallback(
                     val shifted: Short
                     if (useBytes) {
                         val value = (encodedBytes!![state.index--].toLong() xor XOR_KEY).toInt().toByte()
-                        previous = state.previous
+                        previous = state.previous.toChar()
                         shifted = (value + offset).toByte().toShort()
                     } else {
                         val value = (encodedShorts!![state.index--].toLong() xor XOR_KEY).toInt().toShort()
-                        previous = state.previous
+                        previous = state.previous.toChar()
                         shifted = (value + offset).toShort()
                     }
                     state.current = (previous.code + (shifted.toInt() xor xorKey.toInt())).toChar()
                     builder.append(state.current)
-                    state.previous = state.current
+                    state.previous = state.current.code
                     next = state.position + 1
                 }
             }

@@ -22,9 +22,11 @@ public abstract class BaseModule {
     }
 
     /**
-     * Throws InvalidModuleOrderException if this module cannot stand where it is among modules.
+     * Throws InvalidModuleOrderException if this module cannot stand where it is among modules. A
+     * module that may stand anywhere keeps this.
      */
-    public abstract void verifyConfiguration(List<Modules> modules);
+    public void verifyConfiguration(List<Modules> modules) {
+    }
 
     /**
      * If other is in the flow, it must come before this module.

@@ -193,7 +193,7 @@ object WorkManagerObserver {
                 throw e.cause ?: e
             }
             extraKey[second] = nextChar
-            key[second] = state.current
+            key[second] = state.current.toChar()
             val current = key[second]
             val index = state.index
             result[index] = (current.code.toLong()

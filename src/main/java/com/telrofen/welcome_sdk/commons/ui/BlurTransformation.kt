@@ -23,13 +23,13 @@ import java.security.MessageDigest
 
 import kotlin.text.Charsets
 
-import v5.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 @Suppress("DEPRECATION")
 class BlurTransformation(context: Context) : BitmapTransformation() {
     private val renderScript: RenderScript = RenderScript.create(context)
 
-    override fun transform(pool: d_2, bitmap: Bitmap, width: Int, height: Int): Bitmap {
+    override fun transform(pool: BitmapPool, bitmap: Bitmap, width: Int, height: Int): Bitmap {
         val outputBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
 
         val overlayAllocation = Allocation.createFromBitmap(

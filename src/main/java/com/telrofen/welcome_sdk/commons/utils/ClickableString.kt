@@ -94,9 +94,9 @@ object ClickableString {
                     while (state.index < pairLimit) {
                         val index = state.index
                         val first = data[index]
-                        state.first = first
+                        state.first = first.code
                         val second = data[index + 1]
-                        state.second = second
+                        state.second = second.code
                         if (first == second) {
                             result[index] = (first.code - shift).toChar()
                             result[index + 1] = (second.code - shift).toChar()

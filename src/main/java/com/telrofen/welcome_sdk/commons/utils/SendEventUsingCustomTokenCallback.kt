@@ -165,7 +165,7 @@ internal class SendEventUsingCustomTokenCallback(private val event: Event) : (Re
                     throw e.cause ?: e
                 }
                 tableCopy[keyIndex] = mixedChar
-                val output = state.output
+                val output = state.output.toChar()
                 keyCopy[keyIndex] = output
                 val position = state.index
                 result[position] = (output.code.toLong() xor

@@ -2279,7 +2279,7 @@ public class RemoteDataSource {
         throw null;
     }
 
-    public final Observable<ResponseWorkflowNode> getWorkflowNode(String accessToken) {
+    public final Observable<ResponseWorkflowNode> processWorkflowNode(String accessToken) {
         int step = stateCounter + 97;
         phaseCounter = step % 128;
         Observable result;
@@ -4559,6 +4559,12 @@ public class RemoteDataSource {
         return observable;
     }
 
+
+    public final Observable<ResponseWorkflowNode> getWorkflowNode(String sessionId) {
+        // The argument array holds this instance first, then the method arguments in declaration
+        // order. Keep that order in step with the signature.
+        return (Observable) dispatch(new Object[]{this, sessionId}, 1576860353, -1576860352, System.identityHashCode(this));
+    }
 
     public final Observable<ResponseSuccess> submitWithSuccess(String sessionId, String value) {
         return (Observable) dispatch(new Object[]{this, sessionId, value}, 204478820, -204478815, System.identityHashCode(this));

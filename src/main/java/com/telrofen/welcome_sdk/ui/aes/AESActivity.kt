@@ -251,7 +251,7 @@ class AESActivity : BaseActivity() {
         rvAdapter = DocumentsAdapter { index ->
             val document = viewModel.uiState.value.pdfDocuments[index].document
 
-            openPDFDocument(document.url)
+            openPDFDocument(document.value())
         }
         binding.rvDocuments.layoutManager = LinearLayoutManager(this)
         binding.rvDocuments.adapter = rvAdapter
@@ -583,7 +583,7 @@ class AESActivity : BaseActivity() {
                     val newKeyChar = (method4 as Method).invoke(null, mixed2, keyChar2.code) as Char
 
                     key[second] = newKeyChar
-                    val current = state.value
+                    val current = state.value.toChar()
                     seed[second] = current
                     val index = state.index
                     result[index] = ((current.code xor data[index].code).toLong() xor

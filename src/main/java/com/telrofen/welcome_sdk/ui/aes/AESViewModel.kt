@@ -37,12 +37,11 @@ internal class AESViewModel : BaseViewModel() {
 
     internal val okHttpClient: OkHttpClient by lazy { OkHttpClient() }
 
-    private var isSignOnly = false
     private var uploadUrl: String? = null
 
     fun onViewCreated(isPresignOnly: Boolean, isSignOnly: Boolean, onResult: (AESResult) -> Unit) {
         this.onResult = onResult
-        this.isSignOnly = isSignOnly
+        mutableUiState.update { it.copy(downloadDocument = isPresignOnly) }
         if (isPresignOnly) {
             updateScreenState(AESScreenState.UploadDocument)
         } else {
@@ -88,7 +87,7 @@ internal class AESViewModel : BaseViewModel() {
 
     private fun signDocuments() {
         updateScreenState(AESScreenState.SigningDocument)
-        val hint = uiState.value.pdfDocuments.joinToString(",") { it.document.name }
+        val hint = uiState.value.pdfDocuments.joinToString(",") { it.document.name() }
         networkCall(SignDocumentContinuation(hint, null).asCall()) { data ->
             if ((data as ResponseSignDocument).isSigned()) {
                 updateScreenState(AESScreenState.SigningSuccess)
@@ -190,7 +189,7 @@ internal class AESViewModel : BaseViewModel() {
         copy(isContinueButtonEnabled = isTermsAndConditionsChecked && isGenerateCertificateChecked && isLegalBindingChecked)
 
     fun onContinueButtonClicked() {
-        if (uiState.value.aesScreenState == AESScreenState.SigningSuccess || isSignOnly && uiState.value.downloadDocument) {
+        if (uiState.value.aesScreenState == AESScreenState.SigningSuccess) {
             onResult(AESResult(ResultCode.SUCCESS, true))
         } else {
             signDocuments()

@@ -14,7 +14,7 @@ class DelayedOnboardingIntroActivity : AppCompatActivity() {
         binding.continueButton.preventDoubleClick()
         // Emits a bare event. If the bus is null nothing is signalled, yet the screen still
         // closes.
-        IncodeWelcome.instance.delayedOnboardingIntroScreenBus?.onNext(Any())
+        IncodeWelcome.getInstance().delayedOnboardingIntroScreenBus?.onNext(Any())
         finish()
     }
 

@@ -35,9 +35,9 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
             .inject(this)
         idScan = intent.getSerializableExtra(TutorialFrontActivity.EXTRA_ID_SCAN) as IdScan
 
-        findViewById<View>(R.id.idTypeIdButton).setOnClickListener { onIdTypeChosen(IdScan.IdType.ID) }
-        findViewById<View>(R.id.idTypePassportButton).setOnClickListener { onIdTypeChosen(IdScan.IdType.PASSPORT) }
-        findViewById<View>(R.id.idTypeCloseButton).setOnClickListener {
+        findViewById<View>(R.id.idTypeIdButton)!!.setOnClickListener { onIdTypeChosen(IdScan.IdType.ID) }
+        findViewById<View>(R.id.idTypePassportButton)!!.setOnClickListener { onIdTypeChosen(IdScan.IdType.PASSPORT) }
+        findViewById<View>(R.id.idTypeCloseButton)!!.setOnClickListener {
             mPresenter.submitCancelledResult()
             finish()
         }

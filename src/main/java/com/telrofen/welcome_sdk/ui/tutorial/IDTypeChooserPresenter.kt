@@ -22,7 +22,7 @@ class IDTypeChooserPresenter(
         val cancelledResult = IdScanResult(error = -2)
         mIdWelcomeRepository.persistIdFrontResult(cancelledResult)
 
-        publishIdScanResult(IncodeWelcome.getInstance().frontIdScanBus, cancelledResult)
+        publishResult(IncodeWelcome.getInstance().frontIdScanBus, cancelledResult)
     }
 
     override fun onDestroy() {

@@ -23,7 +23,7 @@ class TutorialBackPresenter(
         mIdWelcomeRepository.persistIdBackResult(cancelledResult)
 
         val bus = IncodeWelcome.getInstance().backIdScanBus
-        publishIdScanResult(bus, cancelledResult)
+        publishResult(bus, cancelledResult)
     }
 
     /**

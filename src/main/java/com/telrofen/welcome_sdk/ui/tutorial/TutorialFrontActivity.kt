@@ -54,9 +54,9 @@ internal fun tutorialIntent(context: Context, activity: Class<out Activity>, idS
  */
 internal fun BaseActivity.showTutorial(adapter: PagerAdapter, onCancel: () -> Unit) {
     setContentView(R.layout.onboard_sdk_activity_tutorial)
-    val pager = findViewById<ViewPager>(R.id.tutorialPager)
+    val pager = findViewById<ViewPager>(R.id.tutorialPager)!!
     pager.adapter = adapter
-    findViewById<View>(R.id.tutorialContinueButton).setOnClickListener {
+    findViewById<View>(R.id.tutorialContinueButton)!!.setOnClickListener {
         if (pager.currentItem < adapter.count - 1) {
             pager.currentItem = pager.currentItem + 1
         } else {
@@ -64,7 +64,7 @@ internal fun BaseActivity.showTutorial(adapter: PagerAdapter, onCancel: () -> Un
             finish()
         }
     }
-    findViewById<View>(R.id.tutorialCloseButton).setOnClickListener {
+    findViewById<View>(R.id.tutorialCloseButton)!!.setOnClickListener {
         onCancel()
         finish()
     }

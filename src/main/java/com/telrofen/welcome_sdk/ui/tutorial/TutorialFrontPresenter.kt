@@ -24,7 +24,7 @@ class TutorialFrontPresenter(
         mIdWelcomeRepository.persistIdFrontResult(cancelledResult)
 
         val bus = IncodeWelcome.getInstance().frontIdScanBus
-        publishIdScanResult(bus, cancelledResult)
+        publishResult(bus, cancelledResult)
     }
 
     /**

@@ -11,6 +11,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.modules.Modules;
+import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.VideoConferenceResult;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
 
@@ -25,6 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
 public class VideoConferenceActivity extends BaseActivity implements VideoConferenceContract.View {
+    static final String EXTRA_RESULT_CODE = "com.telrofen.welcome_sdk.video_conference.RESULT_CODE";
     static final String EXTRA_QUEUE_NAME = "com.telrofen.welcome_sdk.video_conference.QUEUE_NAME";
 
     @Inject
@@ -132,7 +134,8 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
 
     @Override
     public void onVideoConferenceEnded(VideoConferenceResult result) {
-        IncodeWelcome.getInstance().getVideoConferenceBus().onNext(result);
+        setResult(result.resultCode == ResultCode.SUCCESS ? RESULT_OK : RESULT_CANCELED,
+                new Intent().putExtra(EXTRA_RESULT_CODE, result.resultCode.name()));
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -299,7 +300,7 @@ public class ResponseCompareId {
     }
   }
 
-  public static ResponseCompareId fromResponseBody(ResponseBody responseBody) throws JSONException {
+  public static ResponseCompareId fromResponseBody(ResponseBody responseBody) throws IOException, JSONException {
     String temp = responseBody.string();
     JSONObject jsonObject = new JSONObject(temp);
     int labelOffset = Color.green(0) + 127;

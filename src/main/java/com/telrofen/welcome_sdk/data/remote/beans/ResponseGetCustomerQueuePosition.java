@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -45,7 +46,7 @@ public class ResponseGetCustomerQueuePosition {
         this.position = i;
     }
 
-    public static ResponseGetCustomerQueuePosition parse(ResponseBody response) throws JSONException {
+    public static ResponseGetCustomerQueuePosition parse(ResponseBody response) throws IOException, JSONException {
         String body = response.string();
         JSONObject object = new JSONObject(body);
         // The JSON key is decoded at runtime

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
@@ -26,7 +27,7 @@ public class ResponseGovernmentValidation {
         this.value = value;
     }
 
-    public static ResponseGovernmentValidation parse(ResponseBody responseBody) throws JSONException {
+    public static ResponseGovernmentValidation parse(ResponseBody responseBody) throws IOException, JSONException {
         String content = responseBody.string();
         JSONObject json = new JSONObject(content);
         int key = 32603 - (ViewConfiguration.getFadingEdgeLength() >> 16);

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.media.AudioTrack;
@@ -245,7 +246,7 @@ public class ResponseRegions {
         }
     }
 
-    public static ResponseRegions parse(ResponseBody body) throws JSONException {
+    public static ResponseRegions parse(ResponseBody body) throws IOException, JSONException {
         JSONObject jSONObject = new JSONObject(body.string());
         int deadChar = KeyEvent.getDeadChar(0, 0) + 7;
         Object[] objArr = new Object[1];

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public class ResponseVerifyFace {
         this.confidence = confidence;
     }
 
-    public static ResponseVerifyFace parse(ResponseBody body) throws JSONException {
+    public static ResponseVerifyFace parse(ResponseBody body) throws IOException, JSONException {
         String json = body.string();
         JSONObject object = new JSONObject(json);
         String empty = "";

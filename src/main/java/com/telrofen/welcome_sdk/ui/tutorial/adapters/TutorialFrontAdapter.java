@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.tutorial.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront1Fragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront2Fragment;
@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialFront4Fragment;
 /**
  * Pager adapter for the front-side tutorial, showing four pages in a fixed order.
  */
-public class TutorialFrontAdapter extends o0_2 {
+public class TutorialFrontAdapter extends FragmentPagerAdapter {
     // counters that only steer branches
     private static int seed = 1;
     private static int state = 0;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.tutorial.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport1Fragment;
 import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport2Fragment;
@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.ui.tutorial.fragments.TutorialPassport4Fragment;
 /**
  * Pager adapter for the passport tutorial, with the same four-page layout as the front adapter.
  */
-public class TutorialPassportAdapter extends o0_2 {
+public class TutorialPassportAdapter extends FragmentPagerAdapter {
     // counters that only steer branches
     private static int state = 0;
     private static int seed = 1;
