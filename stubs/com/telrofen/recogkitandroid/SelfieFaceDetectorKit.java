@@ -10,4 +10,8 @@ public class SelfieFaceDetectorKit {
 
   public void setNumThreads(int threads, int mode) {
   }
+
+  public java.util.ArrayList<Face> detect(android.graphics.Bitmap bitmap, float threshold) {
+    throw new RecogKitProcessException(UNAVAILABLE);
+  }
 }

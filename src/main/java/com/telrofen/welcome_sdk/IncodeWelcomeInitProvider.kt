@@ -42,9 +42,7 @@ class IncodeWelcomeInitProvider : ContentProvider() {
             messageOut
         )
         Log.d(tag, (messageOut[0] as String).intern())
-        IncodeWelcome.initViaContentProvider(
-            context = this
-        )
+        IncodeWelcome.initViaContentProvider(this)
         return true
     }
 

@@ -23,16 +23,17 @@ import com.sardine.ai.mdisdk.MobileIntelligence
 import com.sardine.ai.mdisdk.Options
 import com.sardine.ai.mdisdk.UpdateOptions
 
-import io.reactivex.b_2
-import io.reactivex.c_2
-import io.reactivex.f_2
-import io.reactivex.w_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableSource
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.util.UUID
 
-import ul.a_2
+import timber.log.Timber
 
 /**
  * Confine superset of all SardineRiskSdk operations with safe behavior
@@ -48,7 +49,7 @@ internal constructor(private val application: Application, private val repositor
     private lateinit var parentSessionKey: String
     private var initialized: Boolean = false
 
-    private fun buildEnabledSingle(): w_2<Boolean> = w_2.v { isSdkAvailable() }
+    private fun buildEnabledSingle(): Single<Boolean> = Single.fromCallable { isSdkAvailable() }
 
     private fun isSdkAvailable(): Boolean {
         return try {
@@ -68,29 +69,29 @@ internal constructor(private val application: Application, private val repositor
         }
     }
 
-    fun uploadEventsCompletable(): b_2 = b_2.i { consumer ->
+    fun uploadEventsCompletable(): Completable = Completable.create { consumer ->
         uploadEvents(consumer)}
 
-    fun downloadConfigAndInitIfAvailable(): b_2 = buildEnabledSingle()
-        .s { downloadConfigAndInit(it) }
+    fun downloadConfigAndInitIfAvailable(): Completable = buildEnabledSingle()
+        .flatMapCompletable { downloadConfigAndInit(it) }
 
-    private fun downloadConfigAndInit(isSdkAvailable: Boolean): f_2 = if (!isSdkAvailable)
-        b_2.f()
+    private fun downloadConfigAndInit(isSdkAvailable: Boolean): CompletableSource = if (!isSdkAvailable)
+        Completable.complete()
     else repository.getCustomConfig()
-        .A(a_2.a())
-        .n { config -> loadSessionParams(config) }
-        .l { ErrorLogHandler(it) }
-        .x()
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSuccess(ConfigMapHandler(this)::invoke)
+        .doOnError { ErrorLogHandler(it) }
+        .ignoreElement()
 
     /**
      * Consumer completes right away if the sdk has not been initialized
      */
-    private fun uploadEvents(consumer: c_2) = when {
+    private fun uploadEvents(consumer: CompletableEmitter) = when {
         !initialized -> consumer.onComplete()
         else -> MobileIntelligence.submitData(UploadEventsCallback(consumer))
     }
 
-    private fun loadSessionParams(config: Map<String, Any?>) {
+    internal fun initWithConfig(config: Map<String, Any?>) {
         val clientId = config[decodeString((54493 - TextUtils.lastIndexOf("", '0')).toChar(),
                 15 - CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0),
                 TextUtils.getOffsetBefore("", 0)).intern()] as String?
@@ -171,6 +172,11 @@ internal constructor(private val application: Application, private val repositor
         private const val DECODE_KEY = -5461459326017938574L
 
         private fun randomId() = UUID.randomUUID().toString()
+
+        @JvmStatic
+        fun onUploadSucceeded() {
+            Timber.d("Sardine events uploaded")
+        }
 
         /**
          * Decodes [length] characters of the string table, starting at [offset], with [key].

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three source options of onboard_sdk_bottom_sheet_select_document_source_options. All
@@ -59,13 +59,13 @@ public final class OnboardSdkBottomSheetSelectDocumentSourceOptionsBinding {
         // id follows each lookup so the exception names the first missing option. Options are
         // checked as browse, photo library, take photo.
         int id = R.id.btnBrowse;
-        final IncodeTextView browseButton = ViewFinder.findChildView(view, id);
+        final IncodeTextView browseButton = ViewBindings.findChildViewById(view, id);
         if (browseButton != null) {
             id = R.id.btnPhotoLibrary;
-            final IncodeTextView photoLibraryButton = ViewFinder.findChildView(view, id);
+            final IncodeTextView photoLibraryButton = ViewBindings.findChildViewById(view, id);
             if (photoLibraryButton != null) {
                 id = R.id.btnTakePhoto;
-                final IncodeTextView takePhotoButton = ViewFinder.findChildView(view, id);
+                final IncodeTextView takePhotoButton = ViewBindings.findChildViewById(view, id);
                 if (takePhotoButton != null) {
                     // The ConstraintLayout cast runs only after all three options are found.
                     return new OnboardSdkBottomSheetSelectDocumentSourceOptionsBinding((ConstraintLayout) view, browseButton, photoLibraryButton, takePhotoButton);

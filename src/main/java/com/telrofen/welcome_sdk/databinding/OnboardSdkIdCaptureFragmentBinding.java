@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telrofen.welcome_sdk.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for onboard_sdk_id_capture_fragment. Some field names differ from their
@@ -95,49 +95,49 @@ public final class OnboardSdkIdCaptureFragmentBinding {
     // exception message.
     missingId: {
       id = R.id.capture;
-      ImageButton captureButton = (ImageButton) ViewFinder.findChildViewById(root, id);
+      ImageButton captureButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (captureButton == null) {
         break missingId;
       }
       id = R.id.document;
-      ImageButton documentButton = (ImageButton) ViewFinder.findChildViewById(root, id);
+      ImageButton documentButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (documentButton == null) {
         break missingId;
       }
       id = R.id.imagePreview;
-      ImageView imagePreview = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imagePreview == null) {
         break missingId;
       }
       id = R.id.onboard_sdk_textview;
-      TextView onboardSdkTextview = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView onboardSdkTextview = (TextView) ViewBindings.findChildViewById(root, id);
       if (onboardSdkTextview == null) {
         break missingId;
       }
       id = R.id.preview;
       // A view with this id that is not a PreviewView fails here with ClassCastException, not with
       // the missing-view exception.
-      PreviewView preview = (PreviewView) ViewFinder.findChildViewById(root, id);
+      PreviewView preview = (PreviewView) ViewBindings.findChildViewById(root, id);
       if (preview == null) {
         break missingId;
       }
       id = R.id.selfie;
-      ImageButton selfieButton = (ImageButton) ViewFinder.findChildViewById(root, id);
+      ImageButton selfieButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (selfieButton == null) {
         break missingId;
       }
       id = R.id.simple;
-      ImageButton simpleButton = (ImageButton) ViewFinder.findChildViewById(root, id);
+      ImageButton simpleButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (simpleButton == null) {
         break missingId;
       }
       id = R.id.switchLenses;
-      Button switchLenses = (Button) ViewFinder.findChildViewById(root, id);
+      Button switchLenses = (Button) ViewBindings.findChildViewById(root, id);
       if (switchLenses == null) {
         break missingId;
       }
       id = R.id.toolBox;
-      FrameLayout toolBox = (FrameLayout) ViewFinder.findChildViewById(root, id);
+      FrameLayout toolBox = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (toolBox == null) {
         break missingId;
       }

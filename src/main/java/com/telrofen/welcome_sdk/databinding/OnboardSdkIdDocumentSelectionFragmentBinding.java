@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telrofen.welcome_sdk.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for onboard_sdk_id_document_selection_fragment. Instances are built only
@@ -56,12 +56,12 @@ public final class OnboardSdkIdDocumentSelectionFragmentBinding {
     // onboard_sdk_textview before proceed.
     missingId: {
       id = R.id.onboard_sdk_textview;
-      TextView onboardSdkTextview = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView onboardSdkTextview = (TextView) ViewBindings.findChildViewById(root, id);
       if (onboardSdkTextview == null) {
         break missingId;
       }
       id = R.id.proceed;
-      Button proceed = (Button) ViewFinder.findChildViewById(root, id);
+      Button proceed = (Button) ViewBindings.findChildViewById(root, id);
       if (proceed == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 
 import barcode.BarcodeDetector;
 
-import api.RetrofitApi;
+import retrofit2.Retrofit;
 
-import bus.EkycBus;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes the SDK's shared services through getters, so consumers depend on this interface rather
@@ -24,11 +24,11 @@ import bus.EkycBus;
  */
 public interface BaseComponent {
 
-    RetrofitApi getRetrofitApi();
+    Retrofit getRetrofitApi();
     /**
      * Separate client from getRetrofitApi; choose by name at each call site.
      */
-    RetrofitApi getRetrofitApiUnsecure();
+    Retrofit getRetrofitApiUnsecure();
     SharedPreferences getSharedPreferences();
     WelcomeDatabase getDatabase();
     DelayedOnboardingDatabase getDelayedOnboardingDatabase();
@@ -42,5 +42,5 @@ public interface BaseComponent {
     BarcodeDetector getBarcodeDetector();
     IncodeIdFaceDetector getIdFaceDetector();
     IncodeSelfieFaceDetector getSelfieFaceDetector();
-    EkycBus<ProgressState> getDownloadProgressBus();
+    PublishSubject<ProgressState> getDownloadProgressBus();
 }

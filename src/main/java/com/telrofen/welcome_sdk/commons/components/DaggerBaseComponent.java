@@ -42,15 +42,15 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import com.telrofen.welcome_sdk.data.remote.ProgressState;
 
-import in.a_2;
+import javax.inject.Provider;
 
 import io.reactivex.Observable;
 
-import jb.b_2;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
-import np.a0_2;
+import retrofit2.Retrofit;
 
-import oo.z_2;
+import okhttp3.OkHttpClient;
 
 public final class DaggerBaseComponent {
   private DaggerBaseComponent() {}
@@ -118,43 +118,43 @@ public final class DaggerBaseComponent {
      */
     private final FaceDetectorModule faceDetectorModule;
 
-    private a_2<Application> providesApplicationProvider;
+    private Provider<Application> providesApplicationProvider;
 
-    private a_2<E2EEInterceptor> e2EEInterceptorProvider;
+    private Provider<E2EEInterceptor> e2EEInterceptorProvider;
 
-    private a_2<cp.a_2> providesLoggingInterceptorProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> providesLoggingInterceptorProvider;
 
-    private a_2<AuthenticationInterceptor> authenticationInterceptorProvider;
+    private Provider<AuthenticationInterceptor> authenticationInterceptorProvider;
 
-    private a_2<ConnectivityInterceptor> connectivityInterceptorProvider;
+    private Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
 
-    private a_2<IncodeWelcome.SSLConfig> providesSSLConfigProvider;
+    private Provider<IncodeWelcome.SSLConfig> providesSSLConfigProvider;
 
-    private a_2<rm.b_2<ProgressState>> providesDownloadProgressBusProvider;
+    private Provider<io.reactivex.subjects.PublishSubject<ProgressState>> providesDownloadProgressBusProvider;
 
-    private a_2<DownloadProgressInterceptor> providesDownloadProgressInterceptorProvider;
+    private Provider<DownloadProgressInterceptor> providesDownloadProgressInterceptorProvider;
 
-    private a_2<SSLPinningErrorInterceptor> sSLPinningErrorInterceptorProvider;
+    private Provider<SSLPinningErrorInterceptor> sSLPinningErrorInterceptorProvider;
 
-    private a_2<z_2> providesOkHttpClientProvider;
+    private Provider<OkHttpClient> providesOkHttpClientProvider;
 
-    private a_2<a0_2> providesRetrofitApiProvider;
+    private Provider<Retrofit> providesRetrofitApiProvider;
 
-    private a_2<z_2> providesOkHttpClientUnsecuredProvider;
+    private Provider<OkHttpClient> providesOkHttpClientUnsecuredProvider;
 
-    private a_2<a0_2> providesRetrofitApiUnsecuredProvider;
+    private Provider<Retrofit> providesRetrofitApiUnsecuredProvider;
 
-    private a_2<SharedPreferences> providesUserSharedPreferencesProvider;
+    private Provider<SharedPreferences> providesUserSharedPreferencesProvider;
 
-    private a_2<WelcomeDatabase> providesWelcomeDatabaseProvider;
+    private Provider<WelcomeDatabase> providesWelcomeDatabaseProvider;
 
-    private a_2<DelayedOnboardingDatabase> providesDelayedOnboardingDatabaseProvider;
+    private Provider<DelayedOnboardingDatabase> providesDelayedOnboardingDatabaseProvider;
 
-    private a_2<RecogManager> providesRecogKitManagerProvider;
+    private Provider<RecogManager> providesRecogKitManagerProvider;
 
-    private a_2<Observable<RecogManager>> providesRecogKitManagerObservableProvider;
+    private Provider<Observable<RecogManager>> providesRecogKitManagerObservableProvider;
 
-    private a_2<b_2> createBarcodeDetectorProvider;
+    private Provider<BarcodeDetector> createBarcodeDetectorProvider;
 
     /**
      * Receives the modules from the Builder and runs all wiring once. The component is ready for
@@ -175,30 +175,30 @@ public final class DaggerBaseComponent {
      * pass a null field.
      */
     private void initialize(final ApplicationModule applicationModuleParam, final NetworkModule networkModuleParam, final LocalModule localModuleParam, FaceDetectorModule faceDetectorModuleParam, final FaceRecogModule faceRecogModuleParam) {
-      this.providesApplicationProvider = ai.a_2.b(ApplicationModule_ProvidesApplicationFactory.create(applicationModuleParam));
-      this.e2EEInterceptorProvider = ai.a_2.b(E2EEInterceptor_Factory.create());
-      this.providesLoggingInterceptorProvider = ai.a_2.b(NetworkModule_ProvidesLoggingInterceptorFactory.create(networkModuleParam));
-      this.authenticationInterceptorProvider = ai.a_2.b(AuthenticationInterceptor_Factory.create());
-      this.connectivityInterceptorProvider = ai.a_2.b(ConnectivityInterceptor_Factory.create(providesApplicationProvider));
-      this.providesSSLConfigProvider = ai.a_2.b(NetworkModule_ProvidesSSLConfigFactory.create(networkModuleParam));
-      this.providesDownloadProgressBusProvider = ai.a_2.b(NetworkModule_ProvidesDownloadProgressBusFactory.create(networkModuleParam));
-      this.providesDownloadProgressInterceptorProvider = ai.a_2.b(NetworkModule_ProvidesDownloadProgressInterceptorFactory.create(networkModuleParam, providesDownloadProgressBusProvider));
-      this.sSLPinningErrorInterceptorProvider = ai.a_2.b(SSLPinningErrorInterceptor_Factory.create());
-      this.providesOkHttpClientProvider = ai.a_2.b(NetworkModule_ProvidesOkHttpClientFactory.create(networkModuleParam, providesDownloadProgressInterceptorProvider, e2EEInterceptorProvider, providesLoggingInterceptorProvider, authenticationInterceptorProvider, connectivityInterceptorProvider, providesSSLConfigProvider, sSLPinningErrorInterceptorProvider));
-      this.providesRetrofitApiProvider = ai.a_2.b(NetworkModule_ProvidesRetrofitApiFactory.create(networkModuleParam, providesOkHttpClientProvider));
+      this.providesApplicationProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesApplicationFactory.create(applicationModuleParam));
+      this.e2EEInterceptorProvider = dagger.internal.DoubleCheck.provider(E2EEInterceptor_Factory.create());
+      this.providesLoggingInterceptorProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesLoggingInterceptorFactory.create(networkModuleParam));
+      this.authenticationInterceptorProvider = dagger.internal.DoubleCheck.provider(AuthenticationInterceptor_Factory.create());
+      this.connectivityInterceptorProvider = dagger.internal.DoubleCheck.provider(ConnectivityInterceptor_Factory.create(providesApplicationProvider));
+      this.providesSSLConfigProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesSSLConfigFactory.create(networkModuleParam));
+      this.providesDownloadProgressBusProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesDownloadProgressBusFactory.create(networkModuleParam));
+      this.providesDownloadProgressInterceptorProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesDownloadProgressInterceptorFactory.create(networkModuleParam, providesDownloadProgressBusProvider));
+      this.sSLPinningErrorInterceptorProvider = dagger.internal.DoubleCheck.provider(SSLPinningErrorInterceptor_Factory.create());
+      this.providesOkHttpClientProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesOkHttpClientFactory.create(networkModuleParam, providesDownloadProgressInterceptorProvider, e2EEInterceptorProvider, providesLoggingInterceptorProvider, authenticationInterceptorProvider, connectivityInterceptorProvider, providesSSLConfigProvider, sSLPinningErrorInterceptorProvider));
+      this.providesRetrofitApiProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesRetrofitApiFactory.create(networkModuleParam, providesOkHttpClientProvider));
       // The unsecured client gets exactly the same interceptor and SSL config providers as the
       // secured one. Any difference between the two comes only from the NetworkModule method used,
       // so a new interceptor must be added to both calls to reach both clients.
-      this.providesOkHttpClientUnsecuredProvider = ai.a_2.b(NetworkModule_ProvidesOkHttpClientUnsecuredFactory.create(networkModuleParam, providesDownloadProgressInterceptorProvider, e2EEInterceptorProvider, providesLoggingInterceptorProvider, authenticationInterceptorProvider, connectivityInterceptorProvider, providesSSLConfigProvider, sSLPinningErrorInterceptorProvider));
-      this.providesRetrofitApiUnsecuredProvider = ai.a_2.b(NetworkModule_ProvidesRetrofitApiUnsecuredFactory.create(networkModuleParam, providesOkHttpClientUnsecuredProvider));
-      this.providesUserSharedPreferencesProvider = ai.a_2.b(LocalModule_ProvidesUserSharedPreferencesFactory.create(localModuleParam, providesApplicationProvider));
-      this.providesWelcomeDatabaseProvider = ai.a_2.b(LocalModule_ProvidesWelcomeDatabaseFactory.create(localModuleParam, providesApplicationProvider));
-      this.providesDelayedOnboardingDatabaseProvider = ai.a_2.b(LocalModule_ProvidesDelayedOnboardingDatabaseFactory.create(localModuleParam, providesApplicationProvider));
+      this.providesOkHttpClientUnsecuredProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesOkHttpClientUnsecuredFactory.create(networkModuleParam, providesDownloadProgressInterceptorProvider, e2EEInterceptorProvider, providesLoggingInterceptorProvider, authenticationInterceptorProvider, connectivityInterceptorProvider, providesSSLConfigProvider, sSLPinningErrorInterceptorProvider));
+      this.providesRetrofitApiUnsecuredProvider = dagger.internal.DoubleCheck.provider(NetworkModule_ProvidesRetrofitApiUnsecuredFactory.create(networkModuleParam, providesOkHttpClientUnsecuredProvider));
+      this.providesUserSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(LocalModule_ProvidesUserSharedPreferencesFactory.create(localModuleParam, providesApplicationProvider));
+      this.providesWelcomeDatabaseProvider = dagger.internal.DoubleCheck.provider(LocalModule_ProvidesWelcomeDatabaseFactory.create(localModuleParam, providesApplicationProvider));
+      this.providesDelayedOnboardingDatabaseProvider = dagger.internal.DoubleCheck.provider(LocalModule_ProvidesDelayedOnboardingDatabaseFactory.create(localModuleParam, providesApplicationProvider));
       // This single recognition manager provider also feeds the observable below and both face
       // detector getters. All of them are handed whatever this one provider yields.
-      this.providesRecogKitManagerProvider = ai.a_2.b(FaceRecogModule_ProvidesRecogKitManagerFactory.create(faceRecogModuleParam, providesApplicationProvider, providesUserSharedPreferencesProvider));
-      this.providesRecogKitManagerObservableProvider = ai.a_2.b(FaceRecogModule_ProvidesRecogKitManagerObservableFactory.create(faceRecogModuleParam, providesRecogKitManagerProvider));
-      this.createBarcodeDetectorProvider = ai.a_2.b(LocalModule_CreateBarcodeDetectorFactory.create(localModuleParam, providesApplicationProvider));
+      this.providesRecogKitManagerProvider = dagger.internal.DoubleCheck.provider(FaceRecogModule_ProvidesRecogKitManagerFactory.create(faceRecogModuleParam, providesApplicationProvider, providesUserSharedPreferencesProvider));
+      this.providesRecogKitManagerObservableProvider = dagger.internal.DoubleCheck.provider(FaceRecogModule_ProvidesRecogKitManagerObservableFactory.create(faceRecogModuleParam, providesRecogKitManagerProvider));
+      this.createBarcodeDetectorProvider = dagger.internal.DoubleCheck.provider(LocalModule_CreateBarcodeDetectorFactory.create(localModuleParam, providesApplicationProvider));
     }
 
     /**
@@ -221,7 +221,7 @@ public final class DaggerBaseComponent {
     }
 
     @Override
-    public a0_2 getRetrofitApi() {
+    public Retrofit getRetrofitApi() {
       return providesRetrofitApiProvider.get();
     }
 
@@ -230,12 +230,12 @@ public final class DaggerBaseComponent {
      * provider behind getRetrofitApi.
      */
     @Override
-    public a0_2 getRetrofitApiUnsecure() {
+    public Retrofit getRetrofitApiUnsecure() {
       return providesRetrofitApiUnsecuredProvider.get();
     }
 
     @Override
-    public rm.b_2<ProgressState> getDownloadProgressBus() {
+    public io.reactivex.subjects.PublishSubject<ProgressState> getDownloadProgressBus() {
       return providesDownloadProgressBusProvider.get();
     }
 
@@ -255,7 +255,7 @@ public final class DaggerBaseComponent {
     }
 
     @Override
-    public b_2 getBarcodeDetector() {
+    public BarcodeDetector getBarcodeDetector() {
       return createBarcodeDetectorProvider.get();
     }
 

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.components;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository;
 
-import in.a_2;
+import javax.inject.Provider;
 
 public final class DaggerDelayedOnboardingRepositoryComponent {
     // Counters that drive the branch conditions below.
@@ -61,7 +61,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             int i = stateCounter + 29;
             stepCounter = i % 128;
             int i2 = i % 2;
-            this.delayedOnboardingRepositoryModule = b_2.b(delayedOnboardingRepositoryModule);
+            this.delayedOnboardingRepositoryModule = Preconditions.checkNotNull(delayedOnboardingRepositoryModule);
             int i3 = stepCounter + 119;
             stateCounter = i3 % 128;
             int i4 = i3 % 2;
@@ -72,7 +72,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             int i = stateCounter + 33;
             stepCounter = i % 128;
             int i2 = i % 2;
-            this.baseComponent = b_2.b(baseComponent);
+            this.baseComponent = Preconditions.checkNotNull(baseComponent);
             int i3 = stateCounter + 97;
             stepCounter = i3 % 128;
             if (i3 % 2 == 0) {
@@ -95,7 +95,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             }
             // baseComponent has no default, unlike the module above; it is checked here together
             // with its class before the component is constructed.
-            b_2.a(this.baseComponent, BaseComponent.class);
+            Preconditions.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
             return new DelayedOnboardingRepositoryComponentImpl(this.delayedOnboardingRepositoryModule, this.baseComponent);
         }
     }
@@ -110,19 +110,19 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
 
         private final DelayedOnboardingRepositoryComponentImpl delayedOnboardingRepositoryComponentImpl;
 
-        private a_2<DelayedOnboardingRepository> delayedOnboardingRepositoryProvider;
+        private Provider<DelayedOnboardingRepository> delayedOnboardingRepositoryProvider;
 
-        private a_2<DocumentScanModuleRepository> documentScanModuleRepositoryProvider;
+        private Provider<DocumentScanModuleRepository> documentScanModuleRepositoryProvider;
 
-        private a_2<IdScanModuleRepository> idScanModuleRepositoryProvider;
+        private Provider<IdScanModuleRepository> idScanModuleRepositoryProvider;
 
-        private a_2<DelayedOnboardingDatabase> delayedOnboardingDatabaseProvider;
+        private Provider<DelayedOnboardingDatabase> delayedOnboardingDatabaseProvider;
 
-        private a_2<SelfieScanModuleRepository> selfieScanModuleRepositoryProvider;
+        private Provider<SelfieScanModuleRepository> selfieScanModuleRepositoryProvider;
 
-        private a_2<ProcessIdModuleRepository> processIdModuleRepositoryProvider;
+        private Provider<ProcessIdModuleRepository> processIdModuleRepositoryProvider;
 
-        private a_2<Application> applicationProvider;
+        private Provider<Application> applicationProvider;
 
         private final BaseComponent baseComponent;
 
@@ -143,11 +143,11 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             this.applicationProvider = new GetApplicationProvider(baseComponent);
             // Only the main repository takes the application provider. The four module
             // repositories below are built from the database provider alone.
-            this.delayedOnboardingRepositoryProvider = ai.a_2.b(DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider, this.applicationProvider));
-            this.selfieScanModuleRepositoryProvider = ai.a_2.b(DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider));
-            this.idScanModuleRepositoryProvider = ai.a_2.b(DelayedOnboardingRepositoryModule_ProvidesIdScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider));
-            this.processIdModuleRepositoryProvider = ai.a_2.b(DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider));
-            this.documentScanModuleRepositoryProvider = ai.a_2.b(DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider));
+            this.delayedOnboardingRepositoryProvider = dagger.internal.DoubleCheck.provider(DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider, this.applicationProvider));
+            this.selfieScanModuleRepositoryProvider = dagger.internal.DoubleCheck.provider(DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider));
+            this.idScanModuleRepositoryProvider = dagger.internal.DoubleCheck.provider(DelayedOnboardingRepositoryModule_ProvidesIdScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider));
+            this.processIdModuleRepositoryProvider = dagger.internal.DoubleCheck.provider(DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider));
+            this.documentScanModuleRepositoryProvider = dagger.internal.DoubleCheck.provider(DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModule, this.delayedOnboardingDatabaseProvider));
             int i = stateCounter + 97;
             stepCounter = i % 128;
             int i2 = i % 2;
@@ -220,7 +220,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
         public final FaceMatchModuleRepository getFaceMatchModuleRepository() {
             // Unlike the other repositories, this one is not held in a provider field. A new
             // instance is built on every call from the base component's database.
-            FaceMatchModuleRepository faceMatchModuleRepository = new FaceMatchModuleRepository(b_2.d(this.baseComponent.getDelayedOnboardingDatabase()));
+            FaceMatchModuleRepository faceMatchModuleRepository = new FaceMatchModuleRepository(Preconditions.checkNotNullFromComponent(this.baseComponent.getDelayedOnboardingDatabase()));
             int i = stepCounter + 33;
             stateCounter = i % 128;
             int i2 = i % 2;
@@ -254,7 +254,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
          * Adapts baseComponent.getApplication to the provider type the factories accept. The base
          * component is asked again on every get rather than once at construction.
          */
-        static final class GetApplicationProvider implements a_2 {
+        static final class GetApplicationProvider implements Provider {
             private static int stateCounter = 1;
             private static int stepCounter;
             private final BaseComponent component;
@@ -278,7 +278,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
                 int i = stateCounter + 29;
                 stepCounter = i % 128;
                 int i2 = i % 2;
-                Application application = b_2.d(this.component.getApplication());
+                Application application = Preconditions.checkNotNullFromComponent(this.component.getApplication());
                 int i3 = stepCounter + 115;
                 stateCounter = i3 % 128;
                 if (i3 % 2 != 0) {
@@ -292,7 +292,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
          * Adapts baseComponent.getDelayedOnboardingDatabase to the provider type. Each get goes
          * back to the base component for the database.
          */
-        static final class GetDelayedOnboardingDatabaseProvider implements a_2 {
+        static final class GetDelayedOnboardingDatabaseProvider implements Provider {
             private final BaseComponent component;
 
             private static int stateCounter = 1;
@@ -325,9 +325,9 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
                 int i = stepCounter + 115;
                 stateCounter = i % 128;
                 if (i % 2 != 0) {
-                    delayedOnboardingDatabase = b_2.d(this.component.getDelayedOnboardingDatabase());
+                    delayedOnboardingDatabase = Preconditions.checkNotNullFromComponent(this.component.getDelayedOnboardingDatabase());
                 } else {
-                    delayedOnboardingDatabase = b_2.d(this.component.getDelayedOnboardingDatabase());
+                    delayedOnboardingDatabase = Preconditions.checkNotNullFromComponent(this.component.getDelayedOnboardingDatabase());
                     int quotient = 17 / 0;
                 }
                 return delayedOnboardingDatabase;

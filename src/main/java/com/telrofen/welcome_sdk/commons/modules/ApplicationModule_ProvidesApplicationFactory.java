@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Asks the module for its Application on every request. It holds the module, not the Application,
@@ -45,7 +45,7 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Provi
         int i = offset + 5;
         counter = i % 128;
         int i2 = i % 2;
-        Application application = NullChecks.checkNotNull(instance.providesApplication());
+        Application application = Preconditions.checkNotNull(instance.providesApplication());
         int i3 = offset + 15;
         counter = i3 % 128;
         if ((i3 % 2 != 0 ? 1 : 0) != 1) {

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for DelayedOnboardingRepository. Its database and Application inputs are pulled from
@@ -56,7 +56,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRe
         int i = offset + 117;
         counter = i % 128;
         int i2 = i % 2;
-        DelayedOnboardingRepository delayedOnboardingRepository = NullChecks.checkNotNull(instance.providesDelayedOnboardingRepository(db, application));
+        DelayedOnboardingRepository delayedOnboardingRepository = Preconditions.checkNotNull(instance.providesDelayedOnboardingRepository(db, application));
         int i3 = offset + 61;
         counter = i3 % 128;
         int i4 = i3 % 2;

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan.DocumentScanModuleRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for DocumentScanModuleRepository, which the module builds from the delayed-onboarding
@@ -52,7 +52,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleR
         int i = state + 109;
         offset = i % 128;
         int i2 = i % 2;
-        DocumentScanModuleRepository documentScanModuleRepository = NullChecks.checkNotNull(instance.providesDocumentScanModuleRepository(db));
+        DocumentScanModuleRepository documentScanModuleRepository = Preconditions.checkNotNull(instance.providesDocumentScanModuleRepository(db));
         int i3 = state + 97;
         offset = i3 % 128;
         int i4 = i3 % 2;

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan.IdScanModuleRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for IdScanModuleRepository, built by the module from the delayed-onboarding database.
@@ -43,7 +43,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesIdScanModuleReposit
         int i = state + 81;
         step = i % 128;
         int i2 = i % 2 == 0 ? 55 : 39;
-        IdScanModuleRepository idScanModuleRepository = NullChecks.checkNotNull(instance.providesIdScanModuleRepository(db));
+        IdScanModuleRepository idScanModuleRepository = Preconditions.checkNotNull(instance.providesIdScanModuleRepository(db));
         if (i2 != 39) {
             try {
                 int i3 = 97 / 0;

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for ProcessIdModuleRepository. The module builds it from the delayed-onboarding
@@ -52,7 +52,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepo
         int i = state + 45;
         offset = i % 128;
         int i2 = i % 2 != 0 ? 1 : 0;
-        ProcessIdModuleRepository processIdModuleRepository = NullChecks.checkNotNull(instance.providesProcessIdModuleRepository(db));
+        ProcessIdModuleRepository processIdModuleRepository = Preconditions.checkNotNull(instance.providesProcessIdModuleRepository(db));
         if (i2 != 1) {
             return processIdModuleRepository;
         }

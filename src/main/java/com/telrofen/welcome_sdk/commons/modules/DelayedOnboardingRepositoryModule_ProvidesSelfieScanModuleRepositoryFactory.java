@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for SelfieScanModuleRepository, made by the module from the delayed-onboarding
@@ -51,7 +51,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRep
         int i = state + 45;
         offset = i % 128;
         int i2 = i % 2 == 0 ? 1 : 0;
-        SelfieScanModuleRepository selfieScanModuleRepository = NullChecks.checkNotNull(instance.providesSelfieScanModuleRepository(db));
+        SelfieScanModuleRepository selfieScanModuleRepository = Preconditions.checkNotNull(instance.providesSelfieScanModuleRepository(db));
         if (i2 == 0) {
             return selfieScanModuleRepository;
         }

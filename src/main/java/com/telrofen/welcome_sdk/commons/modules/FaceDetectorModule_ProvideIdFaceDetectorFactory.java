@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the ID face detector. It holds the module and a RecogManager provider, and asks
@@ -39,7 +39,7 @@ public final class FaceDetectorModule_ProvideIdFaceDetectorFactory implements Pr
         state = next % 128;
         int marker = next % 2 != 0 ? 70 : 50;
         // The module's result goes through NullChecks.checkNotNull before it is returned.
-        IncodeIdFaceDetector detector = NullChecks.checkNotNull(module.provideIdFaceDetector(manager));
+        IncodeIdFaceDetector detector = Preconditions.checkNotNull(module.provideIdFaceDetector(manager));
         if (marker == 50) {
             return detector;
         }

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the selfie face detector, built like the ID detector factory from the module and a
@@ -36,7 +36,7 @@ public final class FaceDetectorModule_ProvideSelfieFaceDetectorFactory implement
         seed = next % 128;
         int parity = next % 2;
         // The module's result goes through NullChecks.checkNotNull before it is returned.
-        IncodeSelfieFaceDetector selfieFD = NullChecks.checkNotNull(module.provideSelfieFaceDetector(manager));
+        IncodeSelfieFaceDetector selfieFD = Preconditions.checkNotNull(module.provideSelfieFaceDetector(manager));
         int after = state + 53;
         seed = after % 128;
         if ((after % 2 == 0 ? 0 : 1) != 1) {

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the RecogManager. FaceRecogModule builds it from the Application and
@@ -42,7 +42,7 @@ public final class FaceRecogModule_ProvidesRecogKitManagerFactory implements Pro
         state = next % 128;
         int parity = next % 2;
         // The module's result goes through NullChecks.checkNotNull before it is returned.
-        RecogManager recogKitM = NullChecks.checkNotNull(module.providesRecogKitManager(application, preferences));
+        RecogManager recogKitM = Preconditions.checkNotNull(module.providesRecogKitManager(application, preferences));
         int after = seed + 39;
         state = after % 128;
         int afterParity = after % 2;

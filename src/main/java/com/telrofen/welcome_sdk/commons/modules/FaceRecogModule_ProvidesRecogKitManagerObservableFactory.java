@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
-import ai.Providers;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import in.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.Observable;
 
-import zh.Lazy;
+import dagger.Lazy;
 
 /**
  * Provider for an Observable of RecogManager. The manager reaches the module only inside a Lazy,
@@ -42,7 +42,7 @@ public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory impl
         int marker = next % 2 == 0 ? 1 : 0;
         // The Observable from the module goes through NullChecks.checkNotNull before it is
         // returned.
-        Observable observable = NullChecks.checkNotNull(module.providesRecogKitManagerObservable(recogKitManagerLazy));
+        Observable observable = Preconditions.checkNotNull(module.providesRecogKitManagerObservable(recogKitManagerLazy));
         if (marker == 0) {
             return observable;
         }
@@ -59,7 +59,7 @@ public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory impl
         int parity = next % 2;
         // The RecogManager provider is passed on wrapped by Providers.lazy and is not called here,
         // so this method obtains no RecogManager.
-        Observable<RecogManager> observable = providesRecogKitManagerObservable(module, Providers.lazy(recogKitManagerLazyProvider));
+        Observable<RecogManager> observable = providesRecogKitManagerObservable(module, DoubleCheck.lazy(recogKitManagerLazyProvider));
         int after = seed + 77;
         state = after % 128;
         if ((after % 2 != 0 ? 0 : 1) == 1) {

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for GeolocationManager. It reads the Application and the LocationFetcher from their
@@ -42,7 +42,7 @@ public final class GeolocationModule_ProvidesGeolocationManagerFactory implement
         int marker = next % 2 == 0 ? 48 : 57;
         // The fetcher passed in may be null, because providesILocationFetcher returns null without
         // Google or Huawei services. Only the manager itself is null-checked here.
-        GeolocationManager n = NullChecks.checkNotNull(module.providesGeolocationManager(application, locationFetcher));
+        GeolocationManager n = Preconditions.checkNotNull(module.providesGeolocationManager(application, locationFetcher));
         if (marker == 57) {
             int after = state + 31;
             seed = after % 128;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for LocationFetcher that forwards to GeolocationModule.providesILocationFetcher.

@@ -25,13 +25,13 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
 import com.telrofen.welcome_sdk.commons.utils.FileUtils;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import zh.a_2;
+import dagger.Lazy;
 
 public class IdDetectorModule {
 
@@ -409,19 +409,19 @@ public class IdDetectorModule {
     }
 
     @ApplicationScope
-    n_2<IdCaptureKitAndroid> providesIdCaptureKitObservable(final a_2<IdCaptureKitAndroid> provider) {
+    Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable(final Lazy<IdCaptureKitAndroid> provider) {
         int step = stepC + 33;
         stepD = step % 128;
         if (step % 2 != 0) {
-            return n_2.fromCallable(() -> loadIdCaptureKit(provider)).subscribeOn(qm.a_2.c())
+            return Observable.fromCallable(() -> loadIdCaptureKit(provider)).subscribeOn(qm.a_2.c())
                     .observeOn(ul.a_2.a());
         }
-        n_2.fromCallable(() -> loadIdCaptureKit(provider)).subscribeOn(qm.a_2.c())
+        Observable.fromCallable(() -> loadIdCaptureKit(provider)).subscribeOn(qm.a_2.c())
                 .observeOn(ul.a_2.a());
         throw null;
     }
 
-    private static IdCaptureKitAndroid loadIdCaptureKit(a_2<IdCaptureKitAndroid> provider) {
+    private static IdCaptureKitAndroid loadIdCaptureKit(Lazy<IdCaptureKitAndroid> provider) {
         int i2 = stepC + 19;
         stepD = i2 % 128;
         IdCaptureKitAndroid idCaptureKitAndroid = provider.get();

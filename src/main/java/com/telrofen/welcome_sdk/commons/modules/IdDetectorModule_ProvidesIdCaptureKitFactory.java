@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for IdCaptureKitAndroid, which IdDetectorModule builds from the Application and
@@ -48,7 +48,7 @@ public final class IdDetectorModule_ProvidesIdCaptureKitFactory implements Provi
         state = next % 128;
         int parity = next % 2;
         // The module's result goes through NullChecks.checkNotNull before it is returned.
-        IdCaptureKitAndroid captureKit = NullChecks.checkNotNull(module.providesIdCaptureKit(application, preferences));
+        IdCaptureKitAndroid captureKit = Preconditions.checkNotNull(module.providesIdCaptureKit(application, preferences));
         int after = state + 79;
         seed = after % 128;
         int afterParity = after % 2;

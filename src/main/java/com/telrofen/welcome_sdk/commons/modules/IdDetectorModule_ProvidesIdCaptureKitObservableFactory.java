@@ -1,26 +1,26 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 
-import in.a_2;
+import javax.inject.Provider;
 
 import io.reactivex.Observable;
 
-public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implements a_2 {
+public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implements Provider {
     // Counters that drive the opaque branch predicates below.
     private static int flowState = 0;
     private static int flowSeed = 1;
     private final IdDetectorModule module;
-    private final a_2<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider;
+    private final Provider<IdCaptureKitAndroid> idCaptureKitAndroidLazyProvider;
 
-    public IdDetectorModule_ProvidesIdCaptureKitObservableFactory(IdDetectorModule idDetectorModule, a_2<IdCaptureKitAndroid> provider) {
+    public IdDetectorModule_ProvidesIdCaptureKitObservableFactory(IdDetectorModule idDetectorModule, Provider<IdCaptureKitAndroid> provider) {
         this.module = idDetectorModule;
         this.idCaptureKitAndroidLazyProvider = provider;
     }
 
-    public static IdDetectorModule_ProvidesIdCaptureKitObservableFactory create(IdDetectorModule idDetectorModule, a_2<IdCaptureKitAndroid> provider) {
+    public static IdDetectorModule_ProvidesIdCaptureKitObservableFactory create(IdDetectorModule idDetectorModule, Provider<IdCaptureKitAndroid> provider) {
         IdDetectorModule_ProvidesIdCaptureKitObservableFactory idDetectorModule_ProvidesIdCaptureKitObservableFactory = new IdDetectorModule_ProvidesIdCaptureKitObservableFactory(idDetectorModule, provider);
         int i2 = flowSeed + 41;
         flowState = i2 % 128;
@@ -36,7 +36,7 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
             i3 = 18;
         }
         Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable = idDetectorModule.providesIdCaptureKitObservable(idCaptureKitAndroidLazy);
-        Object checkNotNull = b_2.e(providesIdCaptureKitObservable);
+        Object checkNotNull = Preconditions.checkNotNullFromProvides(providesIdCaptureKitObservable);
         if (i3 == 41) {
             int i4 = flowSeed + 9;
             flowState = i4 % 128;
@@ -52,13 +52,13 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
         int i = flowState + 119;
         flowSeed = i % 128;
         if (i % 2 != 0) {
-            Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable = providesIdCaptureKitObservable(this.module, ai.a_2.a(this.idCaptureKitAndroidLazyProvider));
+            Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable = providesIdCaptureKitObservable(this.module, dagger.internal.DoubleCheck.lazy(this.idCaptureKitAndroidLazyProvider));
             int i4 = flowSeed + 19;
             flowState = i4 % 128;
             int i5 = i4 % 2;
             return providesIdCaptureKitObservable;
         }
-        providesIdCaptureKitObservable(this.module, ai.a_2.a(this.idCaptureKitAndroidLazyProvider));
+        providesIdCaptureKitObservable(this.module, dagger.internal.DoubleCheck.lazy(this.idCaptureKitAndroidLazyProvider));
         throw null;
     }
 

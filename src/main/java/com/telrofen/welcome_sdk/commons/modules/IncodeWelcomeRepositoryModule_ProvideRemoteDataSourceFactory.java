@@ -1,24 +1,24 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory implements a_2 {
+public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory implements Provider {
     // Counters that drive the opaque branch predicates below.
     private static int flowState = 0;
     private static int flowSeed = 1;
     private final IncodeWelcomeRepositoryModule module;
-    private final a_2<SmileToOnboardService> smileToOnboardServiceProvider;
-    private final a_2<SmileToOnboardService> smileToOnboardServiceUnsecuredProvider;
-    private final a_2<VideoConferenceService> videoConferenceServiceProvider;
-    private final a_2<VideoConferenceService> videoConferenceServiceUnsecuredProvider;
+    private final Provider<SmileToOnboardService> smileToOnboardServiceProvider;
+    private final Provider<SmileToOnboardService> smileToOnboardServiceUnsecuredProvider;
+    private final Provider<VideoConferenceService> videoConferenceServiceProvider;
+    private final Provider<VideoConferenceService> videoConferenceServiceUnsecuredProvider;
 
-    public IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory(IncodeWelcomeRepositoryModule incodeWelcomeRepositoryModule, a_2<SmileToOnboardService> smileToOnboardServiceProvider, a_2<VideoConferenceService> videoConferenceServiceProvider, a_2<SmileToOnboardService> smileToOnboardServiceUnsecuredProvider, a_2<VideoConferenceService> videoConferenceServiceUnsecuredProvider) {
+    public IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory(IncodeWelcomeRepositoryModule incodeWelcomeRepositoryModule, Provider<SmileToOnboardService> smileToOnboardServiceProvider, Provider<VideoConferenceService> videoConferenceServiceProvider, Provider<SmileToOnboardService> smileToOnboardServiceUnsecuredProvider, Provider<VideoConferenceService> videoConferenceServiceUnsecuredProvider) {
         this.module = incodeWelcomeRepositoryModule;
         this.smileToOnboardServiceProvider = smileToOnboardServiceProvider;
         this.videoConferenceServiceProvider = videoConferenceServiceProvider;
@@ -26,7 +26,7 @@ public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory 
         this.videoConferenceServiceUnsecuredProvider = videoConferenceServiceUnsecuredProvider;
     }
 
-    public static IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory create(IncodeWelcomeRepositoryModule incodeWelcomeRepositoryModule, a_2<SmileToOnboardService> smileToOnboardServiceProvider, a_2<VideoConferenceService> videoConferenceServiceProvider, a_2<SmileToOnboardService> smileToOnboardServiceUnsecuredProvider, a_2<VideoConferenceService> videoConferenceServiceUnsecuredProvider) {
+    public static IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory create(IncodeWelcomeRepositoryModule incodeWelcomeRepositoryModule, Provider<SmileToOnboardService> smileToOnboardServiceProvider, Provider<VideoConferenceService> videoConferenceServiceProvider, Provider<SmileToOnboardService> smileToOnboardServiceUnsecuredProvider, Provider<VideoConferenceService> videoConferenceServiceUnsecuredProvider) {
         IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory incodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory = new IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory(incodeWelcomeRepositoryModule, smileToOnboardServiceProvider, videoConferenceServiceProvider, smileToOnboardServiceUnsecuredProvider, videoConferenceServiceUnsecuredProvider);
         int i2 = flowState + 113;
         flowSeed = i2 % 128;
@@ -43,7 +43,7 @@ public final class IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory 
             i6 = 49;
         }
         RemoteDataSource provideRemoteDataSource = incodeWelcomeRepositoryModule.provideRemoteDataSource(smileToOnboardService, videoConferenceService, smileToOnboardServiceUnsecured, videoConferenceServiceUnsecured);
-        Object checkNotNull = b_2.e(provideRemoteDataSource);
+        Object checkNotNull = Preconditions.checkNotNullFromProvides(provideRemoteDataSource);
         if (i6 != 92) {
             int i7 = 85 / 0;
         }

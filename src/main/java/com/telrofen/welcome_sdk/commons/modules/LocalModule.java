@@ -19,7 +19,7 @@ import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import jb.b_2;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 public class LocalModule {
     private static byte[] nameTable = null;
@@ -204,8 +204,8 @@ public class LocalModule {
         nameTableKey = 131;
     }
 
-    public b_2 createBarcodeDetector(Application application) {
-        b_2 detector = new b_2.a_2(application).a();
+    public BarcodeDetector createBarcodeDetector(Application application) {
+        BarcodeDetector detector = new b_2.a_2(application).a();
         int i = flowSeed + 21;
         flowState = i % 128;
         if (i % 2 == 0) {

@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of the DelayedOnboardingDatabase that LocalModule builds from the Application supplied
@@ -42,7 +42,7 @@ public final class LocalModule_ProvidesDelayedOnboardingDatabaseFactory implemen
         branchSeed = i;
         int i1 = i % 2;
         // The module's result passes through NullChecks.checkNotNull before it is returned.
-        DelayedOnboardingDatabase delayedOnboardingDatabase = NullChecks.checkNotNull(localModule.providesDelayedOnboardingDatabase(application));
+        DelayedOnboardingDatabase delayedOnboardingDatabase = Preconditions.checkNotNull(localModule.providesDelayedOnboardingDatabase(application));
         int i2 = (branchCounter + 111) % 128;
         branchSeed = i2;
         int i3 = i2 % 2;

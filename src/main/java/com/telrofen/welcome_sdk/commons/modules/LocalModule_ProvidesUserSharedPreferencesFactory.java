@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of the user SharedPreferences that LocalModule makes from the Application supplied by
@@ -41,7 +41,7 @@ public final class LocalModule_ProvidesUserSharedPreferencesFactory implements P
         branchSeed = i;
         int i2 = i % 2;
         // The module's result is handed through NullChecks.checkNotNull before it is returned.
-        SharedPreferences sharedPreferences = NullChecks.checkNotNull(localModule.providesUserSharedPreferences(application));
+        SharedPreferences sharedPreferences = Preconditions.checkNotNull(localModule.providesUserSharedPreferences(application));
         int i3 = (branchCounter + 23) % 128;
         branchSeed = i3;
         if (!(i3 % 2 == 0)) {

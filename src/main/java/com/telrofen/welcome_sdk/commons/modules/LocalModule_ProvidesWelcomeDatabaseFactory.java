@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of the WelcomeDatabase that LocalModule creates from the Application supplied by
@@ -42,7 +42,7 @@ public final class LocalModule_ProvidesWelcomeDatabaseFactory implements Provide
         branchSeed = i;
         boolean isEven = i % 2 == 0;
         // The module's result passes through NullChecks.checkNotNull before it is returned.
-        WelcomeDatabase welcomeDatabase = NullChecks.checkNotNull(localModule.providesWelcomeDatabase(application));
+        WelcomeDatabase welcomeDatabase = Preconditions.checkNotNull(localModule.providesWelcomeDatabase(application));
         if (isEven) {
             int i2 = 15 / 0;
         }

@@ -17,19 +17,19 @@ import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 import com.telrofen.welcome_sdk.data.remote.ProgressState;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 
-import cp.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import np.Retrofit;
+import retrofit2.Retrofit;
 
-import oo.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import op.h_2;
 
-import rm.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class NetworkModule {
 
@@ -53,11 +53,11 @@ public class NetworkModule {
         return sslConfig;
     }
 
-    b_2<ProgressState> providesDownloadProgressBus() {
+    PublishSubject<ProgressState> providesDownloadProgressBus() {
         return b_2.e();
     }
 
-    DownloadProgressInterceptor providesDownloadProgressInterceptor(final b_2<ProgressState> progressBus) {
+    DownloadProgressInterceptor providesDownloadProgressInterceptor(final PublishSubject<ProgressState> progressBus) {
         DownloadProgressInterceptor rett = new DownloadProgressInterceptor((index, bytesRead, contentLength, done) -> {
             if (progressBus.f()) {
                 final int progress = Math.round(bytesRead * 100.0F / contentLength);

@@ -2,11 +2,11 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.data.remote.ProgressState;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import rm.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import ai.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class NetworkModule_ProvidesDownloadProgressBusFactory implements Provider {
 	//~ Static fields --------------------------------------------------------------------------------------------------
@@ -34,10 +34,10 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements P
 		return factory;
 	}
 
-	public static b_2<ProgressState> providesDownloadProgressBus(final NetworkModule instance) {
+	public static PublishSubject<ProgressState> providesDownloadProgressBus(final NetworkModule instance) {
 		final int i = evenCounter + 53;
 		oddCounter = i % 128;
-		final b_2<ProgressState> instance1 = Preconditions.e(instance.providesDownloadProgressBus());
+		final PublishSubject<ProgressState> instance1 = Preconditions.checkNotNullFromProvides(instance.providesDownloadProgressBus());
 		final int i2 = evenCounter + 85;
 		oddCounter = i2 % 128;
 		return instance1;
@@ -48,16 +48,16 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements P
 		final int i = oddCounter + 67;
 		evenCounter = i % 128;
 
-		final b_2<ProgressState> bus = getBus();
+		final PublishSubject<ProgressState> bus = getBus();
 		final int i2 = evenCounter + 59;
 		oddCounter = i2 % 128;
 		return bus;
 	}
 
-	public final b_2<ProgressState> getBus() {
+	public final PublishSubject<ProgressState> getBus() {
 		final int i = evenCounter + 87;
 		oddCounter = i % 128;
-		final b_2<ProgressState> bus = providesDownloadProgressBus(module);
+		final PublishSubject<ProgressState> bus = providesDownloadProgressBus(module);
 		final int i2 = evenCounter + 101;
 		oddCounter = i2 % 128;
 		return bus;

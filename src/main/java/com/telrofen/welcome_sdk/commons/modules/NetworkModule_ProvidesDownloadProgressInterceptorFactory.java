@@ -3,11 +3,11 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterceptor;
 import com.telrofen.welcome_sdk.data.remote.ProgressState;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import rm.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import ai.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory
 
@@ -32,7 +32,7 @@ private final                NetworkModule                        module;
 
 
 
-private final Provider<b_2<ProgressState>> downloadProgressBusProvider;
+private final Provider<PublishSubject<ProgressState>> downloadProgressBusProvider;
 
 
 
@@ -43,7 +43,7 @@ private final Provider<b_2<ProgressState>> downloadProgressBusProvider;
 public                       NetworkModule_ProvidesDownloadProgressInterceptorFactory(final
                                                                                                                       NetworkModule                        module,
                                                                                       final
-                                                                                      Provider<b_2<ProgressState>> downloadProgressBusProvider) {
+                                                                                      Provider<PublishSubject<ProgressState>> downloadProgressBusProvider) {
 	this.module = module;
 	this.downloadProgressBusProvider = downloadProgressBusProvider;
 }
@@ -63,7 +63,7 @@ public final DownloadProgressInterceptor getInterceptor() {
 public static NetworkModule_ProvidesDownloadProgressInterceptorFactory create(final
                                                                               NetworkModule                        module,
                                                                               final
-                                                                              Provider<b_2<ProgressState>> downloadProgressBusProvider) {
+                                                                              Provider<PublishSubject<ProgressState>> downloadProgressBusProvider) {
 	final NetworkModule_ProvidesDownloadProgressInterceptorFactory factory = new NetworkModule_ProvidesDownloadProgressInterceptorFactory(module, downloadProgressBusProvider);
 	final int i  = oddCounter + 33;
 	evenCounter = i % 128;
@@ -75,10 +75,10 @@ public static NetworkModule_ProvidesDownloadProgressInterceptorFactory create(fi
 public static DownloadProgressInterceptor providesDownloadProgressInterceptor(final
                                                                               NetworkModule  instance,
                                                                               final
-                                                                              b_2<ProgressState> progressBus) {
+                                                                              PublishSubject<ProgressState> progressBus) {
 	final int i  = oddCounter + 77;
 	evenCounter = i % 128;
-	final DownloadProgressInterceptor instance1 = Preconditions.e(instance.providesDownloadProgressInterceptor(progressBus));
+	final DownloadProgressInterceptor instance1 = Preconditions.checkNotNullFromProvides(instance.providesDownloadProgressInterceptor(progressBus));
 	final int i2 = oddCounter + 125;
 	evenCounter = i2 % 128;
 

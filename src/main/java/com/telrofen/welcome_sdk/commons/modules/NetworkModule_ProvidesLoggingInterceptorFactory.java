@@ -1,14 +1,14 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the logging interceptor. It keeps no cached value, so every get() asks the module
  * again.
  */
-public final class NetworkModule_ProvidesLoggingInterceptorFactory implements a_2<cp.a_2> {
+public final class NetworkModule_ProvidesLoggingInterceptorFactory implements Provider<okhttp3.logging.HttpLoggingInterceptor> {
     private final NetworkModule module;
 
     public NetworkModule_ProvidesLoggingInterceptorFactory(NetworkModule networkModule) {
@@ -22,12 +22,12 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements a_
     /**
      * The static form builds the interceptor without a factory instance.
      */
-    public static cp.a_2 providesLoggingInterceptor(NetworkModule networkModule) {
-        return b_2.e(networkModule.providesLoggingInterceptor());
+    public static okhttp3.logging.HttpLoggingInterceptor providesLoggingInterceptor(NetworkModule networkModule) {
+        return Preconditions.checkNotNullFromProvides(networkModule.providesLoggingInterceptor());
     }
 
     @Override
-    public cp.a_2 get() {
+    public okhttp3.logging.HttpLoggingInterceptor get() {
         return providesLoggingInterceptor(this.module);
     }
 }

@@ -1,36 +1,36 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import np.a0_2;
+import retrofit2.Retrofit;
 
-import oo.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * The client comes from okHttpClientProvider. Which client backs this instance depends on how that
  * provider is wired, not on this class.
  */
-public final class NetworkModule_ProvidesRetrofitApiFactory implements a_2<a0_2> {
+public final class NetworkModule_ProvidesRetrofitApiFactory implements Provider<Retrofit> {
     private final NetworkModule module;
-    private final a_2<z_2> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public NetworkModule_ProvidesRetrofitApiFactory(NetworkModule networkModule, a_2<z_2> okHttpClientProvider) {
+    public NetworkModule_ProvidesRetrofitApiFactory(NetworkModule networkModule, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = networkModule;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static NetworkModule_ProvidesRetrofitApiFactory create(NetworkModule networkModule, a_2<z_2> okHttpClientProvider) {
+    public static NetworkModule_ProvidesRetrofitApiFactory create(NetworkModule networkModule, Provider<OkHttpClient> okHttpClientProvider) {
         return new NetworkModule_ProvidesRetrofitApiFactory(networkModule, okHttpClientProvider);
     }
 
-    public static a0_2 providesRetrofitApi(NetworkModule networkModule, z_2 okHttpClient) {
-        return b_2.e(networkModule.providesRetrofitApi(okHttpClient));
+    public static Retrofit providesRetrofitApi(NetworkModule networkModule, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(networkModule.providesRetrofitApi(okHttpClient));
     }
 
     @Override
-    public a0_2 get() {
+    public Retrofit get() {
         // The provider is asked again on every get().
         return providesRetrofitApi(this.module, this.okHttpClientProvider.get());
     }

@@ -1,36 +1,36 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import ai.b_2;
+import dagger.internal.Preconditions;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import np.a0_2;
+import retrofit2.Retrofit;
 
-import oo.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Same shape as the secured Retrofit factory, with only the module method changed. The
  * okHttpClientProvider wired in here decides which client backs the result.
  */
-public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements a_2<a0_2> {
+public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements Provider<Retrofit> {
     private final NetworkModule module;
-    private final a_2<z_2> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public NetworkModule_ProvidesRetrofitApiUnsecuredFactory(NetworkModule networkModule, a_2<z_2> okHttpClientProvider) {
+    public NetworkModule_ProvidesRetrofitApiUnsecuredFactory(NetworkModule networkModule, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = networkModule;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static NetworkModule_ProvidesRetrofitApiUnsecuredFactory create(NetworkModule networkModule, a_2<z_2> okHttpClientProvider) {
+    public static NetworkModule_ProvidesRetrofitApiUnsecuredFactory create(NetworkModule networkModule, Provider<OkHttpClient> okHttpClientProvider) {
         return new NetworkModule_ProvidesRetrofitApiUnsecuredFactory(networkModule, okHttpClientProvider);
     }
 
-    public static a0_2 providesRetrofitApiUnsecured(NetworkModule networkModule, z_2 okHttpClient) {
-        return b_2.e(networkModule.providesRetrofitApiUnsecured(okHttpClient));
+    public static Retrofit providesRetrofitApiUnsecured(NetworkModule networkModule, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(networkModule.providesRetrofitApiUnsecured(okHttpClient));
     }
 
     @Override
-    public a0_2 get() {
+    public Retrofit get() {
         // The provider is asked again on every get().
         return providesRetrofitApiUnsecured(this.module, this.okHttpClientProvider.get());
     }

@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class NetworkModule_ProvidesSSLConfigFactory implements a_2<IncodeWelcome.SSLConfig> {
+public final class NetworkModule_ProvidesSSLConfigFactory implements Provider<IncodeWelcome.SSLConfig> {
     private final NetworkModule module;
 
     public NetworkModule_ProvidesSSLConfigFactory(NetworkModule networkModule) {

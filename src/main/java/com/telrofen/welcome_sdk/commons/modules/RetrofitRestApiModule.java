@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import np.a0_2;
+import retrofit2.Retrofit;
 
 /**
  * The secure and unsecure methods have identical bodies. They differ only in which retrofit
@@ -12,22 +12,22 @@ import np.a0_2;
  */
 public class RetrofitRestApiModule {
     @ApplicationScope
-    public SmileToOnboardService providesSmileToOnboardService(a0_2 retrofit) {
-        return retrofit.b(SmileToOnboardService.class);
+    public SmileToOnboardService providesSmileToOnboardService(Retrofit retrofit) {
+        return retrofit.create(SmileToOnboardService.class);
     }
 
     @ApplicationScope
-    public SmileToOnboardService providesSmileToOnboardServiceUnsecure(a0_2 retrofit) {
-        return retrofit.b(SmileToOnboardService.class);
+    public SmileToOnboardService providesSmileToOnboardServiceUnsecure(Retrofit retrofit) {
+        return retrofit.create(SmileToOnboardService.class);
     }
 
     @ApplicationScope
-    public VideoConferenceService providesVideoConferenceService(a0_2 retrofit) {
-        return retrofit.b(VideoConferenceService.class);
+    public VideoConferenceService providesVideoConferenceService(Retrofit retrofit) {
+        return retrofit.create(VideoConferenceService.class);
     }
 
     @ApplicationScope
-    public VideoConferenceService providesVideoConferenceServiceUnsecure(a0_2 retrofit) {
-        return retrofit.b(VideoConferenceService.class);
+    public VideoConferenceService providesVideoConferenceServiceUnsecure(Retrofit retrofit) {
+        return retrofit.create(VideoConferenceService.class);
     }
 }

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import common.StringUtils;
+import android.text.TextUtils;
 
 import com.strings.decoder.CipherState;
 import com.strings.decoder.reflect.ReflectionCache;
@@ -234,7 +234,7 @@ public class CurpUtils {
         int step = checkStep + 45;
         checkSeed = step % 128;
         if (step % 2 != 0) {
-            if (!StringUtils.isEmpty(charSequence.toString())
+            if (!TextUtils.isEmpty(charSequence.toString())
                     && (curpPattern.matcher(charSequence.toString().toUpperCase()).matches() ? 0 : 1) == 0) {
                 int next = checkSeed + 73;
                 checkStep = next % 128;
@@ -243,7 +243,7 @@ public class CurpUtils {
             }
             return false;
         }
-        StringUtils.isEmpty(charSequence.toString());
+        TextUtils.isEmpty(charSequence.toString());
         try {
             throw null;
         } catch (Throwable th) {

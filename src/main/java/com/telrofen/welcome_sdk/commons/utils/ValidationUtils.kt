@@ -173,7 +173,7 @@ object ValidationUtils {
         flagIndex = step % 128
         val mode = if (step % 2 == 0) 57 else 75
         if (mode != 57) {
-            val result = maxEmsRegex.a(sequence)
+            val result = maxEmsRegex.containsMatchIn(sequence)
             val nextStep = callCounter + 17
             flagIndex = nextStep % 128
             if ((if (nextStep % 2 == 0) 90 else 88) != 90) {
@@ -181,7 +181,7 @@ object ValidationUtils {
             }
             throw NullPointerException()
         }
-        maxEmsRegex.a(sequence)
+        maxEmsRegex.containsMatchIn(sequence)
         throw NullPointerException()
     }
 

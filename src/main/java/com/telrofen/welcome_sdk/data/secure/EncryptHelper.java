@@ -308,6 +308,31 @@ public class EncryptHelper {
     }
 
 
+    // Reverses buildPayload: the last four digits give the position of the four-digit key id.
+    private static String[] splitPayload(String text) {
+        int position = Integer.valueOf(text.substring(text.length() - 4)).intValue();
+        String body = text.substring(0, text.length() - 4);
+        String keyId = body.substring(position, position + 4);
+        String joined = body.substring(0, position) + body.substring(position + 4);
+        Object[] holder = new Object[1];
+        decodeString("", Color.argb(0, 0, 0, 0), holder);
+        String separator = ((String) holder[0]).intern();
+        int at = joined.indexOf(separator);
+        return new String[]{keyId, joined.substring(0, at), joined.substring(at + separator.length())};
+    }
+
+    public static byte[] getKey(String text) {
+        return keyBytes(Integer.valueOf(splitPayload(text)[0]).intValue());
+    }
+
+    public static byte[] getIv(String text) {
+        return Base64.decode(splitPayload(text)[1], 0);
+    }
+
+    public static byte[] getCipherText(String text) {
+        return Base64.decode(splitPayload(text)[2], 0);
+    }
+
     public final SecretKeyInfo getSecretKeyInfo() {
         return (SecretKeyInfo) dispatch(new Object[]{this}, -1237067992, 1237067992, System.identityHashCode(this));
     }

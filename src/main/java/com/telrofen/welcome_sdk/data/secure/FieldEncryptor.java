@@ -425,7 +425,7 @@ public class FieldEncryptor {
                     -1237067992, 1237067992, System.identityHashCode(helper));
             String keyId = secretKeyInfo.getKeyId();
             byte[] secret = secretKeyInfo.getKeyBytes();
-            byte[] iv = EncryptHelper.generateIv();
+            byte[] iv = EncryptHelper.randomBytes();
 
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             int i = 128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);

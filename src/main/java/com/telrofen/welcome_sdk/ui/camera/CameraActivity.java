@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -8,6 +9,7 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.Surface;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -201,6 +203,11 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
     @Override
     public void handlePermissionDenied() {
         closeScreen();
+    }
+
+    public boolean isAccessibilityVoiceOverActive() {
+        AccessibilityManager manager = (AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
     }
 
     @Override

@@ -29,13 +29,12 @@ import java.lang.reflect.Method
 import timber.log.Timber
 
 class IdCaptureActivity : BaseActivity() {
-    private val config = BaseActivity.Config(true, false, ConfigResultProvider)
+    override val config = BaseActivity.Config(true, false, ConfigResultProvider)
 
-    override fun getModule() = Modules.ID
+    override val module = Modules.ID
 
-    override fun getScreenName() = ScreenName.UNUSED
+    override val screenName = ScreenName.UNUSED
 
-    override fun getConfig() = config
 
     companion object {
         private const val XOR_KEY = -0x681fb07b0bb84280L

@@ -2,18 +2,18 @@ package com.telrofen.welcome_sdk.commons.face_detection.impl;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class IncodeIdFaceDetector_Factory implements a_2 {
+public final class IncodeIdFaceDetector_Factory implements Provider<IncodeIdFaceDetector> {
     private static int sequenceIndex;
     private static int sequenceStep = 1;
-    private final a_2<RecogManager> recogManagerProvider;
+    private final Provider<RecogManager> recogManagerProvider;
 
-    public IncodeIdFaceDetector_Factory(a_2<RecogManager> recogManagerProvider) {
+    public IncodeIdFaceDetector_Factory(Provider<RecogManager> recogManagerProvider) {
         this.recogManagerProvider = recogManagerProvider;
     }
 
-    public static IncodeIdFaceDetector_Factory create(a_2<RecogManager> recogManagerProvider) {
+    public static IncodeIdFaceDetector_Factory create(Provider<RecogManager> recogManagerProvider) {
         IncodeIdFaceDetector_Factory incodeIdFaceDetector_Factory = new IncodeIdFaceDetector_Factory(recogManagerProvider);
         sequenceIndex = (sequenceStep + 85) % 128;
         return incodeIdFaceDetector_Factory;
@@ -37,7 +37,7 @@ public final class IncodeIdFaceDetector_Factory implements a_2 {
     }
 
     @Override
-    public final Object get() {
+    public final IncodeIdFaceDetector get() {
         int i = sequenceStep + 109;
         sequenceIndex = i % 128;
         if (i % 2 != 0) {

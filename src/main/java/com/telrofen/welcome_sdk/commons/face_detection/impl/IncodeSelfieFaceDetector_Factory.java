@@ -2,18 +2,18 @@ package com.telrofen.welcome_sdk.commons.face_detection.impl;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class IncodeSelfieFaceDetector_Factory implements a_2 {
+public final class IncodeSelfieFaceDetector_Factory implements Provider<IncodeSelfieFaceDetector> {
     private static int sequenceIndex = 1;
     private static int sequenceStep;
-    private final a_2<RecogManager> recogManagerProvider;
+    private final Provider<RecogManager> recogManagerProvider;
 
-    public IncodeSelfieFaceDetector_Factory(a_2<RecogManager> recogManagerProvider) {
+    public IncodeSelfieFaceDetector_Factory(Provider<RecogManager> recogManagerProvider) {
         this.recogManagerProvider = recogManagerProvider;
     }
 
-    public static IncodeSelfieFaceDetector_Factory create(a_2<RecogManager> recogManagerProvider) {
+    public static IncodeSelfieFaceDetector_Factory create(Provider<RecogManager> recogManagerProvider) {
         IncodeSelfieFaceDetector_Factory incodeSelfieFaceDetector_Factory = new IncodeSelfieFaceDetector_Factory(recogManagerProvider);
         int i = sequenceStep + 81;
         sequenceIndex = i % 128;
@@ -46,7 +46,7 @@ public final class IncodeSelfieFaceDetector_Factory implements a_2 {
     }
 
     @Override
-    public final Object get() {
+    public final IncodeSelfieFaceDetector get() {
         int i = sequenceStep + 55;
         sequenceIndex = i % 128;
         if (i % 2 == 0) {

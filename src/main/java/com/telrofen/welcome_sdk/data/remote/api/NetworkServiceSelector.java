@@ -40,9 +40,9 @@ public final class NetworkServiceSelector {
         state = next % 128;
         if (next % 2 == 0) {
         } else {
-            return NetworkServiceProvider.provideNetworkService();
+            return NetworkServiceProvider.getNetworkService();
         }
-        NetworkServiceProvider.provideNetworkService();
+        NetworkServiceProvider.getNetworkService();
         // unreachable throw null
         try {
             throw null;

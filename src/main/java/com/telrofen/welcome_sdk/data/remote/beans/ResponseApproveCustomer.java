@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -49,7 +50,7 @@ public class ResponseApproveCustomer {
         this.message = message;
     }
 
-    public static ResponseApproveCustomer fromResponse(ResponseBody body) throws JSONException {
+    public static ResponseApproveCustomer fromResponse(ResponseBody body) throws IOException, JSONException {
         String json = body.string();
         JSONObject object = new JSONObject(json);
         int[] successKeyData = {};

@@ -4,10 +4,10 @@ import com.telrofen.welcome_sdk.modules.Modules
 
 internal fun ResponseFlowConfiguration.findFinishGptConfiguration(): String? {
     for (module in modules) {
-        if (module.moduleName == Modules.FINISH_GPT.name) {
-            val configuration = module.configuration
+        if (module.id == Modules.FINISH_GPT.name) {
+            val configuration = module.config
 
-            return (configuration as ModuleConfiguration.FinishGPTConfiguration).content
+            return (configuration as ModuleConfiguration.FinishGPTConfiguration).exampleField
         }
     }
 

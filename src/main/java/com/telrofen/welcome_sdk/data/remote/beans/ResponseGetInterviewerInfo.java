@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
+import java.io.IOException;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
@@ -35,7 +36,7 @@ public class ResponseGetInterviewerInfo {
         this.interviewerToken = interviewerToken;
     }
 
-    public static ResponseGetInterviewerInfo parse(ResponseBody body) throws JSONException {
+    public static ResponseGetInterviewerInfo parse(ResponseBody body) throws IOException, JSONException {
         String content = body.string();
         JSONObject json = new JSONObject(content);
         char idKey = (char) (KeyEvent.keyCodeFromString("") + 63281);

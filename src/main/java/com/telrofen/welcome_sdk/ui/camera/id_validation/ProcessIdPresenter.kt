@@ -17,7 +17,7 @@ import io.reactivex.Completable
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, view: ProcessIdContract.View) : BaseModulePresenter(view), ProcessIdContract.Presenter {
+class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, private val view: ProcessIdContract.View) : BaseModulePresenter(view), ProcessIdContract.Presenter {
     private var responseIdSummary: ResponseIdSummary? = null
 
     private var idProcessResult: IdProcessResult? = null
@@ -35,7 +35,7 @@ class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, view: 
 
     private fun showIdSummaryOrFinish(areResultsCorrect: Boolean) {
         if (!areResultsCorrect && enableIdSummaryScreen) {
-            ReferredToExecutiveActivity.startForResult(mView.context as Activity)
+            ReferredToExecutiveActivity.startForResult(view.context as Activity)
         } else {
             publishResult()
         }
@@ -85,7 +85,7 @@ class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, view: 
             val result = IdProcessResult(ResultCode.ERROR)
             sendResult(result)
         } else {
-            mView.showNoNetworkMessage()
+            view.showNoNetworkMessage()
         }
     }
 
