@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Provider for SmileToOnboardService. It caches nothing, so each get() asks the module again with
@@ -41,7 +41,7 @@ public final class RetrofitRestApiModule_ProvidesSmileToOnboardServiceFactory im
         // within 0..127 and cannot overflow.
         int fibbType = sequence + 111;
         nextSequence = fibbType % 128;
-        SmileToOnboardService service = NullChecks.checkNotNull(retrofitRestApiModule.providesSmileToOnboardService(retrofit));
+        SmileToOnboardService service = Preconditions.checkNotNull(retrofitRestApiModule.providesSmileToOnboardService(retrofit));
         int fibbType3 = nextSequence + 99;
         sequence = fibbType3 % 128;
         if (fibbType3 % 2 == 0) {

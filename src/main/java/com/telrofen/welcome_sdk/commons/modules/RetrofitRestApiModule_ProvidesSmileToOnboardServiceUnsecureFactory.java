@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Provider for the unsecure SmileToOnboardService. Each getService() takes one Retrofit from
@@ -38,7 +38,7 @@ public final class RetrofitRestApiModule_ProvidesSmileToOnboardServiceUnsecureFa
         // and then 31 + 23 = 54 becomes backupSequence.
         int fibbType = backupSequence + 31;
         sequence = fibbType % 128;
-        SmileToOnboardService service = NullChecks.checkNotNull(retrofitRestApiModule.providesSmileToOnboardServiceUnsecure(retrofit));
+        SmileToOnboardService service = Preconditions.checkNotNull(retrofitRestApiModule.providesSmileToOnboardServiceUnsecure(retrofit));
         int fibbType2 = sequence + 23;
         backupSequence = fibbType2 % 128;
         if (fibbType2 % 2 == 0) {

@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Provider for VideoConferenceService. The Retrofit comes from the injected provider on every
@@ -38,7 +38,7 @@ public final class RetrofitRestApiModule_ProvidesVideoConferenceServiceFactory i
         // The parity is fixed here, before the module call, so the return test depends only on the
         // counter state at entry.
         int i = fibbType % 2;
-        VideoConferenceService service = NullChecks.checkNotNull(retrofitRestApiModule.providesVideoConferenceService(retrofit));
+        VideoConferenceService service = Preconditions.checkNotNull(retrofitRestApiModule.providesVideoConferenceService(retrofit));
         if (i != 0) {
             return service;
         }

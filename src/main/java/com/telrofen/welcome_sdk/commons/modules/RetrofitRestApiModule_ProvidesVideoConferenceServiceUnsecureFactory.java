@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitRestApiModule_ProvidesVideoConferenceServiceUnsecureFactory implements Provider {
     // Counters that drive the opaque branch predicates below
@@ -36,7 +36,7 @@ public final class RetrofitRestApiModule_ProvidesVideoConferenceServiceUnsecureF
         int fibbType = backupSequence + 113;
         nextSequence = fibbType % 128;
         int i = fibbType % 2 == 0 ? 42 : 12;
-        VideoConferenceService service = NullChecks.checkNotNull(retrofitRestApiModule.providesVideoConferenceServiceUnsecure(retrofit));
+        VideoConferenceService service = Preconditions.checkNotNull(retrofitRestApiModule.providesVideoConferenceServiceUnsecure(retrofit));
         if (i != 12) {
             int trap = 50 / 0;
         }

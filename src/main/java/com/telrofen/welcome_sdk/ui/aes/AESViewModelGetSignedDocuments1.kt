@@ -196,7 +196,7 @@ internal class AESViewModelGetSignedDocuments1 {
      * Call the API to request the signed documents
      */
     suspend fun getSignedDocuments() = CoroutinesRemoteDataSource.getSignedDocuments(
-        OnboardingLocalDataSource.dispatchCall(
+        OnboardingLocalDataSource.dispatchRead(
             arrayOfNulls<Any>(0),
             -1425087823,
             1425087823,

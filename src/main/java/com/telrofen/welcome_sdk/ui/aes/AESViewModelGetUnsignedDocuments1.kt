@@ -70,9 +70,9 @@ internal class `AESViewModel$getUnsignedDocuments$1`(completion: Continuation<in
             when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val source: CoroutinesRemoteDataSource = CoroutinesRemoteDataSource.INSTANCE
-                    val localSource: OnboardingLocalDataSource = OnboardingLocalDataSource.INSTANCE
-                    val token = OnboardingLocalDataSource.dispatch(
+                    val source: CoroutinesRemoteDataSource = CoroutinesRemoteDataSource
+                    val localSource: OnboardingLocalDataSource = OnboardingLocalDataSource
+                    val token = OnboardingLocalDataSource.dispatchRead(
                         arrayOfNulls<Any>(0),
                         -1425087823,
                         1425087823,

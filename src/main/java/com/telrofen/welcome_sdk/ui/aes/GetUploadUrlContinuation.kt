@@ -282,9 +282,9 @@ internal class GetUploadUrlContinuation(completion: Continuation<in GetUploadUrl
             outcome = result.getOrThrow()
         } else {
             result.getOrThrow()
-            val section = CoroutinesRemoteDataSource.instance
-            val localSource = OnboardingLocalDataSource.instance
-            val uploadKey = OnboardingLocalDataSource.dispatch(arrayOfNulls<Any>(0), -1425087823, 1425087823,
+            val section = CoroutinesRemoteDataSource
+            val localSource = OnboardingLocalDataSource
+            val uploadKey = OnboardingLocalDataSource.dispatchRead(arrayOfNulls<Any>(0), -1425087823, 1425087823,
                     System.currentTimeMillis().toInt()) as String
             label = 1
             outcome = CoroutinesRemoteDataSource.getUploadUrl(uploadKey)

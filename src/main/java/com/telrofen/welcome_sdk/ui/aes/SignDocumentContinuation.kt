@@ -100,10 +100,10 @@ internal class SignDocumentContinuation(
                 val mediaTypeOut = arrayOfNulls<Any>(1)
                 decodeString("", mediaTypeId, mediaTypeOut)
                 val requestBody = json.toRequestBody((mediaTypeOut[0] as String).intern().toMediaType())
-                val remoteSource = CoroutinesRemoteDataSource.instance
-                val localSource = OnboardingLocalDataSource.instance
+                val remoteSource = CoroutinesRemoteDataSource
+                val localSource = OnboardingLocalDataSource
                 val resolvePath =
-                    OnboardingLocalDataSource.resolvePath(
+                    OnboardingLocalDataSource.dispatchRead(
                         arrayOfNulls<Any>(0),
                         -1425087823,
                         1425087823,

@@ -315,19 +315,19 @@ class BottomSheetDocumentValidationOptions : BottomSheetDialogFragmentWithListen
     }
 
     private fun takePhoto() {
-        preventDoubleClick(requireBinding().takePhotoButton)
+        requireBinding().takePhotoButton.preventDoubleClick()
         listener.onBtnTakePhoto()
         dismiss()
     }
 
     private fun browse() {
-        preventDoubleClick(requireBinding().browseButton)
+        requireBinding().browseButton.preventDoubleClick()
         listener.onBtnBrowse()
         dismiss()
     }
 
     private fun openPhotoLibrary() {
-        preventDoubleClick(requireBinding().photoLibraryButton)
+        requireBinding().photoLibraryButton.preventDoubleClick()
         listener.onBtnPhotoLibrary()
         dismiss()
     }

@@ -23,8 +23,6 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
 
     override val module: Modules = Modules.ID
 
-    private lateinit var idScan: IdScan
-
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
         setContentView(R.layout.onboard_sdk_activity_id_type_chooser)
@@ -33,7 +31,6 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
             .iDTypeChooserPresenterModule(IDTypeChooserPresenterModule(this))
             .build()
             .inject(this)
-        idScan = intent.getSerializableExtra(TutorialFrontActivity.EXTRA_ID_SCAN) as IdScan
 
         findViewById<View>(R.id.idTypeIdButton)!!.setOnClickListener { onIdTypeChosen(IdScan.IdType.ID) }
         findViewById<View>(R.id.idTypePassportButton)!!.setOnClickListener { onIdTypeChosen(IdScan.IdType.PASSPORT) }
@@ -45,11 +42,10 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
 
     private fun onIdTypeChosen(idType: IdScan.IdType) {
         mPresenter.submitIdType(idType)
-        idScan.setIdType(idType)
         if (idType == IdScan.IdType.PASSPORT) {
-            TutorialPassportActivity.start(this, idScan)
+            TutorialPassportActivity.start(this, TutorialFrontActivity.pendingIdScan!!)
         } else {
-            TutorialFrontActivity.start(this, idScan)
+            TutorialFrontActivity.start(this, TutorialFrontActivity.pendingIdScan!!)
         }
         finish()
     }

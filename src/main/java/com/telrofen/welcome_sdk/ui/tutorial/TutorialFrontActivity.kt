@@ -37,7 +37,10 @@ class TutorialFrontActivity : BaseActivity(), TutorialContract.View {
     }
 
     companion object {
-        internal const val EXTRA_ID_SCAN = "com.telrofen.welcome_sdk.tutorial.ID_SCAN"
+        /**
+         * The ID scan module the tutorials hand on to; modules are not parcelable, so it is kept here.
+         */
+        internal var pendingIdScan: IdScan? = null
 
         @JvmStatic
         fun start(context: Context, idScan: IdScan) {
@@ -46,8 +49,10 @@ class TutorialFrontActivity : BaseActivity(), TutorialContract.View {
     }
 }
 
-internal fun tutorialIntent(context: Context, activity: Class<out Activity>, idScan: IdScan): Intent =
-    Intent(context, activity).putExtra(TutorialFrontActivity.EXTRA_ID_SCAN, idScan)
+internal fun tutorialIntent(context: Context, activity: Class<out Activity>, idScan: IdScan): Intent {
+    TutorialFrontActivity.pendingIdScan = idScan
+    return Intent(context, activity)
+}
 
 /**
  * Shows the tutorial pages; continue on the last page hands on to the ID scan, close cancels.
@@ -60,7 +65,7 @@ internal fun BaseActivity.showTutorial(adapter: PagerAdapter, onCancel: () -> Un
         if (pager.currentItem < adapter.count - 1) {
             pager.currentItem = pager.currentItem + 1
         } else {
-            IdCaptureActivity.start(this, intent.getSerializableExtra(TutorialFrontActivity.EXTRA_ID_SCAN) as IdScan)
+            IdCaptureActivity.start(this, TutorialFrontActivity.pendingIdScan!!)
             finish()
         }
     }

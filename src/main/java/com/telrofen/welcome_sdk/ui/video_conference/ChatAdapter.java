@@ -65,8 +65,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ChatAdapter.ViewHolder holder, int position) {
         holder.message.setText(messages.get(position).text);
-        holder.date.setText(DateUtils.formatDate(messages.get(position).timestamp));
-        holder.time.setText(DateUtils.formatTime(messages.get(position).timestamp));
+        holder.date.setText(DateUtils.formatMillisDisplay(messages.get(position).timestamp));
+        holder.time.setText(DateUtils.formatMillisLower(messages.get(position).timestamp));
 
         // Only the user's own messages show the local avatar image
         if (1 == holder.getItemViewType()) {

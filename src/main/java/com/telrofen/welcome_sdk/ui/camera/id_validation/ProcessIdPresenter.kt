@@ -14,6 +14,9 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.isScanStatusOk
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +25,7 @@ class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, privat
 
     private var idProcessResult: IdProcessResult? = null
 
-    private val disposables = vl.a_2()
+    private val disposables = CompositeDisposable()
     private var enableIdSummaryScreen = true
 
     private val currentIdProcessResult: IdProcessResult
@@ -44,12 +47,12 @@ class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, privat
     private fun initiateFinishTimer() {
         val logError = InterruptIfEmulatorFunction(Timber.Forest)
         Completable.timer(2L, TimeUnit.SECONDS)
-            .n { sendResult(IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createDummy())) }
+            .doOnComplete { sendResult(IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createDummy())) }
             .subscribe({ }, { logError(it) })
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -62,11 +65,11 @@ class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, privat
         } else {
             val observable = VideoRecordingStatus.forModules(
                 listOf(ScreenRecordModule.ID_FRONT, ScreenRecordModule.ID_BACK)
-            ).d(repository.processId(enableIdSummaryScreen))
-                .subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a())
+            ).andThen(repository.processId(enableIdSummaryScreen))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-            disposables.c(observable.subscribe(
+            disposables.add(observable.subscribe(
                 { result -> handleResult(result) },
                 { error -> handleError(error) }
             ))

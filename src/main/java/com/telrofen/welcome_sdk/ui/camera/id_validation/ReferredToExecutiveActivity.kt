@@ -22,7 +22,7 @@ import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
 
-import g4.j0_2
+import androidx.transition.TransitionManager
 
 import javax.inject.Inject
 
@@ -117,7 +117,7 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
      * 1000x754 including the frame.
      */
     private fun showPhoto(type: IdScan.IdType, step: IdScan.ScanStep, view: ImageView) {
-        val screenWidth = getScreenWidth()
+        val screenWidth = this.screenWidth
         val defaultAspectRatio = 0.75f
 
         val bitmap = mPresenter.getImageFile(type, step)
@@ -160,7 +160,7 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
         val ratio = rotated.height / height.toFloat()
         Glide.with(this)
             .load(rotated)
-            .s0(RoundedCorners((resources.getDimension(
+            .transform(RoundedCorners((resources.getDimension(
                 R.dimen.onboard_sdk_rounded_rectangle_inner_radius).toInt() * ratio).toInt()))
             .into(view)
 
@@ -217,7 +217,7 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
 
         binding.continueButton.setOnClickListener {
             // Stops a fast second tap from setting the result and finishing twice.
-            preventDoubleClick(it)
+            it.preventDoubleClick()
             setResult(RESULT_OK)
             closeScreen()
         }
@@ -228,7 +228,7 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
 
         with(binding) {
             progress.visibility = View.VISIBLE
-            j0_2.a(progress)
+            TransitionManager.beginDelayedTransition(progress)
 
             frontPhoto.setPadding(previewFrameThickness, previewFrameThickness,
                 previewFrameThickness, previewFrameThickness)
