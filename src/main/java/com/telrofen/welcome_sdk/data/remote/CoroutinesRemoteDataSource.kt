@@ -71,7 +71,7 @@ object CoroutinesRemoteDataSource {
                 return@flow
             }
 
-            val stageId = OnboardingLocalDataSource.getSessionId()
+            val stageId = OnboardingLocalDataSource.getPlainValue()
             if(stageId.isNullOrBlank()) {
                 emit(NetworkCallState.Error(Exception(decodeTokenString("", false, intArrayOf()).intern())))
                 return@flow
@@ -89,13 +89,13 @@ object CoroutinesRemoteDataSource {
             val newToken = state.data.getToken()
             val newSessionId = state.data.getId()
             if(newSessionId != null) {
-                OnboardingLocalDataSource.saveSessionId(newSessionId)
+                OnboardingLocalDataSource.savePlainValue(newSessionId)
             }
             if(newToken.isNullOrBlank()) {
                 emit(NetworkCallState.Error(Exception(decodeTokenString("", false, intArrayOf()).intern())))
                 return@flow
             }
-            OnboardingLocalDataSource.saveToken(newToken)
+            OnboardingLocalDataSource.saveEncryptedValue(newToken)
             emitAll(block(newToken))
         }
 

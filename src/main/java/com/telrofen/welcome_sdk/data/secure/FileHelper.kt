@@ -48,7 +48,7 @@ object FileHelper {
     }
 
     private fun readStream(stream: InputStream): String {
-        val data = FileUtils.readBytes(arrayOf<Any>(stream), -89390521, 89390521, System.currentTimeMillis().toInt()) as ByteArray
+        val data = FileUtils.dispatch(arrayOf<Any>(stream), -89390521, 89390521, System.currentTimeMillis().toInt()) as ByteArray
         val charsetName = arrayOfNulls<Any>(1)
         decodeString("", (ViewConfiguration.getTapTimeout() shr 16) + 1, charsetName)
         val charset = Charset.forName((charsetName[0] as String).intern())

@@ -53,9 +53,9 @@ class DelayedOnboardingRepository(
     private fun directory(): File = directory.value
 
     private fun deleteDelayedOnboardingDirectory() =
-        Completable.fromCallable { FileUtils.deleteDirectory(directory()) }
+        Completable.fromCallable { FileUtils.clearDirectory(directory()) }
 
-    fun createFile(fileName: String): File {
+    fun getFile(fileName: String): File {
         val parent = directory()
         val timestamp = System.currentTimeMillis()
         val scrollFriction = ViewConfiguration.getScrollFriction()
@@ -67,7 +67,7 @@ class DelayedOnboardingRepository(
         return File(parent, fileName + suffix + timestamp)
     }
 
-    fun deleteAll(): Completable = Completable.mergeArray(
+    fun clearEntries(): Completable = Completable.mergeArray(
         database.delayedOnboardingDao().deleteAll(),
         database.sessionConfigDao().deleteAll(),
         database.flowConfigDao().deleteAll(),
@@ -84,14 +84,14 @@ class DelayedOnboardingRepository(
         deleteDelayedOnboardingDirectory()
     )
 
-    fun markDelayedOnboardingCompleted(delayedOnboardingId: Long): Completable =
+    fun markCompleted(delayedOnboardingId: Long): Completable =
         database.delayedOnboardingDao().getDelayedOnboardingById(delayedOnboardingId)
             .flatMapCompletable { delayedOnboarding ->
                 delayedOnboarding.isCompleted = true
                 database.delayedOnboardingDao().updateDelayedOnboarding(delayedOnboarding)
             }
 
-    fun updateSessionConfig(token: String, sessionConfig: SessionConfigEntity): Completable {
+    fun saveSessionConfig(token: String, sessionConfig: SessionConfigEntity): Completable {
         val dao = database.sessionConfigDao()
         sessionConfig.token = token
         return dao.updateSessionConfig(sessionConfig)
@@ -117,7 +117,7 @@ class DelayedOnboardingRepository(
         database.moduleTypeDao().insertAll(*flowModules)
     }
 
-    fun cleanupSyncedFiles(): Completable =
+    fun clearCompletedEntries(): Completable =
         database.selfieScanDao().filesForDeletion.flatMapCompletable(::deleteSelfieScanImagesAndRemovePathFromDb)
             .andThen(database.idScanDao().filesForDeletion.flatMapCompletable(::deleteIdScanImagesAndRemovePathFromDb))
             .andThen(database.documentScanDao().filesForDeletion.flatMapCompletable(::deleteDocumentsRemovePathFromDb))
@@ -128,7 +128,7 @@ class DelayedOnboardingRepository(
     fun getCompletedUnsyncedOnboardings(): Single<List<DelayedOnboardingEntity>> =
         database.delayedOnboardingDao().getCompletedUnsyncedOnboardings()
 
-    fun setDelayedOnboarding(flowConfig: FlowConfig, sessionConfig: SessionConfig): Single<Long> {
+    fun createEntry(flowConfig: FlowConfig, sessionConfig: SessionConfig): Single<Long> {
         val flowConfigEntity = FlowConfigEntity(0L, flowConfig.flowTag)
         val sessionConfigEntity = SessionConfigEntity(
             0L,

@@ -1289,7 +1289,7 @@ sealed class ModuleConfiguration {
                     )
                 )
                 MachineLearningConsentConfiguration(
-                    consentType = MachineLearningConsent.ConsentType.fromValue(consentName)
+                    consentType = MachineLearningConsent.ConsentType.fromType(consentName)
                 )
             }
 

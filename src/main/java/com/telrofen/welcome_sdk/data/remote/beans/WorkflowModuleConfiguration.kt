@@ -613,7 +613,7 @@ class WorkflowModuleConfiguration(
             )
             val firstText = json.optString(decodeKeyed("", KeyEvent.normalizeMetaState(0)).intern())
             val secondText = json.optString(decodeKeyed("", 1 - SystemClock.elapsedRealtime().sign).intern())
-            val consentType = MachineLearningConsent.ConsentType.fromValue(
+            val consentType = MachineLearningConsent.ConsentType.fromType(
                 json.optString(decodeKeyed("", TextUtils.indexOf("", "", 0)).intern())
             )
             val secondFlag = json.optBoolean(

@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchModuleRepository
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
+import com.telrofen.welcome_sdk.modules.FaceMatch
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -24,7 +25,7 @@ class FaceMatchSynchronizer(
         // Deferred so processFace runs on each subscription, not when syncFunction is called.
         return Single.defer {
             repository
-                .processFace(entity.faceId, false)
+                .processFace(FaceMatch.MatchType.fromValue(entity.faceId), false)
                 .map { WrappedResponseProcessFace(face = it) }
                 .onErrorResumeNext { throwable ->
                     // Bad requests become a wrapped error result; other errors are passed on

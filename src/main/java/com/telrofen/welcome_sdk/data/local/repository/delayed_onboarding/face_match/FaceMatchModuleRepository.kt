@@ -12,7 +12,6 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import java.lang.reflect.Method
-import tuple.Triplet
 
 class FaceMatchModuleRepository(
     private val database: DelayedOnboardingDatabase
@@ -27,7 +26,7 @@ class FaceMatchModuleRepository(
     fun saveFaceMatchResults(face: WrappedResponseProcessFace, faceMatchId: Long): Completable {
         val response = face.response
         val result = if (response != null) {
-            val status = if (response.confidence >= 0.6f) {
+            val status = if (response.getScoreA() >= 0.6f) {
                 decryptString("", 7)
             } else {
                 decryptString("", 5)
@@ -35,11 +34,11 @@ class FaceMatchModuleRepository(
             FaceMatchResultEntity(
                 0L,
                 faceMatchId,
-                response.confidence,
-                response.confidence >= 0.6f,
-                response.isExistingUser,
-                response.existingInterviewId,
-                response.isNameMatched,
+                response.getScoreA(),
+                response.getScoreA() >= 0.6f,
+                response.getFlagA(),
+                response.getText(),
+                response.getFlagB(),
                 status.intern(),
                 ""
             )
@@ -48,8 +47,8 @@ class FaceMatchModuleRepository(
             FaceMatchResultEntity(
                 0L,
                 faceMatchId,
-                status = decryptString("", 5).intern(),
-                error = message
+                message = decryptString("", 5).intern(),
+                details = message
             )
         }
         return database.faceMatchResultDao().insertFaceMatchResult(result)
@@ -66,7 +65,7 @@ class FaceMatchModuleRepository(
         return database.faceMatchDao().getFaceMatchById(faceMatchId)
     }
 
-    fun markFaceMatchCompleted(flowId: Long): Completable {
+    fun completeFaceMatch(flowId: Long): Completable {
         return database.delayedOnboardingDao().getFlowConfigId(flowId)
             .flatMapMaybe { configId: Long ->
                 database.flowModulesDao().getModuleIdByConfigId(
@@ -79,13 +78,13 @@ class FaceMatchModuleRepository(
             }
     }
 
-    fun createEmptyFaceMatchEntry(merchantConfigId: Long, priority: Int): Completable {
+    fun addFaceMatchModule(merchantConfigId: Long, priority: Int): Completable {
         return Single.zip(
             database.faceMatchDao().insertFaceMatch(FaceMatchEntity()),
             getModuleTypeId(ModuleTypeTables.FACE_MATCH.tableName),
             database.delayedOnboardingDao().getFlowConfigId(merchantConfigId)
         ) { faceMatchId: Long, moduleTypeName: String, flowId: Long ->
-            Triplet(faceMatchId, moduleTypeName, flowId)
+            Triple(faceMatchId, moduleTypeName, flowId)
         }.flatMapCompletable { entry ->
             val faceMatchId = entry.first
             val moduleTypeName = entry.second
