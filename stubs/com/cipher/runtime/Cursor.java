@@ -3,7 +3,7 @@ package com.cipher.runtime;
 
 public class Cursor {
   public int index;
-  public int value;
+  public char value;
 
   public Cursor() {
   }

@@ -49,6 +49,6 @@ public final class OnboardingStartFunction implements Function
         final String eighthDetail = this.eighthDetail;
         final String ninthDetail = this.ninthDetail;
         final ResponseOnboardingStart responseOnboardingStart = (ResponseOnboardingStart)o;
-        return IncodeWelcomeRepository.sendGeolocationForOnboarding(repository, latitude, longitude, firstDetail, secondDetail, thirdDetail, fourthDetail, fifthDetail, sixthDetail, seventhDetail, eighthDetail, ninthDetail, responseOnboardingStart);
+        return IncodeWelcomeRepository.callSendGeolocationOnStart(repository, latitude, longitude, firstDetail, secondDetail, thirdDetail, fourthDetail, fifthDetail, sixthDetail, seventhDetail, eighthDetail, ninthDetail, responseOnboardingStart);
     }
 }

@@ -55,15 +55,15 @@ object OnboardingLocalDataSource {
     fun saveEncryptedValue(value: String) {
         try {
             if (value.length > 0) {
-                val encrypted = Arrays.toString(SecurityUtils.encrypt(value, SecurityUtils.getSecretKey()))
+                val encrypted = Arrays.toString(SecurityUtils.encryptBytes(value, SecurityUtils.createSecretKey()))
                 val editor = prefs.edit()
                 val key = decodeKey((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127)
-                editor.putString(SecurityUtils.encodeKey(key), encrypted)
+                editor.putString(SecurityUtils.sha1Hex(key), encrypted)
                 editor.apply()
             } else {
                 val editor = prefs.edit()
                 val key = decodeKey(SystemClock.currentThreadTimeMillis().compareTo(-1L) + 126)
-                editor.putString(SecurityUtils.encodeKey(key), value)
+                editor.putString(SecurityUtils.sha1Hex(key), value)
                 editor.apply()
             }
         } catch (e: Exception) {
@@ -85,7 +85,7 @@ object OnboardingLocalDataSource {
         var result: String? = null
         try {
             val stored = prefs.getString(
-                SecurityUtils.encodeKey(decodeKey(ExpandableListView.getPackedPositionGroup(0L) + 127)),
+                SecurityUtils.sha1Hex(decodeKey(ExpandableListView.getPackedPositionGroup(0L) + 127)),
                 null
             )
             if (stored != null) {
@@ -94,7 +94,7 @@ object OnboardingLocalDataSource {
                     .split(decodeKey(TextUtils.lastIndexOf("", '0') + 128))
                     .map { it.toByte() }
                     .toByteArray()
-                result = SecurityUtils.decrypt(bytes, SecurityUtils.getSecretKey())
+                result = SecurityUtils.decryptToString(bytes, SecurityUtils.createSecretKey())
             }
         } catch (e: Exception) {
             Timber.e(e)

@@ -435,10 +435,10 @@ public class RemoteDataSource {
                         2798 - (ViewConfiguration.getPressedStateDuration() >> 16), key);
                 object.put(((String) key[0]).intern(), mode.toString().toLowerCase());
 
-                // BOTH writes modeMetric and commonModeMetric. CARD_ONLY writes only
+                // HYBRID writes modeMetric and commonModeMetric. LOCAL writes only
                 // commonModeMetric under its own key. Any other mode adds nothing beyond its name.
                 switch (mode) {
-                    case BOTH: {
+                    case HYBRID: {
                         key = new Object[1];
                         decodeString((char) TextUtils.getCapsMode("", 0, 0),
                                 26 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
@@ -454,7 +454,7 @@ public class RemoteDataSource {
                         object.put(((String) key[0]).intern(), commonModeMetric);
                         break;
                     }
-                    case CARD_ONLY: {
+                    case LOCAL: {
                         key = new Object[1];
                         decodeString((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 22 - Long.compare(ExpandableListView.getPackedPositionForChild(0, 0), 0L),
@@ -1535,14 +1535,14 @@ public class RemoteDataSource {
                 decodeString(screenKeyChar, screenKeyLength, screenKeyOffset, decodedScreenKey);
                 json.put(((String) decodedScreenKey[0]).intern(), event.getScreenName());
             }
-            if ((event.getTimestamp() != null ? 55 : 62) == 55) {
+            if ((event.getEventTimeStamp() != null ? 55 : 62) == 55) {
                 char timestampKeyChar = (char) (59151 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                 int timestampKeyLength = 14 - TextUtils.indexOf("", '0');
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 int timestampKeyOffset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 861;
                 Object[] decodedTimestampKey = new Object[1];
                 decodeString(timestampKeyChar, timestampKeyLength, timestampKeyOffset, decodedTimestampKey);
-                json.put(((String) decodedTimestampKey[0]).intern(), event.getTimestamp());
+                json.put(((String) decodedTimestampKey[0]).intern(), event.getEventTimeStamp());
             }
             JSONObject payload = new JSONObject();
             // With no payload, an empty JSON object is still attached under the payload key.
@@ -2911,7 +2911,7 @@ public class RemoteDataSource {
             int next = flowSeed + 75;
             flowState = next % 128;
         }
-        Single<ResponseProcessFace> result = service.processFace(((String) endpoint[0]).intern(), type.apiName, image)
+        Single<ResponseProcessFace> result = service.processFace(((String) endpoint[0]).intern(), type.getValue(), image)
                 .map(ResponseProcessFace::fromResponseBody);
         int next = flowSeed + 41;
         flowState = next % 128;

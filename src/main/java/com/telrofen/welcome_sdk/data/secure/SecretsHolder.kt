@@ -7,10 +7,10 @@ object SecretsHolder {
     private lateinit var names: Array<String>
 
     @JvmStatic
-    fun init(context: Context, filename: String) {
+    fun load(context: Context, filename: String) {
         names = FileHelper.loadLines(context, filename)
     }
 
     @JvmStatic
-    fun get(index: Int): String = names[index]
+    fun getSecret(index: Int): String = names[index]
 }

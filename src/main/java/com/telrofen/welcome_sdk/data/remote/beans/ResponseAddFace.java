@@ -87,7 +87,7 @@ public class ResponseAddFace {
         this.numberValue = -1.0;
         this.extraValue = 0.0;
         this.active = true;
-        this.code = ErrorUtils.getErrorCode(t);
+        this.code = ErrorUtils.errorCode(t);
     }
 
     private static Object applyNumberValue(Object[] args) {
