@@ -28,6 +28,14 @@ class ErrorRulesTest {
     }
 
     @Test
+    fun delayedSyncSkipsModulesTheServerRejectsOrWhoseFileIsGone() {
+        assertTrue(SyncModuleErrorFilter(httpError(400)))
+        assertTrue(SyncModuleErrorFilter(MissingFileException()))
+        assertFalse(SyncModuleErrorFilter(httpError(503)))
+        assertFalse(SyncModuleErrorFilter(NoConnectivityException()))
+    }
+
+    @Test
     fun onlyTheConnectivityExceptionCountsAsNoConnectivity() {
         assertTrue(NoConnectivityException().isNoConnectivityException())
         assertFalse(IOException().isNoConnectivityException())

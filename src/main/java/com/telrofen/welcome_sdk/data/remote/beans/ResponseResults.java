@@ -86,7 +86,7 @@ public class ResponseResults {
             JSONObject statusPairJson = resultJson
                     .optJSONObject(((String) statusPairKey[0]).intern());
             if (statusPairJson != null) {
-                statusPairResult = JSONUtils.toStatusPair(statusPairJson);
+                statusPairResult = JSONUtils.parseStatus(statusPairJson);
             }
 
             Object[] idVerificationKey = new Object[1];
