@@ -88,7 +88,7 @@ internal constructor(private val application: Application, private val repositor
      */
     private fun uploadEvents(consumer: CompletableEmitter) = when {
         !initialized -> consumer.onComplete()
-        else -> MobileIntelligence.submitData(UploadEventsCallback(consumer))
+        else -> MobileIntelligence.submitData(UploadEventsCallback(this, consumer))
     }
 
     internal fun initWithConfig(config: Map<String, Any?>) {

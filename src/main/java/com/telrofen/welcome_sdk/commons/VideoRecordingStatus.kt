@@ -4,14 +4,14 @@ import com.telrofen.welcome_sdk.modules.ScreenRecordModule
 import com.obfuscation.runtime.LongCipherState
 import com.obfuscation.runtime.PairCipherState
 import com.obfuscation.runtime.loader.ReflectionCache
-import io.reactivex.b_2
-import io.reactivex.f_2
-import io.reactivex.v_2
-import io.reactivex.w_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
-import qm.a_2
-import rm.c_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.ReplaySubject
 import timber.log.Timber
 
 /**
@@ -28,7 +28,7 @@ object VideoRecordingStatus {
     private val moduleNameData = byteArrayOf()
     private val moduleLongKey: Long = -2020161959848345327L
 
-    private var eventSubject: c_2<VideoRecordingEvent> = c_2.e()
+    private var eventSubject: ReplaySubject<VideoRecordingEvent> = ReplaySubject.create()
 
     /**
      * Completes the current event subject and replaces it with a new one.
@@ -38,16 +38,16 @@ object VideoRecordingStatus {
         Timber.d(decodePair(13, 61, "").intern())
 
         eventSubject.onComplete()
-        eventSubject = c_2.e()
+        eventSubject = ReplaySubject.create()
     }
 
     @JvmStatic
-    fun awaitVideoUploadStart(modules: List<ScreenRecordModule>): b_2 {
-        return awaitVideoUploadStartForModule(modules, a_2.c())
+    fun awaitVideoUploadStart(modules: List<ScreenRecordModule>): Completable {
+        return awaitVideoUploadStartForModule(modules, Schedulers.io())
     }
 
     @JvmStatic
-    fun getEventSubject(): c_2<VideoRecordingEvent> {
+    fun getEventSubject(): ReplaySubject<VideoRecordingEvent> {
         return eventSubject
     }
 
@@ -61,35 +61,35 @@ object VideoRecordingStatus {
      * For every module whose recording has started, waits for its upload to start. Completes at once when the subject
      * has no observers; errors and the 5 second timeout are logged and end in completion.
      */
-    private fun awaitVideoUploadStartForModule(modules: List<ScreenRecordModule>, scheduler: v_2): b_2 {
-        return if (eventSubject.h()) {
+    private fun awaitVideoUploadStartForModule(modules: List<ScreenRecordModule>, scheduler: Scheduler): Completable {
+        return if (eventSubject.hasObservers()) {
             Timber.d("${decodeText("", 56891).intern()}${modules.joinToString()}")
-            b_2.u(modules.map {
-                w_2.y(eventSubject
-                        .f()
+            Completable.merge(modules.map {
+                Single.just(eventSubject
+                        .values
                         .contains(VideoRecordingEvent.VideoRecordingStarted(it)))
-                        .s { started -> cancelModule(it, started) }
-            }).E(5, TimeUnit.SECONDS, scheduler)
-                    .p(VideoRecordingStatusAwaitVideoUploadStartForModule)
-                    .w()
+                        .flatMapCompletable { started -> cancelModule(it, started) }
+            }).timeout(5, TimeUnit.SECONDS, scheduler)
+                    .doOnError { VideoRecordingStatusAwaitVideoUploadStartForModule(it) }
+                    .onErrorComplete()
         } else {
             Timber.d(decodeText("", 46381).intern())
 
-            b_2.f()
+            Completable.complete()
         }
     }
 
-    private fun cancelModule(module: ScreenRecordModule, videoUploadStarted: Boolean): f_2 {
+    private fun cancelModule(module: ScreenRecordModule, videoUploadStarted: Boolean): CompletableSource {
         Timber.d("$module${decodeModuleText("", 37).intern()}$videoUploadStarted${decodeModuleText("", 15581).intern()}")
         return if (videoUploadStarted) {
             Timber.d("${decodeModuleText("", 17077).intern()}$module")
             getEventSubject()
                     .contains(VideoRecordingEvent.VideoRecordingUploadStarted(module))
-                    .n(VideoRecordingStatusAwaitVideoUploadStartForModuleList(module))
-                    .x()
-                    .w()
+                    .doOnSuccess { VideoRecordingStatusAwaitVideoUploadStartForModuleList(module)(it) }
+                    .ignoreElement()
+                    .onErrorComplete()
         } else {
-            b_2.f()
+            Completable.complete()
         }
     }
 

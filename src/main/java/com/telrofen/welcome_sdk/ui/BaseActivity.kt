@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
@@ -8,6 +9,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
@@ -37,6 +39,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     abstract val screenName: ScreenName
 
     abstract val module: Modules
+
+    val currentFragment: Fragment?
+        get() = supportFragmentManager.findFragmentById(android.R.id.content)
+
+    private var noNetworkRetryAction: Runnable? = null
 
     val repo: IncodeWelcomeRepository by lazy {
         IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
@@ -102,6 +109,43 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         transaction.commit()
     }
 
+    fun destroyCurrentFragment() {
+        currentFragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+    }
+
+    fun isActivityRunning(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    /**
+     * Whether the screen can run while the onboarding is delayed (captured now, sent later).
+     */
+    open fun isDelayedOnboardingSupported(): Boolean = false
+
+    /**
+     * Leaves the screen through [onExit]; when the screen asks before closing, only once the user
+     * confirms, and [onStay] runs if they stay.
+     */
+    @JvmOverloads
+    fun handleExit(onExit: DialogInterface.OnClickListener, onStay: DialogInterface.OnClickListener? = null) {
+        val dialog = AlertDialog.Builder(this)
+            .setTitle(R.string.onboard_sdk_exit_dialog_title)
+            .setMessage(R.string.onboard_sdk_exit_dialog_message)
+            .setPositiveButton(R.string.onboard_sdk_exit_dialog_leave, onExit)
+            .setNegativeButton(R.string.onboard_sdk_exit_dialog_stay, onStay)
+            .create()
+        if (config.showExitConfirmation) {
+            dialog.show()
+        } else {
+            onExit.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+        }
+    }
+
+    /**
+     * The action the no-network message retries when it is shown without its own.
+     */
+    fun setNoNetworkSnackbarRetryAction(action: Runnable) {
+        noNetworkRetryAction = action
+    }
+
     /**
      * Starts the next screen of a chain of screens, and leaves this one.
      */
@@ -126,7 +170,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     override fun showNoNetworkMessage() {
-        showNoNetworkMessage(null)
+        showNoNetworkMessage(noNetworkRetryAction?.let { action -> { action.run() } })
     }
 
     override fun showNoNetworkMessage(callback: (() -> Unit)?) {

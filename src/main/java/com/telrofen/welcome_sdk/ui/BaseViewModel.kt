@@ -6,10 +6,9 @@ import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.ResultCode
-import eo.g0_2
-import eo.i0_2
-import eo.t_2
-import rm.e_2
+import io.reactivex.subjects.Subject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -28,10 +27,10 @@ abstract class BaseViewModel : ViewModel() {
             testInstance = value
         }
 
-    private val moduleResultProcessedFlow: t_2<Boolean> = i0_2.a(false)
-    val moduleResultProcessedState: g0_2<Boolean> = moduleResultProcessedFlow
+    private val moduleResultProcessedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val moduleResultProcessedState: StateFlow<Boolean> = moduleResultProcessedFlow
 
-    fun <R : BaseResult> publishResult(publisher: e_2<R>, result: R) {
+    fun <R : BaseResult> publishResult(publisher: Subject<R>, result: R) {
         // Cancelled and emulator-detected results never advance the workflow; they are published
         // directly, as outside a workflow.
         val processWorkflow = (result.resultCode != ResultCode.USER_CANCELLED
@@ -50,7 +49,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     private fun <R : BaseResult> publishResultAndCloseScreen(
-        publisher: e_2<R>,
+        publisher: Subject<R>,
         result: R
     ) {
         publisher.onNext(result)

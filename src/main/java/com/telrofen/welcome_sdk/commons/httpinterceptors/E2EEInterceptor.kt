@@ -27,7 +27,7 @@ import com.telrofen.welcome_sdk.commons.extensions.toEncodedString
 import com.telrofen.welcome_sdk.commons.extensions.toJsonRequestBody
 import com.telrofen.welcome_sdk.data.secure.E2EEResponse
 
-import dp.c_2
+import okio.Buffer
 
 import java.io.IOException
 import java.lang.reflect.Method
@@ -39,18 +39,21 @@ import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 
-import kotlin.collections.l_2
-import kotlin.collections.s_2
-import kotlin.text.Charsets
-import kotlin.text.g_2
 
-import oo.b0_2
-import oo.c0_2
-import oo.d0_2
-import oo.e0_2
-import oo.v_2
-import oo.w_2
-import oo.x_2
+
+import kotlin.text.Charsets
+
+
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -59,7 +62,7 @@ import org.json.JSONObject
  * Runs a key-exchange handshake with the backend, then encrypts request bodies
  * and decrypts response bodies with the negotiated session key.
  */
-class E2EEInterceptor : w_2 {
+class E2EEInterceptor : Interceptor {
     class ResponsePublicKeySessionId(private val publicKey: PublicKey, private val sessionId: String) {
 
         fun getPublicKey(): PublicKey {
@@ -268,9 +271,9 @@ class E2EEInterceptor : w_2 {
                             break
                         }
                         val first = source!![position]
-                        state.first = first
+                        state.first = first.code
                         val second = source[position + 1]
-                        state.second = second
+                        state.second = second.code
                         if (first == second) {
                             output[position] = (first.code - shift).toChar()
                             position++
@@ -442,9 +445,9 @@ class E2EEInterceptor : w_2 {
     }
 
     @Throws(IOException::class)
-    override fun intercept(chain: w_2.a_2): d0_2 {
-        val request = chain.p()
-        val lastSegment = s_2.Z(request.k().n())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val lastSegment = request.url.pathSegments.last()
         val handshakeOut = arrayOfNulls<Any>(1)
         decodeSeededString("", 1 - View.combineMeasuredStates(0, 0), handshakeOut)
         if (lastSegment == (handshakeOut[0] as String).intern()) {
@@ -455,10 +458,10 @@ class E2EEInterceptor : w_2 {
                     System.currentTimeMillis().toInt()
                 ) as Boolean
             ) {
-                val url = sessionIdOf(request.k()).d()
-                val handshakeRequest = request.i().r(url).b()
-                val key = generateSecretKey()
-                val nonce = generateExchangeBytes(
+                val url = sessionIdOf(request.url).build()
+                val handshakeRequest = request.newBuilder().url(url).build()
+                val key = aesKey()
+                val nonce = reflectRandomBytes(
                     arrayOf<Any?>(), -1560963369, 1560963369,
                     System.currentTimeMillis().toInt()
                 ) as ByteArray
@@ -472,18 +475,18 @@ class E2EEInterceptor : w_2 {
                 return response
             }
             if (handshakeEstablished && isWelcomeHeader(request)) {
-                val builder = request.i()
+                val builder = request.newBuilder()
                 val headerOut = arrayOfNulls<Any>(1)
                 decodeSeededString("", View.MeasureSpec.getSize(0) + 1, headerOut)
                 val headerName = (headerOut[0] as String).intern()
-                val sessionBuilder = builder.e(headerName, sessionId)
-                val method = request.h()
+                val sessionBuilder = builder.header(headerName, sessionId)
+                val method = request.method
                 val methodOut = arrayOfNulls<Any>(1)
                 decodeSeededString("", View.resolveSizeAndState(0, 0, 0) + 1, methodOut)
                 if (method != (methodOut[0] as String).intern()) {
                     val tick = flowTickMirror + 47
                     flowTick = tick % 128
-                    val body = request.a()
+                    val body = request.body
                     val emptyBody: Boolean
                     if (body != null) {
                         val step = flowTickMirror + 75
@@ -496,20 +499,20 @@ class E2EEInterceptor : w_2 {
                         val step = flowTick + 73
                         flowTickMirror = step % 128
                         if (step % 2 == 0) {
-                            sessionBuilder.g(request.h(), encryptBody(request))
+                            sessionBuilder.method(request.method, encryptBody(request))
                             val trap = 57 / 0
                         } else {
-                            sessionBuilder.g(request.h(), encryptBody(request))
+                            sessionBuilder.method(request.method, encryptBody(request))
                         }
                     }
                 }
-                val urlBuilder = sessionIdOf(request.k())
+                val urlBuilder = sessionIdOf(request.url)
                 if (requestIsEmpty(request)) {
                     val segmentOut = arrayOfNulls<Any>(1)
                     decodeSeededString("", ExpandableListView.getPackedPositionType(0L) + 1, segmentOut)
-                    urlBuilder.b((segmentOut[0] as String).intern())
+                    urlBuilder.addPathSegment((segmentOut[0] as String).intern())
                 }
-                val response = decryptResponse(chain.a(sessionBuilder.r(urlBuilder.d()).b()))
+                val response = decryptResponse(chain.proceed(sessionBuilder.url(urlBuilder.build()).build()))
                 val tick = flowTick + 91
                 flowTickMirror = tick % 128
                 if (tick % 2 == 0) {
@@ -519,7 +522,7 @@ class E2EEInterceptor : w_2 {
                 return response
             }
         }
-        val response = chain.a(request)
+        val response = chain.proceed(request)
         val tick = flowTick + 53
         flowTickMirror = tick % 128
         if (tick % 2 != 0) {
@@ -529,15 +532,15 @@ class E2EEInterceptor : w_2 {
     }
 
     /** Wraps the request body in a JSON envelope and encrypts it with the session key. */
-    private fun encryptBody(request: b0_2): c0_2 {
-        val buffer = c_2()
-        request.a()?.writeTo(buffer)
+    private fun encryptBody(request: Request): RequestBody {
+        val buffer = Buffer()
+        request.body?.writeTo(buffer)
         val payload: String = buffer.use {
             if (!requestIsEmpty(request)) {
-                buffer.r1(StandardCharsets.UTF_8)
+                buffer.readString(StandardCharsets.UTF_8)
             } else {
-                val body = request.a()
-                val mediaType: x_2?
+                val body = request.body
+                val mediaType: MediaType?
                 if (body != null) {
                     val tick = flowTickMirror + 7
                     flowTick = tick % 128
@@ -550,7 +553,7 @@ class E2EEInterceptor : w_2 {
                     mediaType = null
                 }
                 val fieldName: String
-                val type = mediaType?.i()
+                val type = mediaType?.type
                 val threadTime = SystemClock.currentThreadTimeMillis()
                 val typeOut = arrayOfNulls<Any>(1)
                 decodeBlockString(
@@ -568,7 +571,7 @@ class E2EEInterceptor : w_2 {
                     if (tick % 2 == 0) {
                         throw NullPointerException()
                     }
-                    val subtype = mediaType?.h()
+                    val subtype = mediaType?.subtype
                     val subtypeOut = arrayOfNulls<Any>(1)
                     decodeSeededString("", 1 - Gravity.getAbsoluteGravity(0, 0), subtypeOut)
                     if (subtype != (subtypeOut[0] as String).intern()) {
@@ -586,12 +589,12 @@ class E2EEInterceptor : w_2 {
                     }
                 }
                 val name = fieldName.intern()
-                val encoded = Base64.encodeToString(buffer.a1(), Base64.NO_WRAP)
-                val url = request.k()
+                val encoded = Base64.encodeToString(buffer.readByteArray(), Base64.NO_WRAP)
+                val url = request.url
                 val flagOut = arrayOfNulls<Any>(1)
                 decodeSeededString("", (ViewConfiguration.getLongPressTimeout() shr 16) + 1, flagOut)
-                val flagValue = url.q((flagOut[0] as String).intern())
-                val flag = if (flagValue != null) g_2.K0(flagValue) else false
+                val flagValue = url.queryParameter((flagOut[0] as String).intern())
+                val flag = if (flagValue != null) flagValue.toBoolean() else false
                 val json = JSONObject()
                 json.put(name, encoded)
                 if (flag) {
@@ -605,7 +608,7 @@ class E2EEInterceptor : w_2 {
         val algorithmOut = arrayOfNulls<Any>(1)
         decodeBlockString(intArrayOf(), 17 - TextUtils.indexOf("", "", 0, 0), algorithmOut)
         val encryptCipher = Cipher.getInstance((algorithmOut[0] as String).intern())
-        val nonce = randomBytes(12)
+        val nonce = secureRandomBytes(12)
         encryptCipher.init(Cipher.ENCRYPT_MODE, secretKey, GCMParameterSpec(128, nonce))
         val bytes = payload.toByteArray(Charsets.UTF_8)
         val encrypted = encryptCipher.doFinal(bytes)
@@ -621,14 +624,14 @@ class E2EEInterceptor : w_2 {
     }
 
     /** Replaces an encrypted 200 response body with its decrypted content. */
-    private fun decryptResponse(response: d0_2): d0_2 {
+    private fun decryptResponse(response: Response): Response {
         val tick = flowTickMirror + 17
         flowTick = tick % 128
         if (tick % 2 == 0) {
-            val text = response.p(Long.MAX_VALUE).string()
-            val builder = response.o()
-            if (g_2.v(text) || response.f() != 200) {
-                return builder.c()
+            val text = response.peekBody(Long.MAX_VALUE).string()
+            val builder = response.newBuilder()
+            if (text.isBlank() || response.code != 200) {
+                return builder.build()
             }
             val json = JSONObject(text)
             val elapsed = SystemClock.elapsedRealtime()
@@ -653,11 +656,11 @@ class E2EEInterceptor : w_2 {
             val plain = String(decrypted, Charset.defaultCharset())
             val typeOut = arrayOfNulls<Any>(1)
             decodeSeededString("", -TextUtils.lastIndexOf("", '0', 0), typeOut)
-            return builder.b(e0_2.Companion.c(plain, x_2.e.b((typeOut[0] as String).intern()))).c()
+            return builder.body(plain.toResponseBody((typeOut[0] as String).intern().toMediaType())).build()
         }
-        val text = response.p(Long.MAX_VALUE).string()
-        response.o()
-        g_2.v(text)
+        val text = response.peekBody(Long.MAX_VALUE).string()
+        response.newBuilder()
+        text.isBlank()
         throw NullPointerException()
     }
 
@@ -683,11 +686,11 @@ class E2EEInterceptor : w_2 {
             stringSeed = -1087861530007408208L
         }
 
-        private fun sessionIdOf(url: v_2): v_2.a_2 {
+        private fun sessionIdOf(url: HttpUrl): HttpUrl.Builder {
             val tick = flowTick + 117
             flowTickMirror = tick % 128
             var basePath: String = Constants.BASE_PATH
-            if (g_2.v(basePath)) {
+            if (basePath.isBlank()) {
                 val step = flowTickMirror + 125
                 flowTick = step % 128
                 if (step % 2 != 0) {
@@ -699,17 +702,17 @@ class E2EEInterceptor : w_2 {
             }
             val out = arrayOfNulls<Any>(1)
             decodeSeededString("", -TextUtils.indexOf("", '0'), out)
-            val path = g_2.n0(basePath, (out[0] as String).intern())
-            return url.k().p(path)
+            val path = basePath.removeSuffix((out[0] as String).intern())
+            return url.newBuilder().encodedPath(path)
         }
 
-        private fun isWelcomeHeader(request: b0_2): Boolean {
+        private fun isWelcomeHeader(request: Request): Boolean {
             val tick = flowTick + 55
             flowTickMirror = tick % 128
-            val value = request.k().i()
+            val value = request.url.host
             val delimiterOut = arrayOfNulls<Any>(1)
             decodeSeededString("", -KeyEvent.getModifierMetaStateMask().toByte(), delimiterOut)
-            val part = s_2.P(value.split((delimiterOut[0] as String).intern())) as CharSequence
+            val part = value.split((delimiterOut[0] as String).intern()).first() as CharSequence
             val maxVolume = AudioTrack.getMaxVolume()
             val markerOut = arrayOfNulls<Any>(1)
             decodeSeededString(
@@ -717,7 +720,7 @@ class E2EEInterceptor : w_2 {
                 if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1,
                 markerOut
             )
-            val matches = g_2.L(part, (markerOut[0] as String).intern(), false, 2, null)
+            val matches = part.contains((markerOut[0] as String).intern())
             val step = flowTickMirror + 91
             flowTick = step % 128
             return matches
@@ -1009,19 +1012,19 @@ class E2EEInterceptor : w_2 {
             }
         }
 
-        private fun handshake(chain: w_2.a_2, request: b0_2): ResponsePublicKeySessionId? {
-            val response = chain.a(request)
+        private fun handshake(chain: Interceptor.Chain, request: Request): ResponsePublicKeySessionId? {
+            val response = chain.proceed(request)
             if (response.isSuccessful) {
                 val tick = flowTick + 5
                 flowTickMirror = tick % 128
-                val body = response.a()
+                val body = response.body
                 if (tick % 2 == 0) {
                     val trap = 20 / 0
                 }
                 val string = body?.string() ?: ""
                 val e2eeResponse = E2EEResponse.create(string)
                 val id = ResponsePublicKeySessionId(
-                    e2eeResponse.serverPublicKey(), e2eeResponse.serverSessionId()
+                    publicKeyOf(e2eeResponse.serverPublicKey()), e2eeResponse.serverSessionId()
                 )
                 val step = flowTick + 61
                 flowTickMirror = step % 128
@@ -1032,31 +1035,34 @@ class E2EEInterceptor : w_2 {
 
         @Throws(IOException::class, JSONException::class)
         private fun dispatchRequest(
-            chain: w_2.a_2,
-            request: b0_2,
+            chain: Interceptor.Chain,
+            request: Request,
             exchange: EncryptedExchange,
             s: String
-        ): d0_2 {
+        ): Response {
             val tick = flowTickMirror + 45
             flowTick = tick % 128
-            val url = request.k().k().z(request.k().n().size - 1).d()
-            val builder = request.i()
+            val url = request.url.newBuilder().removePathSegment(request.url.pathSegments.size - 1).build()
+            val builder = request.newBuilder()
             val out = arrayOfNulls<Any>(1)
             decodeSeededString("", 1 - ExpandableListView.getPackedPositionType(0L), out)
-            val response = chain.a(
-                builder.e((out[0] as String).intern(), s)
-                    .r(url)
-                    .h(exchange.toJson().toJsonRequestBody())
-                    .b()
+            val response = chain.proceed(
+                builder.header((out[0] as String).intern(), s)
+                    .url(url)
+                    .post(exchange.toJson().toJsonRequestBody())
+                    .build()
             )
             val step = flowTick + 71
             flowTickMirror = step % 128
             return response
         }
 
-        private fun requestIsEmpty(request: b0_2): Boolean {
-            val body = request.a()
-            val mediaType: x_2?
+        private fun publicKeyOf(encoded: String): PublicKey =
+            KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(encoded.decodeToBytes()))
+
+        private fun requestIsEmpty(request: Request): Boolean {
+            val body = request.body
+            val mediaType: MediaType?
             if (body != null) {
                 val tick = flowTick + 31
                 flowTickMirror = tick % 128
@@ -1064,7 +1070,7 @@ class E2EEInterceptor : w_2 {
             } else {
                 mediaType = null
             }
-            val lastSegment = s_2.Z(request.k().n())
+            val lastSegment = request.url.pathSegments.last()
             val segmentOut = arrayOfNulls<Any>(1)
             decodeSeededString("", (ViewConfiguration.getDoubleTapTimeout() shr 16) + 1, segmentOut)
             if (lastSegment != (segmentOut[0] as String).intern()) {
@@ -1083,15 +1089,15 @@ class E2EEInterceptor : w_2 {
                     val tick = flowTick + 57
                     flowTickMirror = tick % 128
                     if (tick % 2 == 0) {
-                        type = mediaType.i()
+                        type = mediaType.type
                         val trap = 42 / 0
                     } else {
-                        type = mediaType.i()
+                        type = mediaType.type
                     }
                 } else {
                     type = null
                 }
-                if (!l_2.A(typeNames, type)) {
+                if (!typeNames.contains(type)) {
                     val tick = flowTick + 19
                     flowTickMirror = tick % 128
                     val subtypeNames = arrayOfNulls<String>(1)
@@ -1103,7 +1109,7 @@ class E2EEInterceptor : w_2 {
                         subtypeOut
                     )
                     subtypeNames[0] = (subtypeOut[0] as String).intern()
-                    if (!l_2.A(subtypeNames, mediaType?.h())) {
+                    if (!subtypeNames.contains(mediaType?.subtype)) {
                         return false
                     }
                 }
@@ -1114,10 +1120,10 @@ class E2EEInterceptor : w_2 {
 
         @JvmStatic
         fun isRetryableRequest(args: Array<Any?>, key: Int, keyMirror: Int, stamp: Int): Any {
-            val request = args[0] as b0_2
+            val request = args[0] as Request
             val tick = flowTickMirror + 3
             flowTick = tick % 128
-            val segments: List<String> = request.k().n()
+            val segments: List<String> = request.url.pathSegments
             val out = arrayOfNulls<Any>(1)
             decodeSeededString("", Drawable.resolveOpacity(0, 0) + 1, out)
             val contains = segments.contains((out[0] as String).intern())
@@ -1126,7 +1132,7 @@ class E2EEInterceptor : w_2 {
             return contains
         }
 
-        private fun isRetryable(request: b0_2): Boolean =
+        private fun isRetryable(request: Request): Boolean =
             isRetryableRequest(
                 arrayOf<Any?>(request), 277612770, -277612770,
                 System.currentTimeMillis().toInt()

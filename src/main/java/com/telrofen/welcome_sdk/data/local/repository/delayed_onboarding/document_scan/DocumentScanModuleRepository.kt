@@ -36,11 +36,11 @@ import io.reactivex.Single
 import java.io.File
 import java.lang.reflect.Method
 
-internal class DocumentScanModuleRepository(
+class DocumentScanModuleRepository(
     val database: DelayedOnboardingDatabase
 ) {
 
-    fun createEmptyDocumentScanEntry(flowId: Long, moduleIndex: Int): Completable {
+    fun addDocumentScanModule(flowId: Long, moduleIndex: Int): Completable {
         val insertedScanId = database.documentScanDao()
             .insertDocumentScan(DocumentScanEntity(0L, null, null, null, false, false))
         val moduleTypeName = getModuleTypeName(ModuleTypeTables.DOCUMENT_SCAN.tableName)
@@ -48,7 +48,7 @@ internal class DocumentScanModuleRepository(
         return Single.zip(insertedScanId, moduleTypeName, flowConfigId) { documentScanId, typeName, configId ->
             Triple(documentScanId, typeName, configId)
         }.flatMapCompletable { (documentScanId, typeName, configId) ->
-            setFlowModules(FlowModulesEntity(configId, typeName, documentScanId, moduleIndex))
+            setFlowModules(FlowModulesEntity(0L, configId, typeName, documentScanId, moduleIndex))
         }
     }
 
@@ -107,7 +107,7 @@ internal class DocumentScanModuleRepository(
             .flatMapCompletable {
                 database.documentScanDao().getDocumentScanById(module)
                     .flatMapCompletable { documentScan ->
-                        database.documentScanDao().update(documentScan.copy(hasResult = true))
+                        database.documentScanDao().update(documentScan.copy(isDeleted = true))
                     }
             }
     }
@@ -271,7 +271,7 @@ internal class DocumentScanModuleRepository(
                 ?: emptyMap()
     }
 
-    fun markDocumentScanCompleted(
+    fun completeDocumentScan(
         flowConfigId: Long,
         rawData: File,
         documentType: DocumentType,
@@ -279,15 +279,17 @@ internal class DocumentScanModuleRepository(
     ): Completable {
         return with(database) {
             delayedOnboardingDao().getFlowConfigId(flowConfigId)
-                .flatMapMaybe { configId -> flowModules().getCurrentFlowModule(configId) }
-                .flatMap { flowModule -> documentScanDao().getDocumentScanById(flowModule.moduleId) }
+                .flatMapMaybe { configId ->
+                    flowModulesDao().getModuleIdByConfigId(configId, ModuleTypeTables.DOCUMENT_SCAN.tableName)
+                }
+                .flatMap { moduleId -> documentScanDao().getDocumentScanById(moduleId) }
                 .flatMapCompletable { documentScan ->
                     documentScanDao().update(
                         documentScan.copy(
                             filePath = rawData.path,
                             documentType = documentType,
-                            eventName = eventName,
-                            isCompleted = true
+                            name = eventName,
+                            isUploaded = true
                         )
                     )
                 }

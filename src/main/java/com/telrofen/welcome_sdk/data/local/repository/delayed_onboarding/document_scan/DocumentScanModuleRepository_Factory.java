@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.docume
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class DocumentScanModuleRepository_Factory implements Provider {
     // Call counters updated on every call; some parities make the call throw
@@ -46,7 +46,7 @@ public final class DocumentScanModuleRepository_Factory implements Provider {
         throw null;
     }
 
-    @Override // in.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int i = stateB + 117;
         stateA = i % 128;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_m
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class FaceMatchModuleRepository_Factory implements Provider {
     // Call counters updated on every call; some parities make the call throw
@@ -48,7 +48,7 @@ public final class FaceMatchModuleRepository_Factory implements Provider {
         return newInstance;
     }
 
-    @Override // in.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // An odd stateB makes stateA even here, so newInstance succeeds and stateB stays odd.
         // Example from 1: stateA becomes 96; stateB becomes 25, then 9; stateA becomes 34, then

@@ -148,7 +148,7 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
         return database.idScanDao().getIdScanById(id)
     }
 
-    fun createEmptyIdScanEntry(id: Long, scanStep: IdScan.ScanStep?, positionInFlow: Int): Completable {
+    fun addIdScanModule(id: Long, scanStep: IdScan.ScanStep?, positionInFlow: Int): Completable {
         return Single.zip(
             database.idScanDao().insertIdScan(
                 IdScanEntity(0L, null, null, null, false, scanStep?.name, CaptureType.DEFAULT, false, false)
@@ -168,7 +168,7 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
     }
 
 
-    fun setChosenIdType(id: Long, idType: IdScan.IdType): Completable {
+    fun setIdType(id: Long, idType: IdScan.IdType): Completable {
         return database.delayedOnboardingDao().getFlowConfigId(id)
             .flatMapMaybe { flowConfigId ->
                 database.flowModulesDao()
@@ -187,7 +187,7 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
         return Completable.defer {
         buildResult(id, scanStep, responseIdScan)
         }
-            .c(getIdScan(id).flatMapCompletable { idScan: IdScanEntity ->
+            .andThen(getIdScan(id).flatMapCompletable { idScan: IdScanEntity ->
                 database.idScanDao()
                     .update(
                         idScan.copy(
@@ -257,9 +257,9 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
             responseIdScan.sharpness < 20 -> ScanSharpnessError::class
             responseIdScan.shadow > 1.0 -> ScanShadowError::class
             !responseIdScan.readability -> ReadabilityError::class
-            responseIdScan.error is ScanFacesNotFoundServerError -> ScanFacesNotFoundServerError::class
+            responseIdScan.getError() is ScanFacesNotFoundServerError -> ScanFacesNotFoundServerError::class
             else -> null
-        }?.b()
+        }?.java?.simpleName
     }
 
 

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_sca
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class IdScanModuleRepository_Factory implements Provider {
     // Call counters updated on every call; some parities make the call throw
@@ -42,7 +42,7 @@ public final class IdScanModuleRepository_Factory implements Provider {
         throw null;
     }
 
-    @Override // in.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         int i = stateB + 5;
         stateA = i % 128;
