@@ -7,25 +7,47 @@ import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
 import android.os.PersistableBundle
+import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.io.File
 
 /**
  * Uploads a finished screen recording in the background.
  */
 class VideoUploadJobService : JobService() {
 
+    private var upload: Disposable? = null
+
     override fun onStartJob(params: JobParameters): Boolean {
-        val module = params.extras.getString(EXTRA_MODULE)
-        Timber.d("Video upload job for %s", module)
-        return false
+        val module = ScreenRecordModule.valueOf(params.extras.getString(EXTRA_MODULE)!!)
+        val repository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
+        val token = params.extras.getString(EXTRA_TOKEN) ?: repository.getToken()
+        val videoFile = File(ScreenRecordModule.getOutputPath(repository), module.getFileName() + VIDEO_EXTENSION)
+        upload = repository.generateSessionRecordingUploadUrl(token, module.name)
+            .flatMap { repository.uploadVideo(it.getUrl(), videoFile) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { jobFinished(params, false) },
+                {
+                    Timber.e(it, "Upload of the %s recording failed", module)
+                    jobFinished(params, true)
+                }
+            )
+        return true
     }
 
-    override fun onStopJob(params: JobParameters): Boolean = true
+    override fun onStopJob(params: JobParameters): Boolean {
+        upload?.dispose()
+        return true
+    }
 
     companion object {
         private const val EXTRA_MODULE = "module"
         private const val EXTRA_TOKEN = "token"
+        private const val VIDEO_EXTENSION = ".mp4"
 
         @JvmStatic
         @JvmOverloads

@@ -2670,9 +2670,9 @@ public class IncodeWelcomeRepository {
         int entry = guardStep + 67;
         guardState = entry % 128;
         if ((entry % 2 != 0 ? 0 : 84) != 0) {
-            return remoteDataSource.getWorkflows(cursorIndex, limit, offset, channel);
+            return remoteDataSource.getWorkflows(cursorIndex, offset, limit, channel);
         }
-        remoteDataSource.getWorkflows(cursorIndex, limit, offset, channel);
+        remoteDataSource.getWorkflows(cursorIndex, offset, limit, channel);
         try {
             throw null;
         } catch (Throwable e) {

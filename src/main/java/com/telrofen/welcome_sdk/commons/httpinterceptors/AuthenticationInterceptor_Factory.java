@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.httpinterceptors;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AuthenticationInterceptor_Factory implements Provider {
   // Opaque counters that only steer the control flow.

@@ -21,9 +21,9 @@ import java.lang.reflect.Method;
 import java.net.SocketTimeoutException;
 import java.util.Map;
 
-import network.Interceptor;
-import network.Request;
-import network.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ConnectivityInterceptor implements Interceptor {
   private static final int TABLE_SEED = 137;

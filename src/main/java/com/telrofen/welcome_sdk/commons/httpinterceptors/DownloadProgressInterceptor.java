@@ -16,15 +16,15 @@ import com.telrofen.welcome_sdk.data.remote.DownloadProgressResponseBody;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import oo.b0_2;
-import oo.d0_2;
-import oo.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Reads an integer value from a request header, removes that header from the request
  * and wraps the response body in a {@link DownloadProgressResponseBody}.
  */
-public class DownloadProgressInterceptor implements w_2 {
+public class DownloadProgressInterceptor implements Interceptor {
 
     private static byte[] encodedBytes = null;
     private static int stringKey;
@@ -227,14 +227,14 @@ public class DownloadProgressInterceptor implements w_2 {
      * {@inheritDoc}
      */
     @Override
-    public d0_2 intercept(w_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         int i = stateBase + 121;
         stateIndex = i % 128;
         int length;
         readHeader: {
             String header;
             if ((i % 2 != 0 ? 46 : 50) != 50) {
-                b0_2 request = chain.p();
+                Request request = chain.request();
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int rotation = 115 / (scrollFriction > 2.0F ? 1 : scrollFriction == 2.0F ? 0 : -1);
                 float maxVolume = AudioTrack.getMaxVolume();
@@ -245,13 +245,13 @@ public class DownloadProgressInterceptor implements w_2 {
                 decryptString(rotation, nameLength, offset, true,
                         "",
                         result);
-                header = request.d(((String) result[0]).intern());
+                header = request.header(((String) result[0]).intern());
                 length = 1;
                 if (header == null) {
                     break readHeader;
                 }
             } else {
-                b0_2 request = chain.p();
+                Request request = chain.request();
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int rotation = 19 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                 float maxVolume = AudioTrack.getMaxVolume();
@@ -262,7 +262,7 @@ public class DownloadProgressInterceptor implements w_2 {
                 decryptString(rotation, nameLength, offset, false,
                         "",
                         result);
-                header = request.d(((String) result[0]).intern());
+                header = request.header(((String) result[0]).intern());
                 length = 0;
                 if (header == null) {
                     break readHeader;
@@ -279,7 +279,7 @@ public class DownloadProgressInterceptor implements w_2 {
             int parity = next % 2;
         }
         // Remove the header before the request is sent
-        b0_2.a_2 requestBuilder = chain.p().i();
+        Request.Builder requestBuilder = chain.request().newBuilder();
         int rotation = TextUtils.lastIndexOf("", '0', 0) + 19;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int nameLength = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 18;
@@ -288,8 +288,8 @@ public class DownloadProgressInterceptor implements w_2 {
         decryptString(rotation, nameLength, offset, false,
                 "",
                 result);
-        d0_2 response = chain.a(requestBuilder.j(((String) result[0]).intern()).b());
-        return response.o().b(new DownloadProgressResponseBody(response.a(), length, progressListener)).c();
+        Response response = chain.proceed(requestBuilder.removeHeader(((String) result[0]).intern()).build());
+        return response.newBuilder().body(new DownloadProgressResponseBody(response.body(), length, progressListener)).build();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

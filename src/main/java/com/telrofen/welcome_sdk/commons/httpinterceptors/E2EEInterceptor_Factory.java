@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.commons.httpinterceptors;
 
-import in.a_2;
+import javax.inject.Provider;
 
-public final class E2EEInterceptor_Factory implements a_2 {
+public final class E2EEInterceptor_Factory implements Provider {
 
     private static int index;
     private static int nextIndex;

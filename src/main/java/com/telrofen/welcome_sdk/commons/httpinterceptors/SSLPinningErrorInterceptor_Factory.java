@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.httpinterceptors;
 
-import in.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for SSLPinningErrorInterceptor with no dependencies. A single factory object serves

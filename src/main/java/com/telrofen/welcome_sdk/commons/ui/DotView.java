@@ -8,11 +8,11 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.telrofen.welcome_sdk.R;
 
-public class DotView extends r_2 {
+public class DotView extends AppCompatImageView {
 	private float density;
 
 	private Animation popOutAnimation;

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.util.Map;
 
-import v5.BitmapReusePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class RotateTransformation extends BitmapTransformation {
 
@@ -178,7 +178,7 @@ public class RotateTransformation extends BitmapTransformation {
     private float rotationAngle;
 
     @Override
-    protected Bitmap transform(BitmapReusePool bitmapPool, Bitmap bitmap, int times, int k) {
+    protected Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int times, int k) {
         Matrix matrix = new Matrix();
         matrix.postRotate(rotationAngle);
         Bitmap output = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

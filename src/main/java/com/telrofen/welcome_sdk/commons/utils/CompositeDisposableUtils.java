@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CompositeDisposableUtils {
     private static int disposeStep;

@@ -17,9 +17,9 @@ import java.lang.reflect.Method;
 import java.net.UnknownHostException;
 import java.util.Map;
 
-import np.m_2;
+import retrofit2.HttpException;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public class ErrorUtils {
 
     public static int errorCode(Throwable throwable) {
         int fixedCode = -1;
-        if (!(throwable instanceof m_2)) {
+        if (!(throwable instanceof HttpException)) {
             if (!(throwable instanceof NoConnectivityException)) {
                 int i = hintIndex + 123;
                 mask = i % 128;
@@ -70,12 +70,12 @@ public class ErrorUtils {
         } else {
             int i = mask + 39;
             hintIndex = i % 128;
-            m_2 networkException = (m_2) throwable;
+            HttpException networkException = (HttpException) throwable;
             Exception error;
             if (i % 2 == 0) {
-                fixedCode = networkException.a();
+                fixedCode = networkException.code();
                 try {
-                    e0_2 responseBody = networkException.c().d();
+                    ResponseBody responseBody = networkException.response().errorBody();
                     if (responseBody != null) {
                         JSONObject object = new JSONObject(responseBody.string());
                         int[] params = {};
@@ -88,9 +88,9 @@ public class ErrorUtils {
                     error = e;
                 }
             } else {
-                fixedCode = networkException.a();
+                fixedCode = networkException.code();
                 try {
-                    networkException.c().d();
+                    networkException.response().errorBody();
                     throw null;
                 } catch (Exception e) {
                     error = e;

@@ -455,7 +455,7 @@ public class FileUtils {
                 int parity = step % 2;
             }
         } catch (Exception e) {
-            Timber.h(e);
+            Timber.e(e);
         } finally {
             try {
                 if (myInput != null) {
@@ -465,7 +465,7 @@ public class FileUtils {
                     localFileOutputStream.close();
                 }
             } catch (IOException e) {
-                Timber.h(e);
+                Timber.e(e);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.utils;
 
 import android.content.Context;
 
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public class GoogleUtils {
     private static int nextState = 1;
@@ -16,7 +16,7 @@ public class GoogleUtils {
     public static boolean isGooglePlayServicesAvailable(Context context) {
         int result;
         try {
-            result = d_2.q().i(context) == 0 ? 62 : 29;
+            result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 ? 62 : 29;
         } catch (Exception | NoClassDefFoundError e3) {
             e3.printStackTrace();
             int next = state + 25;

@@ -95,14 +95,14 @@ public class MagicCrop {
 				int length = (maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1) + 54;
 				Object[] out = new Object[1];
 				decodeString(new int[]{}, length, out);
-				Timber.q(((String) out[0]).intern());
+				Timber.d(((String) out[0]).intern());
 			}
 		} else {
 			long threadTime = SystemClock.currentThreadTimeMillis();
 			int length = (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 69;
 			Object[] out = new Object[1];
 			decodeString(new int[]{}, length, out);
-			Timber.q(((String) out[0]).intern());
+			Timber.d(((String) out[0]).intern());
 		}
 		Bitmap bitmap = croppedBitmap;
 		int counter = rotationIndexA + 67;
@@ -122,13 +122,13 @@ public class MagicCrop {
 				int length = 60 % (zoomControlsTimeout < 1L ? -1 : zoomControlsTimeout == 1L ? 0 : 1);
 				Object[] out = new Object[1];
 				decodeString(new int[]{}, length, out);
-				Timber.q(((String) out[0]).intern(), new Object[1]);
+				Timber.d(((String) out[0]).intern(), new Object[1]);
 			} else {
 				long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 				int length = 64 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
 				Object[] out = new Object[1];
 				decodeString(new int[]{}, length, out);
-				Timber.q(((String) out[0]).intern());
+				Timber.d(((String) out[0]).intern());
 			}
 		}
 

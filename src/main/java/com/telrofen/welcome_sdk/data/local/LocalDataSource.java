@@ -1294,10 +1294,10 @@ public class LocalDataSource {
         int i17 = KeyEvent.getDeadChar(0, 0) + 839;
         Object[] os7 = new Object[1];
         decodeKey(c7, i16, i17, os7);
-        // The theme is stored as the string from ThemeConfigurationKt.serialize, so reading it
+        // The theme is stored as the string from ThemeConfigurationKt.toJson, so reading it
         // back needs the matching deserializer.
         editor7.putString(((String) os7[0]).intern(),
-                ThemeConfigurationKt.serialize(config.getThemeConfiguration())).apply();
+                ThemeConfigurationKt.toJson(config.getThemeConfiguration())).apply();
     }
 
     /**
@@ -2112,7 +2112,7 @@ public class LocalDataSource {
             decodeKey(c, i1, i2, os);
             // The lookup uses the name returned by SecurityUtils, not the decoded key itself. A
             // writer has to store under that same transformed name for this read to find it.
-            string = preferences.getString(SecurityUtils.getDateOfExpiryCheckDigit(((String) os[0]).intern()), null);
+            string = preferences.getString(SecurityUtils.encryptKey(((String) os[0]).intern()), null);
             if (string == null) {
                 return null;
             }
@@ -2153,7 +2153,7 @@ public class LocalDataSource {
                 // The loop ends once every element has parsed, and only then are the bytes
                 // converted.
                 if ((i < ss.length ? 8 : 89) != 8) {
-                    return SecurityUtils.getDateOfExpiryCheckDigit(bs, SecurityUtils.IncodeWelcomeAPI());
+                    return SecurityUtils.decrypt(bs, SecurityUtils.getSecretKey());
                 }
             } catch (Exception e1) {
                 e = e1;

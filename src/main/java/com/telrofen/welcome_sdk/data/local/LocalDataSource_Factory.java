@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class LocalDataSource_Factory implements Provider<LocalDataSource> {
   private final Provider<Application> applicationProvider;

@@ -3643,6 +3643,29 @@ public class RemoteDataSource {
         return null;
     }
 
+    /**
+     * Posts a face image with the given capture type to omni/add/face. The body carries the same
+     * image and map keys as addFace.
+     */
+    public final Observable<ResponseAddFace> sendCaptureFields(String customerId, String imageBase64,
+            Map<String, Float> mrzData, CaptureType captureType) {
+        JSONObject object = new JSONObject();
+        try {
+            Object[] out = new Object[1];
+            decodeString((char) 0, 11, 1014, out);
+            object.put(((String) out[0]).intern(), imageBase64);
+            if (mrzData != null) {
+                Object[] mapOut = new Object[1];
+                decodeString((char) 0, 15, 2162, mapOut);
+                object.putOpt(((String) mapOut[0]).intern(), new JSONObject(mrzData));
+            }
+        } catch (JSONException e) {
+            return Observable.error(e);
+        }
+        return getSmileToOnboardService().addFace(customerId, toRequestBody(object), captureType)
+                .map(ResponseAddFace::parse);
+    }
+
     // ---- from piece 10
     // Counters that drive the obfuscated branch conditions.
     private static int flowCounter;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
-import in.Provider;
+import javax.inject.Provider;
 
 public final class DelayedOnboardingRepository_Factory implements Provider {
     // Call counters updated on every call; some parities make the call throw
@@ -55,7 +55,7 @@ public final class DelayedOnboardingRepository_Factory implements Provider {
         throw null;
     }
 
-    @Override // in.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // A successful call leaves stateB odd, so repeated gets keep succeeding. Example from
         // stateB 17: stateA becomes 2, then 58; stateB becomes 53; stateA becomes 36; stateB ends

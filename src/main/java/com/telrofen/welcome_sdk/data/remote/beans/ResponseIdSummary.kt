@@ -19,10 +19,10 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 data class ResponseIdSummary(
-    val enabled: Boolean,
-    val first: AddResult?,
-    val second: AddResult?,
-    private val flag: Boolean
+    val dateOfExpiryCheckDigit: Boolean,
+    val frontResult: AddResult?,
+    val backResult: AddResult?,
+    val isOneSided: Boolean
 ) {
     companion object {
         // 0x97e04f84f447bd80 as a signed long

@@ -202,19 +202,19 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
         val idScanResult = IdScanResultEntity(
             id,
             scanStep.name,
-            responseIdScan.classification,
-            responseIdScan.readability,
-            responseIdScan.idName.orEmpty(),
-            responseIdScan.idCode.orEmpty(),
-            responseIdScan.idScore,
-            responseIdScan.idLabel.orEmpty(),
+            responseIdScan.isClassified(),
+            responseIdScan.isReadable(),
+            responseIdScan.getIdName().orEmpty(),
+            responseIdScan.getIdCode().orEmpty(),
+            responseIdScan.getIdScore(),
+            responseIdScan.getIdLabel().orEmpty(),
             (if (errorType.isNullOrEmpty()) {
                 decodeString(6, 7, 132, false, "")
             } else {
                 decodeString(4, 5, 134, true, "")
             }).intern(),
             errorType,
-            responseIdScan.typeOfId.orEmpty()
+            responseIdScan.getIdType().orEmpty()
         )
 
         return database.idScanResultDao().insertIdScanResult(idScanResult).ignoreElement()
@@ -250,13 +250,13 @@ class IdScanModuleRepository(private val database: DelayedOnboardingDatabase) {
 
     private fun classifyError(responseIdScan: ResponseIdScan): String? {
         return when {
-            (!responseIdScan.classification && responseIdScan.typeOfId != null && responseIdScan.typeOfId.equals(decodeString(13, 20, 132, true, "").intern(),
+            (!responseIdScan.isClassified() && responseIdScan.getIdType() != null && responseIdScan.getIdType().equals(decodeString(13, 20, 132, true, "").intern(),
                 true)) -> IdTypeUnacceptableError::class
-            (!responseIdScan.classification) -> ScanClassificationError::class
-            responseIdScan.glare < 20 -> ScanGlareError::class
-            responseIdScan.sharpness < 20 -> ScanSharpnessError::class
-            responseIdScan.shadow > 1.0 -> ScanShadowError::class
-            !responseIdScan.readability -> ReadabilityError::class
+            (!responseIdScan.isClassified()) -> ScanClassificationError::class
+            responseIdScan.getCount() < 20 -> ScanGlareError::class
+            responseIdScan.getSharpness() < 20 -> ScanSharpnessError::class
+            responseIdScan.ratio > 1.0 -> ScanShadowError::class
+            !responseIdScan.isReadable() -> ReadabilityError::class
             responseIdScan.getError() is ScanFacesNotFoundServerError -> ScanFacesNotFoundServerError::class
             else -> null
         }?.java?.simpleName
