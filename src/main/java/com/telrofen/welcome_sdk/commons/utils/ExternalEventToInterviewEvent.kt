@@ -23,7 +23,7 @@ internal class ExternalEventToInterviewEvent private constructor() : FunctionRef
     decodeName("", TextUtils.getCapsMode("", 0, 0) + 16),
     decodeName("", (ViewConfiguration.getKeyRepeatDelay() shr 16) + 125),
     1
-), Function1<ExternalEvent, InterviewEvent> {
+), Function1<ExternalEvent, Any?> {
 
     companion object {
         private var byteTable: ByteArray? = null
@@ -231,13 +231,13 @@ internal class ExternalEventToInterviewEvent private constructor() : FunctionRef
             callState = step % 128
             val parity = if (step % 2 != 0) 0 else 1
             if (parity == 1) {
-                val interviewEvent = toInterviewEvent(event)
+                val interviewEvent = event.toInterviewEvent()
                 val next = callSeed + 9
                 callState = next % 128
                 val nextParity = next % 2
                 return interviewEvent
             }
-            toInterviewEvent(event)
+            event.toInterviewEvent()
             throw NullPointerException()
         }
     }

@@ -5,8 +5,8 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import org.jetbrains.annotations.NotNull;
 
 import timber.log.Timber;
-import xl.Action;
-import xl.ResponseConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 public final class RxHelpers {
     // Control-flow counters; some parities deliberately throw.
@@ -14,7 +14,7 @@ public final class RxHelpers {
     @NotNull
     public static final Action onComplete;
     @NotNull
-    public static final ResponseConsumer<Object> onNext;
+    public static final Consumer<Object> onNext;
     private static int checkpoint;
 
     static {
@@ -39,11 +39,11 @@ public final class RxHelpers {
     }
 
     @NotNull
-    public static final ResponseConsumer<Throwable> errorHandler(IncodeWelcome.OnboardingListener listener) {
+    public static final Consumer<Throwable> errorHandler(IncodeWelcome.OnboardingListener listener) {
         int i = checkpoint + 73;
         sequence = i % 128;
         int i1 = i % 2;
-        ResponseConsumer<Throwable> handler = Companion.errorHandler(listener);
+        Consumer<Throwable> handler = Companion.errorHandler(listener);
         int i2 = checkpoint + 51;
         sequence = i2 % 128;
         int i3 = i2 % 2;
@@ -68,17 +68,17 @@ public final class RxHelpers {
         }
 
         @NotNull
-        public static ResponseConsumer<Throwable> errorHandler(IncodeWelcome.OnboardingListener listener) {
+        public static Consumer<Throwable> errorHandler(IncodeWelcome.OnboardingListener listener) {
             int i = sequence + 109;
             checkpoint = i % 128;
             if (i % 2 != 0) {
-                ResponseConsumer<Throwable> handler = e -> reportError(listener, e);
+                Consumer<Throwable> handler = e -> reportError(listener, e);
                 int i1 = sequence + 65;
                 checkpoint = i1 % 128;
                 int i2 = i1 % 2;
                 return handler;
             }
-            ResponseConsumer<Throwable> handler = e -> reportError(listener, e);
+            Consumer<Throwable> handler = e -> reportError(listener, e);
             throw null;
         }
 

@@ -812,8 +812,8 @@ public class RemoteDataSource {
             try {
                 // The signature is computed over the base64 text with the key from SecurityUtils,
                 // and then appended to that same text.
-                encoded = SecurityUtils.appendSignature(base64FromBitmap,
-                        SecurityUtils.sign(base64FromBitmap, SecurityUtils.getKey()));
+                encoded = SecurityUtils.interleave(base64FromBitmap,
+                        SecurityUtils.hmacHex(base64FromBitmap, SecurityUtils.getDecodedBytes()));
             } catch (Exception e) {
                 char key = (char) (38174 - TextUtils.indexOf("", '0', 0, 0));
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -2067,8 +2067,8 @@ public class RemoteDataSource {
             int step = stateCounter + 71;
             phaseCounter = step % 128;
             // Submit-only mode sends the client data encrypted
-            String encryptedClientData = SecurityUtils.encrypt(
-                    $clientData, SecurityUtils.deriveKey($clientData, SecurityUtils.getKey())
+            String encryptedClientData = SecurityUtils.interleave(
+                    $clientData, SecurityUtils.hmacHex($clientData, SecurityUtils.getDecodedBytes())
             );
             float maxVolume = AudioTrack.getMaxVolume();
             Object[] keyHolder = new Object[1];
@@ -4766,8 +4766,8 @@ public class RemoteDataSource {
             controlState = (controlCounter + 83) % 128;
             // The key is derived from the selfie itself together with the SDK secret key, so each
             // payload is encrypted under its own key.
-            String encrypt = SecurityUtils.encrypt(videoSelfie,
-                    SecurityUtils.generateKey(videoSelfie, SecurityUtils.getSecretKey()));
+            String encrypt = SecurityUtils.interleave(videoSelfie,
+                    SecurityUtils.hmacHex(videoSelfie, SecurityUtils.getDecodedBytes()));
             Object[] key = new Object[1];
             decodeString((char) Color.alpha(0),
                     11 - View.resolveSize(0, 0),
