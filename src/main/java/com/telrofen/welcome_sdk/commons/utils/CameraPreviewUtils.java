@@ -131,7 +131,7 @@ public class CameraPreviewUtils {
                 int offset = 29463 >>> (packedGroup < 1L ? -1 : packedGroup == 1L ? 0 : 1);
                 Object[] out = new Object[1];
                 decodeString(key, length, offset, out);
-                Timber.g(((String) out[0]).intern());
+                Timber.d(((String) out[0]).intern());
             } else {
                 char key = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -140,7 +140,7 @@ public class CameraPreviewUtils {
                 int offset = 550 - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1);
                 Object[] out = new Object[1];
                 decodeString(key, length, offset, out);
-                Timber.g(((String) out[0]).intern());
+                Timber.d(((String) out[0]).intern());
             }
         } else {
             char previewKey = (char) (21027 - (android.os.Process.myPid() >> 22));
@@ -625,7 +625,7 @@ public class CameraPreviewUtils {
             int offset = TextUtils.indexOf("", "") + 340;
             Object[] out = new Object[1];
             decodeString(key, length, offset, out);
-            Timber.q(((String) out[0]).intern());
+            Timber.d(((String) out[0]).intern());
             list.add(new SizePair(fallbackPreview, fallbackPicture));
         }
         long threadTime = SystemClock.currentThreadTimeMillis();
@@ -892,7 +892,7 @@ public class CameraPreviewUtils {
             int fallbackOffset = 907 - (ViewConfiguration.getLongPressTimeout() >> 16);
             Object[] fallbackOut = new Object[1];
             decodeString(fallbackKey, fallbackLength, fallbackOffset, fallbackOut);
-            Timber.q(((String) fallbackOut[0]).intern());
+            Timber.d(((String) fallbackOut[0]).intern());
             for (SizePair candidate : list) {
                 Camera.Size size = candidate.getPreview();
                 float score = computeFitScale(size.width, size.height, targetWidth, targetHeight, 0.3F, 0.7F);
