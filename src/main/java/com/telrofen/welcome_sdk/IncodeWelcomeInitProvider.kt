@@ -103,9 +103,9 @@ class IncodeWelcomeInitProvider : ContentProvider() {
                 while (state.position < pairedLength) {
                     val position = state.position
                     val first = source!![position]
-                    state.firstChar = first
+                    state.firstChar = first.code
                     val second = source[position + 1]
-                    state.secondChar = second
+                    state.secondChar = second.code
                     if (first == second) {
                         result[position] = (first.code - shift).toChar()
                         result[position + 1] = (second.code - shift).toChar()
