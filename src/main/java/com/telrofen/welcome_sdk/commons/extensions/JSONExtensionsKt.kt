@@ -37,10 +37,6 @@ fun JSONObject.getJsonArray(key: String): JSONArray {
     return array
 }
 
-fun JSONObject.optJsonArray(key: String): JSONArray = getJsonArray(key)
-
-fun JSONObject.toJsonArray(key: String): JSONArray = getJsonArray(key)
-
 fun <T, R> JSONArray.mapJsonObjects(transform: (T) -> R): List<R> {
     val result = ArrayList<R>()
     val length = this.length()

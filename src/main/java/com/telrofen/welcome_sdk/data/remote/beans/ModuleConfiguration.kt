@@ -20,7 +20,7 @@ import android.widget.ExpandableListView
 import com.guard.runtime.DecoderCursor
 import com.guard.runtime.reflect.ReflectionCache
 import com.telrofen.welcome_sdk.commons.extensions.mapJsonObjects
-import com.telrofen.welcome_sdk.commons.extensions.optJsonArray
+import com.telrofen.welcome_sdk.commons.extensions.getJsonArray
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
@@ -977,7 +977,7 @@ sealed class ModuleConfiguration {
                         101 - TextUtils.lastIndexOf("", '0', 0)
                     )
                 )
-                val fieldsArray = config.optJsonArray(
+                val fieldsArray = config.getJsonArray(
                     key(
                         (SystemClock.uptimeMillis().compareTo(0L) + 25728).toChar(),
                         12 - ExpandableListView.getPackedPositionType(0L),

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
-import com.telrofen.welcome_sdk.commons.extensions.toJsonArray
+import com.telrofen.welcome_sdk.commons.extensions.getJsonArray
 import com.obfuscation.runtime.DecodeState
 import com.obfuscation.runtime.reflection.ClassResolver
 import okhttp3.ResponseBody
@@ -23,7 +23,7 @@ internal class ResponseEKYB(
         @JvmStatic
         fun parse(body: ResponseBody): ResponseEKYB {
             val json = JSONObject(body.string())
-            val rawData = json.toJsonArray(decodeString(-116, 0, -25, 1541991293, 1961990519).intern())
+            val rawData = json.getJsonArray(decodeString(-116, 0, -25, 1541991293, 1961990519).intern())
             val rootItems = (0 until rawData.length()).map { rawData.getJSONObject(it) }
 
             val results = rootItems.mapNotNull { EKYCResultCheck.fromJson(it) }
