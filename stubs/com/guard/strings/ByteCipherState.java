@@ -3,7 +3,7 @@ package com.guard.strings;
 
 public class ByteCipherState {
   public int count;
-  public int current;
+  public char current;
   public int position;
   public char previous;
 

@@ -7,7 +7,7 @@ public class CharCipherState {
   public int left;
   public int right;
   public int rotation;
-  public int value;
+  public char value;
 
   public CharCipherState() {
   }

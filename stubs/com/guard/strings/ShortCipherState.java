@@ -3,10 +3,10 @@ package com.guard.strings;
 
 public class ShortCipherState {
   public int count;
-  public int current;
+  public char current;
   public int index;
   public int offset;
-  public long position;
+  public int position;
   public char previous;
 
   public ShortCipherState() {

@@ -2,7 +2,7 @@
 package com.guard.text;
 
 public class KeyStreamState {
-  public int currentKey;
+  public char currentKey;
   public int position;
 
   public KeyStreamState() {

@@ -3,7 +3,7 @@ package com.protect.strings;
 
 public class CipherState {
   public int count;
-  public int current;
+  public char current;
   public char first;
   public int firstColumn;
   public int firstRow;

@@ -4,7 +4,7 @@ package com.runtime.strings;
 public class PreviewView {
   public int count;
   public char current;
-  public long position;
+  public int position;
   public char previous;
 
   public PreviewView() {

@@ -5,6 +5,10 @@ public class Face {
   public Rect rect = new Rect();
   public float yaw;
   public float roll;
+  public android.graphics.PointF leftEye;
+  public android.graphics.PointF rightEye;
+  public android.graphics.PointF leftMouth;
+  public android.graphics.PointF rightMouth;
 
   public static class Rect {
     public float x;

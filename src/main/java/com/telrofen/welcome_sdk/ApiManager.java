@@ -12,18 +12,18 @@ import com.guard.core.reflect.DynamicClasses;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import np.a0_2;
+import retrofit2.Retrofit;
 
-import oo.e0_2;
-import oo.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
-import op.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiManager {
     private static byte[] nameTable = null;
@@ -47,11 +47,11 @@ public class ApiManager {
     }
 
     private ApiManager(String url, boolean addInterceptor) {
-        z_2.a_2 builder = createClientBuilder(addInterceptor);
-        z_2 client = builder.b();
+        OkHttpClient.Builder builder = createClientBuilder(addInterceptor);
+        OkHttpClient client = builder.build();
         NetworkUtils.enableSSLPinning(builder, url);
-        this.primaryService = buildRetrofit(url, client).b(QueueService.class);
-        this.secondaryService = buildRetrofit(url, createClientBuilder(addInterceptor).b()).b(QueueService.class);
+        this.primaryService = buildRetrofit(url, client).create(QueueService.class);
+        this.secondaryService = buildRetrofit(url, createClientBuilder(addInterceptor).build()).create(QueueService.class);
     }
 
     public static ApiManager getInstance(String url) {
@@ -74,15 +74,15 @@ public class ApiManager {
         }
     }
 
-    private static z_2.a_2 createClientBuilder(boolean addInterceptor) {
-        z_2.a_2 builder = new z_2.a_2();
+    private static OkHttpClient.Builder createClientBuilder(boolean addInterceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        z_2.a_2 configured = builder.e(30L, unit).K(30L, unit).W(30L, unit);
+        OkHttpClient.Builder configured = builder.connectTimeout(30L, unit).readTimeout(30L, unit).writeTimeout(30L, unit);
         if ((addInterceptor ? 0 : 1) != 1) {
             int next = stateToggle + 61;
             stateCounter = next % 128;
             int nextParity = next % 2;
-            configured.a(NetworkServiceProvider.getInterceptor());
+            configured.addInterceptor(NetworkServiceProvider.getDefaultHttpLoggingInterceptor());
         }
         int next = stateCounter + 83;
         stateToggle = next % 128;
@@ -265,8 +265,8 @@ public class ApiManager {
         return manager;
     }
 
-    private static a0_2 buildRetrofit(String url, z_2 client) {
-        a0_2 retrofit = new a0_2.b_2().c(url).a(h_2.d()).g(client).e();
+    private static Retrofit buildRetrofit(String url, OkHttpClient client) {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(url).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
         int next = stateToggle + 45;
         stateCounter = next % 128;
         if ((next % 2 != 0 ? 29 : 38) == 38) {
@@ -284,7 +284,7 @@ public class ApiManager {
         nameTableSeed = 59;
     }
 
-    public final n_2<e0_2> validateClient(String clientId) {
+    public final Observable<ResponseBody> validateClient(String clientId) {
         int next = stateCounter + 31;
         stateToggle = next % 128;
         int nextParity = next % 2;
@@ -292,7 +292,7 @@ public class ApiManager {
         int key = Color.red(0) + 41759;
         Object[] decoded = new Object[1];
         decodeString("", key, decoded);
-        n_2<e0_2> response = secondaryService.validateClientId(clientId, ((String) decoded[0]).intern());
+        Observable<ResponseBody> response = secondaryService.validateClientId(clientId, ((String) decoded[0]).intern());
         int after = stateCounter + 27;
         stateToggle = after % 128;
         int afterParity = after % 2;

@@ -1,6 +1,18 @@
 package com.telrofen.welcome_sdk;
 
+import android.hardware.Camera;
+
 public enum CameraFacing {
-    FRONT,
-    BACK
+    FRONT(Camera.CameraInfo.CAMERA_FACING_FRONT),
+    BACK(Camera.CameraInfo.CAMERA_FACING_BACK);
+
+    private final int cameraFacing;
+
+    CameraFacing(int cameraFacing) {
+        this.cameraFacing = cameraFacing;
+    }
+
+    public int getCameraFacing() {
+        return cameraFacing;
+    }
 }

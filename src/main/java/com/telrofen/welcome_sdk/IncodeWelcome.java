@@ -48,6 +48,12 @@ import com.telrofen.welcome_sdk.results.InterviewEventResult;
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
+import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource;
+import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
+import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
+import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceSelector;
+import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
@@ -163,6 +169,9 @@ public class IncodeWelcome {
         this.delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
                 .baseComponent(baseComponent)
                 .build();
+        NetworkServiceProvider.setConfig(new ConnectivityInterceptor(application), builder.sslConfig, loggingEnabled);
+        CoroutinesRemoteDataSource.setService(NetworkServiceSelector.getService());
+        OnboardingLocalDataSource.setPrefs(baseComponent.getSharedPreferences());
         application.registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
     }
 
@@ -309,8 +318,8 @@ public class IncodeWelcome {
                     if (start.getFlowType() != null) {
                         flowType = start.getFlowType();
                     }
-                    listener.onOnboardingSessionCreated(start.getToken(), start.getInterviewId(),
-                            start.getInterviewId());
+                    listener.onOnboardingSessionCreated(start.getToken(), start.getId(),
+                            start.getId());
                 }, listener::onError));
     }
 
@@ -748,6 +757,25 @@ public class IncodeWelcome {
         private float idBlurThreshold = 0.3F;
         private float brightnessThreshold = 0.2F;
         private String queueName;
+        private SelfieScan.Mode selfieMode;
+        private boolean e2eeHandshakeEstablished;
+
+        public SelfieScan.Mode getSelfieMode() {
+            return selfieMode;
+        }
+
+        public InternalConfig setSelfieMode(SelfieScan.Mode selfieMode) {
+            this.selfieMode = selfieMode;
+            return this;
+        }
+
+        public boolean isE2EEHandshakeEstablished() {
+            return e2eeHandshakeEstablished;
+        }
+
+        public void setE2EEHandshakeEstablished(boolean established) {
+            this.e2eeHandshakeEstablished = established;
+        }
 
         public boolean isWaitForVideoSelfieTutorials() {
             return waitForVideoSelfieTutorials;

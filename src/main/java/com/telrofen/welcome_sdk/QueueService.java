@@ -1,19 +1,19 @@
 package com.telrofen.welcome_sdk;
 
-import io.reactivex.n_2;
+import io.reactivex.Observable;
 
-import oo.e0_2;
+import okhttp3.ResponseBody;
 
-import rp.f_2;
-import rp.i_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 public interface QueueService {
 
     /**
      * Both parameters are plain Strings, so swapping the key and version arguments still compiles.
      */
-    @f_2("health")
-    n_2<e0_2> validateClientId(@i_2("x-api-key") String apiKey,
-                               @i_2("api-version") String apiVersion);
+    @GET("health")
+    Observable<ResponseBody> validateClientId(@Header("x-api-key") String apiKey,
+                               @Header("api-version") String apiVersion);
 
 }

@@ -62,7 +62,7 @@ internal class ScreenRecordingManager(
         this.recorder = recorder
 
         sendScreenRecordingEvent(screenRecordingModule)
-        VideoRecordingStatus.publish(VideoRecordingEvent.VideoRecordingStarted(screenRecordingModule))
+        VideoRecordingStatus.emitEvent(VideoRecordingEvent.VideoRecordingStarted(screenRecordingModule))
         return lifecycle
                 .filter { it == Lifecycle.Event.ON_STOP }
                 .take(1)

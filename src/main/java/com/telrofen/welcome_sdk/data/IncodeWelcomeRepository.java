@@ -33,10 +33,13 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.IdScanResultHelperKt;
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFeatureConfig;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function2;
 import retrofit2.HttpException;
@@ -252,11 +255,11 @@ public class IncodeWelcomeRepository {
         controlShadow = i % 128;
         if ((i % 2 == 0 ? 50 : 35) != 35) {
             setToken(start.getToken());
-            setInterviewId(start.getInterviewId());
-            setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{start}, 1168596320, -1168596319,
+            setInterviewId(start.getId());
+            setInterviewCode((String) ResponseOnboardingStart.readField(new Object[]{start}, 1168596320, -1168596319,
                     System.identityHashCode(start)));
-            setOptInEnabled(start.isOptInEnabled());
-            setOptInCompanyName(start.getOptInCompanyName());
+            setOptInEnabled(start.isEnabled());
+            setOptInCompanyName(start.getMessage());
             try {
                 int failure = 9 / 0;
             } catch (Throwable e) {
@@ -264,11 +267,11 @@ public class IncodeWelcomeRepository {
             }
         } else {
             setToken(start.getToken());
-            setInterviewId(start.getInterviewId());
-            setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{start}, 1168596320, -1168596319,
+            setInterviewId(start.getId());
+            setInterviewCode((String) ResponseOnboardingStart.readField(new Object[]{start}, 1168596320, -1168596319,
                     System.identityHashCode(start)));
-            setOptInEnabled(start.isOptInEnabled());
-            setOptInCompanyName(start.getOptInCompanyName());
+            setOptInEnabled(start.isEnabled());
+            setOptInCompanyName(start.getMessage());
         }
         int next = controlShadow + 27;
         controlCounter = next % 128;
@@ -342,12 +345,12 @@ public class IncodeWelcomeRepository {
         Observable observable;
         try {
             observable = (Observable) onResult.invoke(result,
-                    SecurityUtils.buildSignature(selfiePath,
-                    SecurityUtils.computeHash(selfiePath, SecurityUtils.getKey())));
+                    SecurityUtils.interleave(selfiePath,
+                    SecurityUtils.hmacHex(selfiePath, SecurityUtils.getDecodedBytes())));
         } catch (Exception e) {
             int length = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
             Object[] out = new Object[1];
-            decodeString("",
+            decryptString("",
                     length, out);
             Timber.i(e, ((String) out[0]).intern());
             return Observable.error(e);
@@ -407,13 +410,13 @@ public class IncodeWelcomeRepository {
             controlShadow = counter % 128;
             int counterParity = counter % 2;
             HttpException httpException = (HttpException) throwable;
-            if (httpException.a() == 400) {
+            if (httpException.code() == 400) {
                 try {
-                    JSONObject errorJson = new JSONObject(httpException.c().d().string());
+                    JSONObject errorJson = new JSONObject(httpException.response().errorBody().string());
                     int length = 6 - (ViewConfiguration.getTouchSlop() >> 8);
                     byte key = (byte) (-16777123 - Color.rgb(0, 0, 0));
                     Object[] out = new Object[1];
-                    decodeBytes(length, key, "", out);
+                    decryptChars(length, key, "", out);
                     // 4019: no faces found in the scan
                     if ((errorJson.optInt(((String) out[0]).intern()) == 4019 ? 72 : 62) == 72) {
                         return Observable.error(ScanFacesNotFoundServerError::new);
@@ -421,7 +424,7 @@ public class IncodeWelcomeRepository {
                 } catch (Exception e) {
                     int blue = Color.blue(0);
                     Object[] out = new Object[1];
-                    decodeString("",
+                    decryptString("",
                             blue, out);
                     Timber.i(e, ((String) out[0]).intern());
                 }
@@ -641,7 +644,7 @@ public class IncodeWelcomeRepository {
     private boolean faceMatchEnabled;
     private boolean consentGiven;
     private boolean pendingUpload;
-    private final boolean sandbox;
+    private boolean sandbox;
     private static int branchSeed;
 
     private ObservableSource fillFromOcrData(boolean skipBirthdate, ResponseOCRData responseOCRData) {
@@ -675,7 +678,7 @@ public class IncodeWelcomeRepository {
             int documentKeyLength = View.getDefaultSize(0, 0) + 14;
             byte documentKeySeed = (byte) (TextUtils.getOffsetBefore("", 0) + 3);
             Object[] documentKey = new Object[1];
-            decodeString(documentKeyLength, documentKeySeed, "", documentKey);
+            decryptChars(documentKeyLength, documentKeySeed, "", documentKey);
             Object documentValue = extendedOcrJsonData.get(((String) documentKey[0]).intern());
             String documentNumber;
             if (documentValue == null) {
@@ -693,7 +696,7 @@ public class IncodeWelcomeRepository {
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             byte expiryKeySeed = (byte) (91 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
             Object[] expiryKey = new Object[1];
-            decodeString(expiryKeyLength, expiryKeySeed, "", expiryKey);
+            decryptChars(expiryKeyLength, expiryKeySeed, "", expiryKey);
             Object expiryValue = extendedOcrJsonData.get(((String) expiryKey[0]).intern());
             if (expiryValue == null) {
                 int i5 = branchCounter + 9;
@@ -728,13 +731,13 @@ public class IncodeWelcomeRepository {
         switch (i * 370 + i2 * 370 + (i | i2 | notKey) * -369 + (~mixed | i2) * -369
                 + (~(i | i3) | ~(~i2 | i) | ~(i2 | mixed)) * 369) {
             case 1:
-                return sendStartTask(objArr);
+                return verifyInterviewCodeTask(objArr);
 
             case 2:
-                return fetchIdProcessTask(objArr);
+                return sendOtpTask(objArr);
 
             case 3:
-                return displayHintTask(objArr);
+                return fetchAndPublishOcrData(objArr);
 
             case 4:
                 IncodeWelcomeRepository incodeWelcomeRepository = (IncodeWelcomeRepository) objArr[0];
@@ -766,10 +769,10 @@ public class IncodeWelcomeRepository {
                 return result;
 
             case 8:
-                return skipPhaseTask(objArr);
+                return dispatchVerifyFace(objArr);
 
             case 9:
-                return optInTask(objArr);
+                return withTokenTask(objArr);
 
             case 10:
                 IncodeWelcomeRepository incodeWelcomeRepository3 = (IncodeWelcomeRepository) objArr[0];
@@ -782,16 +785,16 @@ public class IncodeWelcomeRepository {
                 return result;
 
             case 11:
-                return pendingUploadTask(objArr);
+                return clearIdInfo(objArr);
 
             case 12:
-                return faceMatchTask(objArr);
+                return submitOnlyTask(objArr);
 
             case 13:
-                return optInCompanyTask(objArr);
+                return laborHistoryTask(objArr);
 
             case 14:
-                return currentScreenTask(objArr);
+                return documentScanTask(objArr);
 
             case 15:
                 IncodeWelcomeRepository incodeWelcomeRepository4 = (IncodeWelcomeRepository) objArr[0];
@@ -808,7 +811,7 @@ public class IncodeWelcomeRepository {
                 return null;
 
             default:
-                return cancelTask(objArr);
+                return invokeAddPhone(objArr);
         }
     }
 
@@ -852,22 +855,22 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 97;
         branchCounter = i % 128;
         boolean odd = i % 2 != 0;
-        resetState();
+        clearSession();
         if (odd) {
             setToken(onboardingStart.getToken());
-            setInterviewId(onboardingStart.getInterviewId());
-            setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart}, 1168596320, -1168596319,
+            setInterviewId(onboardingStart.getId());
+            setInterviewCode((String) ResponseOnboardingStart.readField(new Object[]{onboardingStart}, 1168596320, -1168596319,
                     System.identityHashCode(onboardingStart)));
-            setOptInEnabled(onboardingStart.isOptInEnabled());
-            setOptInCompanyName(onboardingStart.getOptInCompanyName());
+            setOptInEnabled(onboardingStart.isEnabled());
+            setOptInCompanyName(onboardingStart.getMessage());
             int i2 = 26 / 0;
         } else {
             setToken(onboardingStart.getToken());
-            setInterviewId(onboardingStart.getInterviewId());
-            setInterviewCode((String) ResponseOnboardingStart.dispatch(new Object[]{onboardingStart}, 1168596320, -1168596319,
+            setInterviewId(onboardingStart.getId());
+            setInterviewCode((String) ResponseOnboardingStart.readField(new Object[]{onboardingStart}, 1168596320, -1168596319,
                     System.identityHashCode(onboardingStart)));
-            setOptInEnabled(onboardingStart.isOptInEnabled());
-            setOptInCompanyName(onboardingStart.getOptInCompanyName());
+            setOptInEnabled(onboardingStart.isEnabled());
+            setOptInCompanyName(onboardingStart.getMessage());
         }
     }
 
@@ -901,7 +904,7 @@ public class IncodeWelcomeRepository {
         throw null;
     }
 
-    private final boolean cancelled;
+    private boolean cancelled;
     private int apiIndex;
     private static long secretKey;
     private static int phaseCounterA;
@@ -1058,7 +1061,7 @@ public class IncodeWelcomeRepository {
         } catch (Throwable undeclared) {
             // Every failure, including an unwrapped cause, is passed to rethrow, so this method
             // declares no checked exceptions.
-            throw rethrow(undeclared);
+            throw rethrow$(undeclared);
         }
     }
 
@@ -1382,7 +1385,7 @@ public class IncodeWelcomeRepository {
             }
             throw failure;
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw rethrow$(undeclared);
         }
     }
 
@@ -1447,12 +1450,11 @@ public class IncodeWelcomeRepository {
         throw null;
     }
 
-    private ObservableSource applyWithToken(Function api, ResponseOnboardingStart startOnboardingResponse) throws InterruptedException, ExecutionException, JSONException {
+    private ObservableSource applyWithToken(Function api, ResponseOnboardingStart startOnboardingResponse) throws Exception {
         int counter = previewIndex + 113;
         antifraudIndex = counter % 128;
         int parity = counter % 2;
-        // api receives the value of getToken(). The checked exceptions in the throws clause come
-        // through from these calls.
+        // api receives the value of getToken().
         ObservableSource source = (ObservableSource) api.apply(getToken());
         int check = antifraudIndex + 1;
         previewIndex = check % 128;
@@ -1481,7 +1483,7 @@ public class IncodeWelcomeRepository {
     private boolean listCleared;
     private boolean sessionActive;
     private boolean obbDirReady;
-    private final boolean enabled;
+    private boolean enabled;
     private int dispatchIndex;
 
     // Returns an empty successful result without a request while isSessionActive() is set.
@@ -1616,7 +1618,7 @@ public class IncodeWelcomeRepository {
      * The method returns the same response object it was given, so it can sit inside a mapping
      * step.
      */
-    private ResponseGetImages saveImages(ImageType[] types, ResponseGetImages images) {
+    private ResponseGetImages saveImages(ImageType[] types, ResponseGetImages images) throws IOException {
         int i = sequence + 25;
         previousSequence = i % 128;
         int parity = i % 2;
@@ -1674,14 +1676,14 @@ public class IncodeWelcomeRepository {
         if ((i % 2 != 0 ? 0 : 1) == 1) {
             // The callback is attached through m and runs via invokeCallback. The request uses the
             // token stored now, not one taken from start.
-            Single<ResponseSuccess> single = remoteDataSource.sendData(getToken(), value)
-                    .m(subscription -> invokeCallback(function, subscription));
+            Single<ResponseSuccess> single = remoteDataSource.stopRecording(getToken(), value)
+                    .doOnSubscribe(subscription -> invokeCallback(function, subscription));
             int j = sequence + 87;
             previousSequence = j % 128;
             int parity = j % 2;
             return single;
         }
-        remoteDataSource.sendData(getToken(), value).m(subscription -> invokeCallback(function, subscription));
+        remoteDataSource.stopRecording(getToken(), value).doOnSubscribe(subscription -> invokeCallback(function, subscription));
         try {
             throw null;
         } catch (Throwable e) {
@@ -1712,9 +1714,9 @@ public class IncodeWelcomeRepository {
         sequence = i % 128;
         if ((i % 2 != 0 ? 15 : 24) == 24) {
             // The token is supplied by the caller rather than read from getToken().
-            return remoteDataSource.sendFields(token, value, fields, flag);
+            return remoteDataSource.addFace(token, value, fields, flag);
         }
-        remoteDataSource.sendFields(token, value, fields, flag);
+        remoteDataSource.addFace(token, value, fields, flag);
         try {
             throw null;
         } catch (Throwable e) {
@@ -1741,8 +1743,7 @@ public class IncodeWelcomeRepository {
         int i = sequence + 21;
         previousSequence = i % 128;
         int odd = i % 2 == 0 ? 1 : 0;
-        // The customer response supplies the token for this request, not the stored token.
-        String token = customer.getToken();
+        String token = getToken();
         if (odd == 0) {
             Observable<ResponseOCRData> result = fetchOCRData(token);
             int j = sequence + 11;
@@ -1887,7 +1888,7 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         // While isSessionActive() is set, no request is made. Empty OCR data is published at once
         // on the calling thread.
-        if ((isSessionActive() ? 0 : 1) != 0) {
+        if ((repository.isSessionActive() ? 0 : 1) != 0) {
             // The request runs asynchronously and this method returns null right away. The result
             // reaches subscribers only through the OCR data bus, either from publishOcrData or
             // from publishOcrError.
@@ -1927,11 +1928,11 @@ public class IncodeWelcomeRepository {
             // Empty data is published before logging, so bus subscribers are not left waiting when
             // the fetch fails. The error itself is only logged and is not passed on.
             IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
-            Timber.h(error);
+            Timber.e(error);
             return;
         }
         IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
-        Timber.h(error);
+        Timber.e(error);
         try {
             throw null;
         } catch (Throwable e) {
@@ -1966,14 +1967,14 @@ public class IncodeWelcomeRepository {
         int i = previousSequence + 11;
         sequence = i % 128;
         if ((i % 2 != 0 ? 59 : 93) == 93) {
-            // A failure is handed to onCaptureFieldsError. The returned stream carries whatever
+            // A failure is handed to handleError. The returned stream carries whatever
             // that method yields, so callers do not see the raw error.
             return remoteDataSource.sendCaptureFields(token, value, fields, type).onErrorResumeNext(error -> {
-                return onCaptureFieldsError(error);
+                return handleError((Throwable) error);
             });
         }
         remoteDataSource.sendCaptureFields(token, value, fields, type).onErrorResumeNext(error -> {
-            return onCaptureFieldsError(error);
+            return handleError((Throwable) error);
         });
         try {
             throw null;
@@ -1991,12 +1992,12 @@ public class IncodeWelcomeRepository {
             // There are three steps: fetch the OCR data, process it with the same flag, then fetch
             // the summary for that result. A failure at any step ends the chain before the later
             // steps run.
-            result = remoteDataSource.fetchOcrData(getToken(), flag).flatMap(data -> repository.processOcrData(flag, data))
-                    .flatMap(idResult -> repository.fetchSummaryFor(idResult));
+            result = remoteDataSource.fetchOcrData(getToken(), flag).flatMap(data -> repository.fillFromOcrData(flag, data))
+                    .flatMap(idResult -> repository.fetchSummary((IdProcessResult) idResult));
         } else {
             IncodeWelcomeRepository repository = this;
-            result = remoteDataSource.fetchOcrData(getToken(), flag).flatMap(data -> repository.processOcrData(flag, data))
-                    .flatMap(idResult -> repository.fetchSummaryFor(idResult));
+            result = remoteDataSource.fetchOcrData(getToken(), flag).flatMap(data -> repository.fillFromOcrData(flag, data))
+                    .flatMap(idResult -> repository.fetchSummary((IdProcessResult) idResult));
             try {
                 int trap = 37 / 0;
             } catch (Throwable e) {
@@ -2094,19 +2095,19 @@ public class IncodeWelcomeRepository {
     private boolean ocrEditable;
     private boolean endSelfiePhase;
     private int editOcrViewsCount;
-    private final boolean presetFlag;
+    private boolean presetFlag;
     private int nfcScanAttempts;
 
     public Observable<ResponseSuccess> addEmail(final String email, final boolean canNotificate) {
-        if (hasOnboardingSession()) {
+        if (isSessionActive()) {
             int next = flowSeed + 11;
             flowCounter = next % 128;
             if (next % 2 == 0) {
                 // With a session, the email is sent only after resumeOnboarding emits. Its start
                 // response is handed to the request instead of using the bare token.
-                return resumeOnboarding().flatMap(start -> addEmailWithSession(email, canNotificate, start));
+                return resumeOnboarding().flatMap(start -> addEmailOnStart(email, canNotificate, start));
             }
-            resumeOnboarding().flatMap(start -> addEmailWithSession(email, canNotificate, start));
+            resumeOnboarding().flatMap(start -> addEmailOnStart(email, canNotificate, start));
             throw null;
         }
         // Without a session, the request goes out at once with the current token and the
@@ -2123,10 +2124,10 @@ public class IncodeWelcomeRepository {
         flowSeed = next % 128;
         if (next % 2 != 0) {
             // The face is stored only locally; this overload sends nothing to the remote source.
-            localDataSource.saveFace(faceInfo);
+            localDataSource.saveFaceInfo(faceInfo);
             return;
         }
-        localDataSource.saveFace(faceInfo);
+        localDataSource.saveFaceInfo(faceInfo);
         throw null;
     }
 
@@ -2134,9 +2135,9 @@ public class IncodeWelcomeRepository {
         int next = flowCounter + 95;
         flowSeed = next % 128;
         int parity = next % 2;
-        // Only egg and captureType are captured here. addFaceRequest supplies the other two
-        // arguments to uploadFace.
-        Observable<ResponseAddFace> observable = addFaceRequest(face, (pattern, key) -> uploadFace(egg, captureType, pattern, key));
+        // Only egg and captureType are captured here. withFaceResult supplies the other two
+        // arguments to sendCaptureFields.
+        Observable<ResponseAddFace> observable = withFaceResult(face, (pattern, key) -> sendCaptureFields(egg, captureType, pattern, key));
         int after = flowSeed + 111;
         flowCounter = after % 128;
         int afterParity = after % 2;
@@ -2148,12 +2149,12 @@ public class IncodeWelcomeRepository {
         flowSeed = next % 128;
         Observable<ResponseAddFace> observable;
         if (next % 2 == 0) {
-            // Liveness data and the sunglasses flag are captured. addFaceRequest supplies the
-            // remaining arguments to uploadVideoSelfie.
-            observable = addFaceRequest(file, (pattern, key) -> uploadVideoSelfie(livenessData, sunglasses, pattern, key));
+            // Liveness data and the sunglasses flag are captured. withFaceResult supplies the
+            // remaining arguments to sendFields.
+            observable = withFaceResult(file, (pattern, key) -> sendFields(livenessData, sunglasses, pattern, key));
             int trap = 63 / 0;
         } else {
-            observable = addFaceRequest(file, (pattern, key) -> uploadVideoSelfie(livenessData, sunglasses, pattern, key));
+            observable = withFaceResult(file, (pattern, key) -> sendFields(livenessData, sunglasses, pattern, key));
         }
         return observable;
     }
@@ -2176,10 +2177,10 @@ public class IncodeWelcomeRepository {
         flowCounter = next % 128;
         boolean session;
         if (next % 2 != 0) {
-            session = hasOnboardingSession();
+            session = isSessionActive();
             int trap = 9 / 0;
         } else {
-            session = hasOnboardingSession();
+            session = isSessionActive();
         }
         // The archive is fetched after resuming onboarding when a session exists. Otherwise it is
         // fetched directly with the token.
@@ -2187,7 +2188,7 @@ public class IncodeWelcomeRepository {
             int step = flowCounter + 69;
             flowSeed = step % 128;
             int stepParity = step % 2;
-            return resumeOnboarding().flatMap(start -> fetchNom151Archive(start));
+            return resumeOnboarding().flatMap(start -> addNom151(start));
         }
         Observable<ResponseAddNOM151Archive> responseAddNOM151ArchiveObservable = remoteDataSource.addNom151Archive(getToken());
         int after = flowSeed + 69;
@@ -2199,7 +2200,7 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> addName(final String name) {
         // The session check comes first, so a plain token call is made only when no onboarding
         // session is present.
-        if (!hasOnboardingSession()) {
+        if (!isSessionActive()) {
             Observable<ResponseSuccess> observable = remoteDataSource.addName(getToken(), name);
             int next = flowSeed + 39;
             flowCounter = next % 128;
@@ -2209,9 +2210,9 @@ public class IncodeWelcomeRepository {
         int next = flowSeed + 75;
         flowCounter = next % 128;
         if (next % 2 == 0) {
-            return resumeOnboarding().flatMap(start -> addNameWithSession(name, start));
+            return resumeOnboarding().flatMap(start -> addNameFor(name, start));
         }
-        resumeOnboarding().flatMap(start -> addNameWithSession(name, start));
+        resumeOnboarding().flatMap(start -> addNameFor(name, start));
         throw null;
     }
 
@@ -2237,12 +2238,12 @@ public class IncodeWelcomeRepository {
             // The lambda receives the token from the dispatcher and builds the OCR upload for
             // idInfoModel. The numeric pair and this object's identity hash are passed exactly as
             // written.
-            return (Observable<ResponseSuccess>) dispatchCall(new Object[]{this,
-                    (Function<String, Observable>) token -> uploadOcrData(idInfoModel, token)}, 956579408, -956579399,
+            return (Observable<ResponseSuccess>) dispatch(new Object[]{this,
+                    (Function<String, Observable>) token -> addIdInfo(idInfoModel, token)}, 956579408, -956579399,
                     System.identityHashCode(this));
         }
-        Observable<ResponseSuccess> observable = (Observable<ResponseSuccess>) dispatchCall(new Object[]{this,
-                (Function<String, Observable>) token -> uploadOcrData(idInfoModel, token)}, 956579408, -956579399,
+        Observable<ResponseSuccess> observable = (Observable<ResponseSuccess>) dispatch(new Object[]{this,
+                (Function<String, Observable>) token -> addIdInfo(idInfoModel, token)}, 956579408, -956579399,
                 System.identityHashCode(this));
         throw null;
     }
@@ -2251,21 +2252,21 @@ public class IncodeWelcomeRepository {
         int next = flowSeed + 115;
         flowCounter = next % 128;
         if (next % 2 == 0) {
-            if (!hasOnboardingSession()) {
+            if (!isSessionActive()) {
                 RemoteDataSource source = remoteDataSource;
-                // canCall and canSms are boxed because dispatchRequest takes one Object array,
+                // canCall and canSms are boxed because dispatch takes one Object array,
                 // with the data source itself as the first element. Its identity hash is passed
                 // alongside.
-                Observable<ResponseSuccess> observable = (Observable<ResponseSuccess>) RemoteDataSource.dispatchRequest(new Object[]{source, getToken(), phone,
+                Observable<ResponseSuccess> observable = (Observable<ResponseSuccess>) RemoteDataSource.dispatch(new Object[]{source, getToken(), phone,
                         Boolean.valueOf(canCall), Boolean.valueOf(canSms)}, -1201363502, 1201363513, System.identityHashCode(source));
                 int after = flowSeed + 5;
                 flowCounter = after % 128;
                 int afterParity = after % 2;
                 return observable;
             }
-            return resumeOnboarding().flatMap(start -> addPhoneWithSession(phone, canCall, canSms, start));
+            return resumeOnboarding().flatMap(start -> sendFaceFlags(phone, canCall, canSms, start));
         }
-        hasOnboardingSession();
+        isSessionActive();
         throw null;
     }
 
@@ -2273,21 +2274,21 @@ public class IncodeWelcomeRepository {
         int next = flowCounter + 111;
         flowSeed = next % 128;
         if (next % 2 != 0) {
-            // With a session, the QR text goes through submitQrText after onboarding resumes.
-            // Without one, it is stored through saveProcessIdResult.
-            if (hasOnboardingSession()) {
+            // With a session, the QR text goes through sendQrCodeText after onboarding resumes.
+            // Without one, it is sent with addQrCode.
+            if (isSessionActive()) {
                 int step = flowCounter + 57;
                 flowSeed = step % 128;
                 if (step % 2 == 0) {
-                    Observable<ResponseSuccess> observable = resumeOnboarding().flatMap(start -> submitQrText(qrText, start));
+                    Observable<ResponseSuccess> observable = resumeOnboarding().flatMap(start -> sendQrCodeText(qrText, start));
                     int trap = 49 / 0;
                     return observable;
                 }
-                return resumeOnboarding().flatMap(start -> submitQrText(qrText, start));
+                return resumeOnboarding().flatMap(start -> sendQrCodeText(qrText, start));
             }
             return remoteDataSource.addQrCode(getToken(), qrText);
         }
-        hasOnboardingSession();
+        isSessionActive();
         throw null;
     }
 
@@ -2314,17 +2315,17 @@ public class IncodeWelcomeRepository {
         int parity = next % 2;
         // Consent follows the same rule as the other writes. It is sent after onboarding resumes
         // if a session exists, or directly with the token otherwise.
-        if (hasOnboardingSession()) {
+        if (isSessionActive()) {
             int step = flowCounter + 107;
             flowSeed = step % 128;
             boolean even = step % 2 == 0;
             Observable<ResponseOnboardingStart> onboarding = resumeOnboarding();
             if (even) {
-                Observable<ResponseSuccess> observable = onboarding.flatMap(start -> addUserConsentWithSession(customerUUID, info, accepted, start));
+                Observable<ResponseSuccess> observable = onboarding.flatMap(start -> addUserConsentAfterStart(customerUUID, info, accepted, start));
                 int trap = 15 / 0;
                 return observable;
             }
-            return onboarding.flatMap(start -> addUserConsentWithSession(customerUUID, info, accepted, start));
+            return onboarding.flatMap(start -> addUserConsentAfterStart(customerUUID, info, accepted, start));
         }
         Observable<ResponseSuccess> observable = remoteDataSource.addUserConsent(getToken(), customerUUID, info, accepted);
         int after = flowCounter + 53;
@@ -2340,29 +2341,27 @@ public class IncodeWelcomeRepository {
         flowCounter = next % 128;
         boolean session;
         if (next % 2 != 0) {
-            session = hasOnboardingSession();
+            session = isSessionActive();
             int trap = 70 / 0;
         } else {
-            session = hasOnboardingSession();
+            session = isSessionActive();
         }
         if (!session) {
             RemoteDataSource source = remoteDataSource;
             // With no onboarding session, each approval response triggers an OCR fetch. The result
-            // selector merges both into one ResponseApproveCustomer, and doOnNext passes that
-            // merged value to handleApprovedCustomer before subscribers receive it. The session
-            // path does not do this OCR merge.
-            return ((Observable<ResponseApproveCustomer>) RemoteDataSource.dispatchRequest(new Object[]{source, getToken(), notes}, -2006837141,
+            // selector merges both into one ResponseApproveCustomer. The session path does not do
+            // this OCR merge.
+            return ((Observable<ResponseApproveCustomer>) RemoteDataSource.dispatch(new Object[]{source, getToken(), notes}, -2006837141,
                     2006837148, System.identityHashCode(source))).
-                    flatMap((Function<ResponseApproveCustomer, ObservableSource<ResponseOCRData>>) responseApproveCustomer -> fetchOcrData(responseApproveCustomer),
-                            (BiFunction<ResponseApproveCustomer, ResponseOCRData, ResponseApproveCustomer>) (responseApproveCustomer, responseOCRData) -> combineApprovedCustomer(responseApproveCustomer, responseOCRData)).
-                    doOnNext(this::handleApprovedCustomer);
+                    flatMap((Function<ResponseApproveCustomer, ObservableSource<ResponseOCRData>>) responseApproveCustomer -> fetchOcrDataForCustomer(responseApproveCustomer),
+                            (BiFunction<ResponseApproveCustomer, ResponseOCRData, ResponseApproveCustomer>) (responseApproveCustomer, responseOCRData) -> attachOcrData(responseApproveCustomer, responseOCRData));
         }
         int step = flowSeed + 11;
         flowCounter = step % 128;
         if (step % 2 == 0) {
-            return resumeOnboarding().flatMap(start -> approveWithSession(notes, start));
+            return resumeOnboarding().flatMap(start -> approveAfterStart(notes, start));
         }
-        resumeOnboarding().flatMap(start -> approveWithSession(notes, start));
+        resumeOnboarding().flatMap(start -> approveAfterStart(notes, start));
         throw null;
     }
 
@@ -2371,9 +2370,9 @@ public class IncodeWelcomeRepository {
         flowSeed = next % 128;
         int parity = next % 2;
         RemoteDataSource source = remoteDataSource;
-        // The flow IDs go to dispatchRequest in one Object array, after the data source and the
+        // The flow IDs go to dispatch in one Object array, after the data source and the
         // token.
-        Observable<ResponseAttachFlow> observable = (Observable<ResponseAttachFlow>) RemoteDataSource.dispatchRequest(new Object[]{source, getToken(), flowIds},
+        Observable<ResponseAttachFlow> observable = (Observable<ResponseAttachFlow>) RemoteDataSource.dispatch(new Object[]{source, getToken(), flowIds},
                 -219147860, 219147863, System.identityHashCode(source));
         int after = flowSeed + 51;
         flowCounter = after % 128;
@@ -2417,7 +2416,7 @@ public class IncodeWelcomeRepository {
         flowCounter = next % 128;
         boolean odd = next % 2 != 0;
         // Along with resetting local state, the customer token is set to null.
-        resetLocalState();
+        clearAllLocalData();
         setCustomerToken(null);
         if (!odd) {
             int after = flowSeed + 93;
@@ -2495,8 +2494,8 @@ public class IncodeWelcomeRepository {
         if (next % 2 == 0) {
             // The OTP comparison uses the resumed session's start response when a session exists.
             // Otherwise it uses the token.
-            if (hasOnboardingSession()) {
-                Observable<ResponseSuccess> observable = resumeOnboarding().flatMap(start -> compareOtpWithSession(otp, channel, start));
+            if (isSessionActive()) {
+                Observable<ResponseSuccess> observable = resumeOnboarding().flatMap(start -> compareOtpAfterStart(otp, channel, start));
                 int after = flowCounter + 83;
                 flowSeed = after % 128;
                 int afterParity = after % 2;
@@ -2504,7 +2503,7 @@ public class IncodeWelcomeRepository {
             }
             return remoteDataSource.compareOtp(getToken(), otp, channel);
         }
-        hasOnboardingSession();
+        isSessionActive();
         throw null;
     }
 
@@ -2513,8 +2512,8 @@ public class IncodeWelcomeRepository {
         flowCounter = next % 128;
         int parity = next % 2;
         // Without a session, the session is created straight from the remote source. With one, the
-        // resumed start response feeds saveProcessIdResult.
-        if (!hasOnboardingSession()) {
+        // resumed start response feeds createOpenTokSessionFor.
+        if (!isSessionActive()) {
             return remoteDataSource.createSession(getToken(), comp);
         }
         int step = flowCounter + 67;
@@ -2522,8 +2521,8 @@ public class IncodeWelcomeRepository {
         int stepParity = step % 2;
         // singleOrError turns the resumed onboarding stream into a Single. It signals an error if
         // that stream completes empty or emits more than one start response.
-        return resumeOnboarding().singleOrError().r(start ->
-                saveProcessIdResult(comp, start));
+        return resumeOnboarding().singleOrError().flatMap(start ->
+                createOpenTokSessionFor(comp, start));
     }
 
     public Observable<ResponseDecryptedData> decrypt(final String decryptKey) {
@@ -2544,7 +2543,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = remoteDataSource;
         // The deletion reason is passed with the token in the same array form used by the other
         // dispatched requests.
-        Observable<ResponseSuccess> observable = (Observable<ResponseSuccess>) RemoteDataSource.dispatchRequest(new Object[]{source, getToken(), reason},
+        Observable<ResponseSuccess> observable = (Observable<ResponseSuccess>) RemoteDataSource.dispatch(new Object[]{source, getToken(), reason},
                 -1863984817, 1863984819, System.identityHashCode(source));
         int after = flowSeed + 79;
         flowCounter = after % 128;
@@ -2558,7 +2557,7 @@ public class IncodeWelcomeRepository {
     private static int guardState;
     private static int guardStep;
 
-    private final boolean enableLogs;
+    private boolean enableLogs;
     private Modules currentModule;
 
     private boolean isActive;
@@ -2631,7 +2630,7 @@ public class IncodeWelcomeRepository {
         guardStep = entry % 128;
         if ((entry % 2 == 0 ? 1 : 0) != 1) {
             RemoteDataSource source = remoteDataSource;
-            Observable result = (Observable) RemoteDataSource.invokeRemote(new Object[]{source, flowValue, customerCode}, 844280669,
+            Observable result = (Observable) RemoteDataSource.dispatch(new Object[]{source, flowValue, customerCode}, 844280669,
                     -844280649, System.identityHashCode(source));
             int exit = guardStep + 35;
             guardState = exit % 128;
@@ -2639,7 +2638,7 @@ public class IncodeWelcomeRepository {
             return result;
         }
         RemoteDataSource source = remoteDataSource;
-        Observable result = (Observable) RemoteDataSource.invokeRemote(new Object[]{source, flowValue, customerCode}, 844280669,
+        Observable result = (Observable) RemoteDataSource.dispatch(new Object[]{source, flowValue, customerCode}, 844280669,
                 -844280649, System.identityHashCode(source));
         try {
             throw null;
@@ -2744,7 +2743,7 @@ public class IncodeWelcomeRepository {
         guardStep = entry % 128;
         int entryParity = entry % 2;
         LocalDataSource source = this.localDataSource;
-        String city = (String) LocalDataSource.invokeLocal(new Object[]{source}, -1556768819,
+        String city = (String) LocalDataSource.dispatch(new Object[]{source}, -1556768819,
                 1556768831, System.identityHashCode(source));
         int exit = guardState + 83;
         guardStep = exit % 128;
@@ -2769,11 +2768,11 @@ public class IncodeWelcomeRepository {
         int entryParity = entry % 2;
         int edgeSlopShift = ViewConfiguration.getEdgeSlop() >> 16;
         Object[] decoded = new Object[1];
-        decodeString("", edgeSlopShift, decoded);
+        decryptString("", edgeSlopShift, decoded);
         String processId = ((String) decoded[0]).intern();
         int metaMaskOffset = (byte) KeyEvent.getModifierMetaStateMask() + 1;
         Object[] decodedLabel = new Object[1];
-        decodeString("", metaMaskOffset, decodedLabel);
+        decryptString("", metaMaskOffset, decodedLabel);
         Observable<ResponseConsent> result = fetchConsent(customerCode, processId, ((String) decodedLabel[0]).intern());
         int exit = guardState + 41;
         guardStep = exit % 128;
@@ -2785,7 +2784,7 @@ public class IncodeWelcomeRepository {
         int entry = guardStep + 13;
         guardState = entry % 128;
         int entryParity = entry % 2;
-        boolean sessionActive = hasSession();
+        boolean sessionActive = isSessionActive();
         int zero = 0;
         if ((sessionActive ? 1 : 0) != 0) {
             int inner = guardState + 3;
@@ -2811,14 +2810,14 @@ public class IncodeWelcomeRepository {
         int entry = guardState + 53;
         guardStep = entry % 128;
         int entryParity = entry % 2;
-        if ((hasSession() ? 88 : 14) != 88) {
+        if ((isSessionActive() ? 88 : 14) != 88) {
             return getImages(imageType);
         }
         int inner = guardStep + 41;
         guardState = inner % 128;
         int innerParity = inner % 2;
         IncodeWelcomeRepository repository = this;
-        Observable result = resumeOnboarding().flatMap(start -> repository.getImagesFlow(imageType, start));
+        Observable result = resumeOnboarding().flatMap(start -> repository.getImagesOnStart(imageType, start));
         int exit = guardState + 123;
         guardStep = exit % 128;
         int exitParity = exit % 2;
@@ -2826,10 +2825,10 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<Pair<IdProcessResult, ResponseIdSummary>> fetchIdSummary(IdProcessResult idProcessResult) {
-        boolean sessionActive = hasSession();
+        boolean sessionActive = isSessionActive();
         int one = 1;
         if ((sessionActive ? 55 : 1) != 55) {
-            Observable result = remoteDataSource.getIdSummary(getToken()).map(summary -> toIdSummaryResult(idProcessResult, summary));
+            Observable result = remoteDataSource.getIdSummary(getToken()).map(summary -> toPair(idProcessResult, summary));
             int exit = guardStep + 115;
             guardState = exit % 128;
             if ((exit % 2 == 0 ? 0 : one) != 0) {
@@ -2846,10 +2845,10 @@ public class IncodeWelcomeRepository {
         guardState = exit % 128;
         if (exit % 2 == 0) {
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.processIdResultFlow(idProcessResult, start));
+            return resumeOnboarding().flatMap(start -> repository.processIdResultOnStart(idProcessResult, start));
         }
         IncodeWelcomeRepository repository = this;
-        resumeOnboarding().flatMap(start -> repository.processIdResultFlow(idProcessResult, start));
+        resumeOnboarding().flatMap(start -> repository.processIdResultOnStart(idProcessResult, start));
         try {
             throw null;
         } catch (Throwable e) {
@@ -2873,11 +2872,11 @@ public class IncodeWelcomeRepository {
         int offset = -ImageFormat.getBitsPerPixel(0);
         float complexToFloat = TypedValue.complexToFloat(0);
         Object[] decoded = new Object[1];
-        decodeWithOffset(offset, (byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 13), "", decoded);
+        decryptChars(offset, (byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 13), "", decoded);
         StringBuilder withPrefix = builder.append(((String) decoded[0]).intern());
         int metaState = KeyEvent.normalizeMetaState(0);
         Object[] decodedSuffix = new Object[1];
-        decodeString("", metaState, decodedSuffix);
+        decryptString("", metaState, decodedSuffix);
         String path = withPrefix.append(((String) decodedSuffix[0]).intern()).toString();
         int exit = guardStep + 59;
         guardState = exit % 128;
@@ -2935,7 +2934,7 @@ public class IncodeWelcomeRepository {
         guardState = entry % 128;
         if ((entry % 2 != 0 ? 0 : 1) == 1) {
             RemoteDataSource source = remoteDataSource;
-            Observable result = (Observable) RemoteDataSource.invokeRemote(new Object[]{source, getToken(), sid}, 174197968,
+            Observable result = (Observable) RemoteDataSource.dispatch(new Object[]{source, getToken(), sid}, 174197968,
                     -174197958, System.identityHashCode(source));
             int exit = guardStep + 117;
             guardState = exit % 128;
@@ -2950,7 +2949,7 @@ public class IncodeWelcomeRepository {
             }
         }
         RemoteDataSource source = remoteDataSource;
-        Observable result = (Observable) RemoteDataSource.invokeRemote(new Object[]{source, getToken(), sid}, 174197968,
+        Observable result = (Observable) RemoteDataSource.dispatch(new Object[]{source, getToken(), sid}, 174197968,
                 -174197958, System.identityHashCode(source));
         try {
             throw null;
@@ -2964,9 +2963,9 @@ public class IncodeWelcomeRepository {
         guardStep = entry % 128;
         List<TemplateModel> templates;
         if ((entry % 2 == 0 ? 1 : 0) != 1) {
-            templates = localDataSource.getAllTemplates();
+            templates = localDataSource.getTemplates();
         } else {
-            templates = localDataSource.getAllTemplates();
+            templates = localDataSource.getTemplates();
             try {
                 int trap = 10 / 0;
             } catch (Throwable e) {
@@ -2980,10 +2979,10 @@ public class IncodeWelcomeRepository {
         int entry = guardState + 5;
         guardStep = entry % 128;
         int entryParity = entry % 2;
-        if (isOffline()) {
+        if (submitOnlyEnabled()) {
             int repeatShift = ViewConfiguration.getKeyRepeatTimeout() >> 16;
             Object[] decoded = new Object[1];
-            decodeString("", repeatShift, decoded);
+            decryptString("", repeatShift, decoded);
             String message = ((String) decoded[0]).intern();
             return Observable.error(new IllegalStateException(message));
         }
@@ -3000,7 +2999,7 @@ public class IncodeWelcomeRepository {
         int entryParity = entry % 2;
         int zero = 0;
         if ((entryParity == 0 ? 1 : 0) != 1) {
-            Observable<ResponseBody> result = remoteDataSource.getBlocklistTemplates(SecurityUtils.getBlocklistKey());
+            Observable<ResponseBody> result = remoteDataSource.getBlocklistTemplates(SecurityUtils.readString());
             int exit = guardState + 3;
             guardStep = exit % 128;
             if ((exit % 2 == 0 ? 1 : zero) != 1) {
@@ -3012,7 +3011,7 @@ public class IncodeWelcomeRepository {
                 throw e;
             }
         }
-        remoteDataSource.getBlocklistTemplates(SecurityUtils.getBlocklistKey());
+        remoteDataSource.getBlocklistTemplates(SecurityUtils.readString());
         try {
             throw null;
         } catch (Throwable e) {
@@ -3024,7 +3023,7 @@ public class IncodeWelcomeRepository {
         int entry = guardState + 117;
         guardStep = entry % 128;
         int entryParity = entry % 2;
-        Observable result = ((Observable) dispatchCall(new Object[]{this, (Function<String, Observable>) remoteDataSource::getFeatureConfig},
+        Observable result = ((Observable) dispatch(new Object[]{this, (Function<String, Observable>) remoteDataSource::getFeatureConfig},
                 956579408, -956579399, System.identityHashCode(this)))
                 .map((Function<List, Map>) list -> toFeatureMap(list));
         int exit = guardStep + 49;
@@ -3058,12 +3057,12 @@ public class IncodeWelcomeRepository {
 
     // FinishOnboarding API
     public Observable<ResponseFinishOnboarding> finishOnboarding() {
-        if ((hasSession() ? 15 : 68) != 68) {
+        if ((isSessionActive() ? 15 : 68) != 68) {
             int entry = guardState + 53;
             guardStep = entry % 128;
             int entryParity = entry % 2;
             IncodeWelcomeRepository repository = this;
-            Observable result = resumeOnboarding().flatMap(start -> repository.finishOnboardingFlow(start));
+            Observable result = resumeOnboarding().flatMap(start -> repository.finishOnboardingOnStart(start));
             int exit = guardState + 67;
             guardStep = exit % 128;
             int exitParity = exit % 2;
@@ -3154,7 +3153,7 @@ public class IncodeWelcomeRepository {
         int next = branchIndex + 31;
         branchCounter = next % 128;
         int parity = next % 2;
-        File file = localDataSource.getDownloadsDirectory();
+        File file = localDataSource.getDownloadFile();
         int after = branchCounter + 83;
         branchIndex = after % 128;
         if ((after % 2 == 0 ? 1 : 0) == 0) {
@@ -3200,7 +3199,7 @@ public class IncodeWelcomeRepository {
         int next = branchCounter + 95;
         branchIndex = next % 128;
         int parity = next % 2;
-        if (isRemoteCallsDisabled()) {
+        if (submitOnlyEnabled()) {
             Observable signature = Observable.just(new Object());
             int after = branchIndex + 115;
             branchCounter = after % 128;
@@ -3208,7 +3207,7 @@ public class IncodeWelcomeRepository {
             return signature;
         }
         RemoteDataSource source = remoteDataSource;
-        return (Observable) RemoteDataSource.invokeById(new Object[]{source, getToken()}, 1578584655, -1578584641,
+        return (Observable) RemoteDataSource.dispatch(new Object[]{source, getToken()}, 1578584655, -1578584641,
                 System.identityHashCode(source));
     }
 
@@ -3259,7 +3258,7 @@ public class IncodeWelcomeRepository {
         branchIndex = next % 128;
         int parity = next % 2;
         LocalDataSource source = this.localDataSource;
-        String externalId = (String) LocalDataSource.invokeById(new Object[]{source}, 1540238584,
+        String externalId = (String) LocalDataSource.dispatch(new Object[]{source}, 1540238584,
                 -1540238562, System.identityHashCode(source));
         int after = branchIndex + 51;
         branchCounter = after % 128;
@@ -3271,7 +3270,7 @@ public class IncodeWelcomeRepository {
         int next = branchIndex + 115;
         branchCounter = next % 128;
         if ((next % 2 != 0 ? 1 : 0) == 0) {
-            if ((Boolean) invokeById(new Object[0], 1455223191, -1455223179, (int) System.currentTimeMillis())) {
+            if ((Boolean) dispatch(new Object[0], 1455223191, -1455223179, (int) System.currentTimeMillis())) {
                 Observable emptyUrl = Observable.just(new ResponseExternalScreenGenerateUploadUrl(""));
                 int after = branchCounter + 93;
                 branchIndex = after % 128;
@@ -3287,7 +3286,7 @@ public class IncodeWelcomeRepository {
             }
             return remoteDataSource.generateExternalUploadUrl(getToken(), screenshotName);
         }
-        ((Boolean) invokeById(new Object[0], 1455223191, -1455223179, (int) System.currentTimeMillis()))
+        ((Boolean) dispatch(new Object[0], 1455223191, -1455223179, (int) System.currentTimeMillis()))
                 .booleanValue();
         try {
             throw null;
@@ -3329,9 +3328,9 @@ public class IncodeWelcomeRepository {
         int next = branchCounter + 93;
         branchIndex = next % 128;
         if ((next % 2 == 0 ? 26 : 47) != 26) {
-            return localDataSource.getFaces();
+            return localDataSource.getFaceInfos();
         }
-        localDataSource.getFaces();
+        localDataSource.getFaceInfos();
         try {
             throw null;
         } catch (Throwable e) {
@@ -3343,13 +3342,13 @@ public class IncodeWelcomeRepository {
         int next = branchIndex + 55;
         branchCounter = next % 128;
         if ((next % 2 != 0 ? 75 : 47) == 47) {
-            Maybe<List<FaceInfo>> faces = localDataSource.getFacesByCustomerId(customerId);
+            Maybe<List<FaceInfo>> faces = localDataSource.getFaceInfos(customerId);
             int after = branchIndex + 73;
             branchCounter = after % 128;
             int afterParity = after % 2;
             return faces;
         }
-        localDataSource.getFacesByCustomerId(customerId);
+        localDataSource.getFaceInfos(customerId);
         try {
             throw null;
         } catch (Throwable e) {
@@ -3385,13 +3384,13 @@ public class IncodeWelcomeRepository {
         int count = 1 - (ViewConfiguration.getPressedStateDuration() >> 16);
         byte key = (byte) (TextUtils.getOffsetBefore("", 0) + 13);
         Object[] decoded = new Object[1];
-        decodeString(count, key, "", decoded);
+        decryptChars(count, key, "", decoded);
         StringBuilder withSeparator = builder.append(((String) decoded[0]).intern());
         int nameCount = 18 - KeyEvent.getDeadChar(0, 0);
         long uptimeMillis = SystemClock.uptimeMillis();
         byte nameKey = (byte) (118 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
         Object[] decodedName = new Object[1];
-        decodeString(nameCount, nameKey, "", decodedName);
+        decryptChars(nameCount, nameKey, "", decodedName);
         String path = withSeparator.append(((String) decodedName[0]).intern()).toString();
         int after = branchCounter + 57;
         branchIndex = after % 128;
@@ -3405,12 +3404,12 @@ public class IncodeWelcomeRepository {
         int count = TextUtils.indexOf("", "", 0, 0) + 1;
         byte key = (byte) (13 - Drawable.resolveOpacity(0, 0));
         Object[] decoded = new Object[1];
-        decodeString(count, key, "", decoded);
+        decryptChars(count, key, "", decoded);
         StringBuilder withSeparator = builder.append(((String) decoded[0]).intern());
         int nameCount = (ViewConfiguration.getTouchSlop() >> 8) + 25;
         byte nameKey = (byte) (41 - TextUtils.lastIndexOf("", '0', 0, 0));
         Object[] decodedName = new Object[1];
-        decodeString(nameCount, nameKey,
+        decryptChars(nameCount, nameKey,
                 "",
                 decodedName);
         String path = withSeparator.append(((String) decodedName[0]).intern()).toString();
@@ -3431,11 +3430,11 @@ public class IncodeWelcomeRepository {
         int count = -MotionEvent.axisFromString("");
         byte key = (byte) (13 - TextUtils.indexOf("", ""));
         Object[] decoded = new Object[1];
-        decodeString(count, key, "", decoded);
+        decryptChars(count, key, "", decoded);
         StringBuilder withSeparator = builder.append(((String) decoded[0]).intern());
         int offset = ViewConfiguration.getTouchSlop() >> 8;
         Object[] decodedName = new Object[1];
-        decodeText("",
+        decryptString("",
                 offset, decodedName);
         String path = withSeparator.append(((String) decodedName[0]).intern()).toString();
         int after = branchIndex + 11;
@@ -3489,7 +3488,7 @@ public class IncodeWelcomeRepository {
         branchCounter = next % 128;
         int parity = next % 2;
         LocalDataSource source = this.localDataSource;
-        String houseNumber = (String) LocalDataSource.invokeById(new Object[]{source}, -673018028, 673018047,
+        String houseNumber = (String) LocalDataSource.dispatch(new Object[]{source}, -673018028, 673018047,
                 System.identityHashCode(source));
         int after = branchCounter + 123;
         branchIndex = after % 128;
@@ -3501,9 +3500,9 @@ public class IncodeWelcomeRepository {
         int next = branchIndex + 117;
         branchCounter = next % 128;
         if ((next % 2 != 0 ? 38 : 56) == 56) {
-            return localDataSource.getIdBackResult();
+            return localDataSource.getIdScanResult();
         }
-        localDataSource.getIdBackResult();
+        localDataSource.getIdScanResult();
         try {
             throw null;
         } catch (Throwable e) {
@@ -3529,13 +3528,13 @@ public class IncodeWelcomeRepository {
         int next = branchIndex + 85;
         branchCounter = next % 128;
         if ((next % 2 != 0 ? 29 : 61) != 29) {
-            IdScanResult result = localDataSource.getIdFrontResult();
+            IdScanResult result = localDataSource.getScanResult();
             int after = branchIndex + 65;
             branchCounter = after % 128;
             int afterParity = after % 2;
             return result;
         }
-        localDataSource.getIdFrontResult();
+        localDataSource.getScanResult();
         try {
             throw null;
         } catch (Throwable e) {
@@ -3563,14 +3562,14 @@ public class IncodeWelcomeRepository {
         int next = branchCounter + 39;
         branchIndex = next % 128;
         int parity = next % 2;
-        if (isRemoteCallsDisabled()) {
+        if (submitOnlyEnabled()) {
             return Observable.just(new ResponseGetImages());
         }
 
         RemoteDataSource source = remoteDataSource;
         String token = getToken();
         Observable images = source.getImages(token, requestedImages, false)
-                .map(response -> filterImages(requestedImages, response));
+                .map(response -> saveImages(requestedImages, response));
         int after = branchIndex + 91;
         branchCounter = after % 128;
         if ((after % 2 != 0 ? 1 : 0) != 1) {
@@ -3588,7 +3587,7 @@ public class IncodeWelcomeRepository {
         branchIndex = next % 128;
         checkDisabled: {
             if ((next % 2 == 0 ? 1 : 0) != 0) {
-                boolean disabled = isRemoteCallsDisabled();
+                boolean disabled = submitOnlyEnabled();
                 try {
                     int trap = 17 / 0;
                 } catch (Throwable e) {
@@ -3597,13 +3596,13 @@ public class IncodeWelcomeRepository {
                 if (!disabled) {
                     break checkDisabled;
                 }
-            } else if (!isRemoteCallsDisabled()) {
+            } else if (!submitOnlyEnabled()) {
                 break checkDisabled;
             }
             return Observable.just(new ResponseGetImages());
         }
 
-        if ((shouldResumeOnboarding() ? 69 : 12) != 12) {
+        if ((isSessionActive() ? 69 : 12) != 12) {
             int after = branchIndex + 25;
             branchCounter = after % 128;
             if (after % 2 == 0) {
@@ -3625,7 +3624,7 @@ public class IncodeWelcomeRepository {
         branchCounter = next % 128;
         int parity = next % 2;
         LocalDataSource source = this.localDataSource;
-        File file = (File) LocalDataSource.invokeById(new Object[]{source}, 518583440, -518583433,
+        File file = (File) LocalDataSource.dispatch(new Object[]{source}, 518583440, -518583433,
                 System.identityHashCode(source));
         int after = branchCounter + 53;
         branchIndex = after % 128;
@@ -3637,7 +3636,7 @@ public class IncodeWelcomeRepository {
         int next = branchCounter + 123;
         branchIndex = next % 128;
         int parity = next % 2;
-        File file = localDataSource.getInternalImagesDirectory();
+        File file = localDataSource.getStorageDir();
         int after = branchIndex + 57;
         branchCounter = after % 128;
         if ((after % 2 != 0 ? 23 : 83) != 23) {
@@ -3676,11 +3675,11 @@ public class IncodeWelcomeRepository {
         branchCounter = next % 128;
         if ((next % 2 != 0 ? 12 : 61) != 12) {
             LocalDataSource source = this.localDataSource;
-            return (String) LocalDataSource.invokeById(new Object[]{source}, 799453211, -799453207,
+            return (String) LocalDataSource.dispatch(new Object[]{source}, 799453211, -799453207,
                     System.identityHashCode(source));
         }
         LocalDataSource source = this.localDataSource;
-        String interviewId = (String) LocalDataSource.invokeById(new Object[]{source}, 799453211, -799453207,
+        String interviewId = (String) LocalDataSource.dispatch(new Object[]{source}, 799453211, -799453207,
                 System.identityHashCode(source));
         try {
             throw null;
@@ -3717,7 +3716,7 @@ public class IncodeWelcomeRepository {
         int zero = 0;
         if (branch != 53) {
             LocalDataSource source = this.localDataSource;
-            String interviewToken = (String) LocalDataSource.invokeById(new Object[]{source}, -1436043775,
+            String interviewToken = (String) LocalDataSource.dispatch(new Object[]{source}, -1436043775,
                     1436043795, System.identityHashCode(source));
             int after = branchIndex + 41;
             branchCounter = after % 128;
@@ -3731,7 +3730,7 @@ public class IncodeWelcomeRepository {
             }
         }
         LocalDataSource source = this.localDataSource;
-        String interviewToken = (String) LocalDataSource.invokeById(new Object[]{source}, -1436043775,
+        String interviewToken = (String) LocalDataSource.dispatch(new Object[]{source}, -1436043775,
                 1436043795, System.identityHashCode(source));
         try {
             throw null;
@@ -3749,11 +3748,11 @@ public class IncodeWelcomeRepository {
         PreviewView = step % 128;
         if ((step % 2 == 0 ? 63 : 50) != 63) {
             RemoteDataSource source = remoteDataSource;
-            return (Observable) RemoteDataSource.IncodeWelcomeAPI(new Object[]{source, getToken()}, -1834125158, 1834125177,
+            return (Observable) RemoteDataSource.dispatch(new Object[]{source, getToken()}, -1834125158, 1834125177,
                     System.identityHashCode(source));
         }
         RemoteDataSource source = remoteDataSource;
-        Observable observable = (Observable) RemoteDataSource.IncodeWelcomeAPI(new Object[]{source, getToken()}, -1834125158,
+        Observable observable = (Observable) RemoteDataSource.dispatch(new Object[]{source, getToken()}, -1834125158,
                 1834125177, System.identityHashCode(source));
         try {
             throw null;
@@ -3767,7 +3766,7 @@ public class IncodeWelcomeRepository {
         PreviewView = step % 128;
         if ((step % 2 == 0 ? 11 : 7) != 11) {
             LocalDataSource source = this.dispatchDisplayHint;
-            String country = (String) LocalDataSource.CipherOutputStream(new Object[]{source}, 2005910696,
+            String country = (String) LocalDataSource.dispatch(new Object[]{source}, 2005910696,
                     -2005910681, System.identityHashCode(source));
             int nextStep = getAntifraudBus + 9;
             PreviewView = nextStep % 128;
@@ -3781,7 +3780,7 @@ public class IncodeWelcomeRepository {
             }
         }
         LocalDataSource source = this.dispatchDisplayHint;
-        String country = (String) LocalDataSource.CipherOutputStream(new Object[]{source}, 2005910696,
+        String country = (String) LocalDataSource.dispatch(new Object[]{source}, 2005910696,
                 -2005910681, System.identityHashCode(source));
         try {
             throw null;
@@ -3813,9 +3812,9 @@ public class IncodeWelcomeRepository {
         PreviewView = step % 128;
         String middleName;
         if ((step % 2 == 0 ? 19 : 75) != 19) {
-            middleName = localDataSource.AssistContent();
+            middleName = localDataSource.getMiddleName();
         } else {
-            middleName = localDataSource.AssistContent();
+            middleName = localDataSource.getMiddleName();
             try {
                 int fault = 47 / 0;
             } catch (Throwable e) {
@@ -3829,7 +3828,7 @@ public class IncodeWelcomeRepository {
         int step = getAntifraudBus + 59;
         PreviewView = step % 128;
         int parity = step % 2;
-        String path = localDataSource.dispatchDisplayHint();
+        String path = localDataSource.getModelAndLibsPath();
         int nextStep = getAntifraudBus + 47;
         PreviewView = nextStep % 128;
         if ((nextStep % 2 == 0 ? 20 : 97) == 97) {
@@ -3846,7 +3845,7 @@ public class IncodeWelcomeRepository {
         int step = PreviewView + 19;
         getAntifraudBus = step % 128;
         int parity = step % 2;
-        IdScan.IdType idType = localDataSource.logProcessingEvents();
+        IdScan.IdType idType = localDataSource.getIdType();
         int nextStep = PreviewView + 55;
         getAntifraudBus = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -3912,8 +3911,8 @@ public class IncodeWelcomeRepository {
         int step = getAntifraudBus + 83;
         PreviewView = step % 128;
         int parity = step % 2;
-        if ((CipherOutputStream() ? 45 : 60) != 45) {
-            Observable<ResponsePaymentProofInfo> paymentProofInfo = remoteDataSource.skipCurrentValidationPhase(getToken());
+        if ((isSessionActive() ? 45 : 60) != 45) {
+            Observable<ResponsePaymentProofInfo> paymentProofInfo = remoteDataSource.getPaymentProofInfo(getToken());
             int nextStep = PreviewView + 113;
             getAntifraudBus = nextStep % 128;
             if ((nextStep % 2 != 0 ? 80 : 88) != 80) {
@@ -3929,7 +3928,7 @@ public class IncodeWelcomeRepository {
         PreviewView = nextStep % 128;
         int nextParity = nextStep % 2;
         IncodeWelcomeRepository repository = this;
-        return resumeOnboarding().flatMap(start -> repository.skipCurrentValidationPhase(start));
+        return resumeOnboarding().flatMap(start -> repository.getPaymentProofInfo());
     }
 
     public CommonConfig getPersistedCommonConfig() {
@@ -3939,14 +3938,14 @@ public class IncodeWelcomeRepository {
         int zero = 0;
         CommonConfig config;
         if (branch != 51) {
-            config = localDataSource.NegativeArraySizeException();
+            config = localDataSource.loadConfig();
             try {
                 int fault = 41 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            config = localDataSource.NegativeArraySizeException();
+            config = localDataSource.loadConfig();
         }
         int nextStep = PreviewView + 25;
         getAntifraudBus = nextStep % 128;
@@ -3964,7 +3963,7 @@ public class IncodeWelcomeRepository {
         int step = PreviewView + 53;
         getAntifraudBus = step % 128;
         int parity = step % 2;
-        Single<Map<String, Boolean>> featureConfig = localDataSource.authenticate();
+        Single<Map<String, Boolean>> featureConfig = localDataSource.getFeatureFlags();
         int nextStep = PreviewView + 65;
         getAntifraudBus = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -3987,7 +3986,7 @@ public class IncodeWelcomeRepository {
         PreviewView = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
             LocalDataSource source = this.dispatchDisplayHint;
-            String postalCode = (String) LocalDataSource.CipherOutputStream(new Object[]{source}, -515405597,
+            String postalCode = (String) LocalDataSource.dispatch(new Object[]{source}, -515405597,
                     515405614, System.identityHashCode(source));
             int nextStep = PreviewView + 113;
             getAntifraudBus = nextStep % 128;
@@ -3995,7 +3994,7 @@ public class IncodeWelcomeRepository {
             return postalCode;
         }
         LocalDataSource source = this.dispatchDisplayHint;
-        String postalCode = (String) LocalDataSource.CipherOutputStream(new Object[]{source}, -515405597, 515405614,
+        String postalCode = (String) LocalDataSource.dispatch(new Object[]{source}, -515405597, 515405614,
                 System.identityHashCode(source));
         try {
             throw null;
@@ -4008,9 +4007,9 @@ public class IncodeWelcomeRepository {
         int step = getAntifraudBus + 39;
         PreviewView = step % 128;
         if ((step % 2 == 0 ? 1 : 0) == 0) {
-            return remoteDataSource.getModuleTypeName(getToken());
+            return remoteDataSource.getPublicKey(getToken());
         }
-        remoteDataSource.getModuleTypeName(getToken());
+        remoteDataSource.getPublicKey(getToken());
         try {
             throw null;
         } catch (Throwable e) {
@@ -4022,7 +4021,7 @@ public class IncodeWelcomeRepository {
         int step = getAntifraudBus + 99;
         PreviewView = step % 128;
         int parity = step % 2;
-        Observable questions = (Observable) RemoteDataSource.IncodeWelcomeAPI(new Object[]{remoteDataSource, getToken(),
+        Observable questions = (Observable) RemoteDataSource.dispatch(new Object[]{remoteDataSource, getToken(),
                 Integer.valueOf(validationPhase), Boolean.valueOf(shouldRetry)}, 685781076, -685781068,
                 validationPhase);
         int nextStep = getAntifraudBus + 51;
@@ -4035,9 +4034,9 @@ public class IncodeWelcomeRepository {
         int step = PreviewView + 49;
         getAntifraudBus = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
-            if (CipherOutputStream()) {
+            if (isSessionActive()) {
                 IncodeWelcomeRepository repository = this;
-                return resumeOnboarding().flatMap(start -> repository.cancel(shouldRetry, start));
+                return resumeOnboarding().flatMap(start -> repository.getResultsAfterStart(shouldRetry, start));
             }
             if (shouldRetry) {
                 int nextStep = PreviewView + 75;
@@ -4045,20 +4044,20 @@ public class IncodeWelcomeRepository {
                 int parity = nextStep % 2;
                 IncodeWelcomeRepository repository = this;
                 // Poll the decrypted data until it is finished, then map it to results
-                return remoteDataSource.ResponseDecryptedData(getToken()).subscribeOn(qm.a_2.c())
-                        .repeatWhen(completions -> CipherOutputStream(completions))
+                return remoteDataSource.isManualCorrectionFinished(getToken()).subscribeOn(Schedulers.io())
+                        .repeatWhen(completions -> delayResult(completions))
                         .takeUntil(decryptedData -> {
-                            return repository.CipherOutputStream(decryptedData);
+                            return repository.isFinished(decryptedData);
                         })
-                        .filter(decryptedData -> repository.getDateOfExpiryCheckDigit(decryptedData))
-                        .flatMap(decryptedData -> repository.dispatchDisplayHint(shouldRetry, decryptedData))
-                        .doOnTerminate(() -> repository.getDrawableState());
+                        .filter(decryptedData -> repository.isFinished(decryptedData))
+                        .flatMap(decryptedData -> repository.fetchAfterFinished(shouldRetry, decryptedData))
+                        .doOnTerminate(() -> repository.retryCount = 0);
             }
             RemoteDataSource source = remoteDataSource;
-            return (Observable) RemoteDataSource.IncodeWelcomeAPI(new Object[]{source, getToken()}, 2113136574, -2113136557,
+            return (Observable) RemoteDataSource.dispatch(new Object[]{source, getToken()}, 2113136574, -2113136557,
                     System.identityHashCode(source));
         }
-        CipherOutputStream();
+        isSessionActive();
         try {
             throw null;
         } catch (Throwable e) {
@@ -4070,9 +4069,9 @@ public class IncodeWelcomeRepository {
         int step = PreviewView + 51;
         getAntifraudBus = step % 128;
         if ((step % 2 != 0 ? 0 : 1) == 1) {
-            return localDataSource.CipherOutputStream();
+            return localDataSource.getScreenRecordingsDirectory();
         }
-        localDataSource.CipherOutputStream();
+        localDataSource.getScreenRecordingsDirectory();
         try {
             throw null;
         } catch (Throwable e) {
@@ -4118,7 +4117,7 @@ public class IncodeWelcomeRepository {
         int step = PreviewView + 71;
         getAntifraudBus = step % 128;
         int parity = step % 2;
-        TemplateModel templateModel = localDataSource.ArrayList();
+        TemplateModel templateModel = localDataSource.getTemplate();
         int nextStep = PreviewView + 7;
         getAntifraudBus = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 0) {
@@ -4291,15 +4290,15 @@ public class IncodeWelcomeRepository {
     private boolean getDrawableState;
     private String setMaxEms;
     private int skipCurrentValidationPhase;
-    private final boolean cancel;
+    private boolean cancel;
     private int IncodeWelcomeAPI;
-    private final LocalDataSource dispatchDisplayHint;
+    private LocalDataSource dispatchDisplayHint;
     private static int branchState;
     private boolean dynamicLocalisationAvailable;
     private boolean enoughRAMAvailableForStreaming;
     private boolean dynamicStylingAvailable;
     private boolean videoStreamingDependencyAvailable;
-    private final boolean fixedFlag;
+    private boolean fixedFlag;
     private int nfcScanAttemptCount;
     private boolean skipGlareBackId;
 
@@ -4310,11 +4309,11 @@ public class IncodeWelcomeRepository {
         byte b = (byte) (12 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
         // The file name is kept encoded and decoded at runtime.
         Object[] decodedName = new Object[1];
-        decodeString(i, b, "", decodedName);
+        decryptChars(i, b, "", decodedName);
         StringBuilder withName = builder.append(((String) decodedName[0]).intern());
         int i1 = KeyEvent.getMaxKeyCode() >> 16;
         Object[] decodedSuffix = new Object[1];
-        unscrambleString("", i1, decodedSuffix);
+        decryptString("", i1, decodedSuffix);
         String path = withName.append(((String) decodedSuffix[0]).intern()).toString();
         int i2 = branchState + 81;
         branchSeed = i2 % 128;
@@ -4398,7 +4397,7 @@ public class IncodeWelcomeRepository {
         branchState = i % 128;
         int i1 = i % 2;
         RemoteDataSource source = remoteDataSource;
-        Observable observable = (Observable) RemoteDataSource.dispatch(new Object[]{source, SecurityUtils.getSecurityParams(),
+        Observable observable = (Observable) RemoteDataSource.dispatch(new Object[]{source, SecurityUtils.readString(),
                 Float.valueOf(horizontalAngle), Float.valueOf(verticalAngle), Float.valueOf(movementAngle),
                 Float.valueOf(horizontalSpeed), Float.valueOf(verticalSpeed), Float.valueOf(totalSpeed),
                 detectionData, face, imageB64, type}, 2021998844, -2021998838, System.identityHashCode(source));
@@ -4520,7 +4519,7 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 45;
         branchState = i % 128;
         if ((i % 2 == 0 ? 71 : 33) != 33) {
-            boolean pending = hasPendingCorrection();
+            boolean pending = isSessionActive();
             int i1 = 0;
             int i2;
             try {
@@ -4532,11 +4531,11 @@ public class IncodeWelcomeRepository {
             if (i2 == 0) {
                 return remoteDataSource.isManualCorrectionFinished(getToken());
             }
-        } else if (!hasPendingCorrection()) {
+        } else if (!isSessionActive()) {
             return remoteDataSource.isManualCorrectionFinished(getToken());
         }
         IncodeWelcomeRepository repository = this;
-        Observable observable = resumeOnboarding().flatMap(start -> repository.fetchManualCorrectionStatus(start));
+        Observable observable = resumeOnboarding().flatMap(start -> repository.isManualCorrectionFinishedAfterStart(start));
         int i1 = branchState + 19;
         branchSeed = i1 % 128;
         int i2 = i1 % 2;
@@ -4566,7 +4565,7 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         int i2 = 0;
         if ((i1 != 0 ? 1 : 0) != 1) {
-            boolean processNfcData = localDataSource.isProcessNfcData();
+            boolean processNfcData = localDataSource.isFlagSet();
             int i3 = branchSeed + 45;
             branchState = i3 % 128;
             if ((i3 % 2 != 0 ? 1 : i2) != 0) {
@@ -4578,7 +4577,7 @@ public class IncodeWelcomeRepository {
                 throw e;
             }
         }
-        localDataSource.isProcessNfcData();
+        localDataSource.isFlagSet();
         try {
             throw null;
         } catch (Throwable e) {
@@ -4790,7 +4789,7 @@ public class IncodeWelcomeRepository {
         int i = branchState + 65;
         branchSeed = i % 128;
         int i1 = i % 2;
-        IncodeWelcome.getInstance().getInterviewEventResultBus().onNext(InterviewEventKt.toResult(interviewEvent));
+        IncodeWelcome.getInstance().getInterviewEventResultBus().onNext(InterviewEventKt.toInterviewEventResult(interviewEvent));
         int i2 = branchSeed + 5;
         branchState = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 1) {
@@ -4807,7 +4806,7 @@ public class IncodeWelcomeRepository {
         int i = branchState + 109;
         branchSeed = i % 128;
         if ((i % 2 != 0 ? 88 : 52) == 52) {
-            localDataSource.persistCommonConfig(config);
+            localDataSource.saveCommonConfig(config);
             int i1 = branchSeed + 83;
             branchState = i1 % 128;
             if ((i1 % 2 == 0 ? 0 : 1) == 1) {
@@ -4819,7 +4818,7 @@ public class IncodeWelcomeRepository {
                 throw e;
             }
         }
-        localDataSource.persistCommonConfig(config);
+        localDataSource.saveCommonConfig(config);
         try {
             throw null;
         } catch (Throwable e) {
@@ -4873,7 +4872,7 @@ public class IncodeWelcomeRepository {
         int i = branchState + 119;
         branchSeed = i % 128;
         int i1 = i % 2;
-        localDataSource.persistFeatureConfig(config);
+        localDataSource.saveFlags(config);
         int i2 = branchState + 71;
         branchSeed = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) == 1) {
@@ -4890,7 +4889,7 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 125;
         branchState = i % 128;
         int i1 = i % 2;
-        localDataSource.persistIdBackResult(idResult);
+        localDataSource.saveResult(idResult);
         int i2 = branchSeed + 5;
         branchState = i2 % 128;
         if ((i2 % 2 == 0 ? 40 : 81) != 40) {
@@ -4910,20 +4909,20 @@ public class IncodeWelcomeRepository {
     private ScreenName screenName;
     private String currentValue;
     private int stepIndex;
-    private final boolean configured;
+    private boolean configured;
     private int stepCount;
 
     public void persistIdFrontResult(IdScanResult result) {
         int i = stateCounter + 21;
         stateSnapshot = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            localDataSource.saveIdFrontResult(result);
+            localDataSource.saveIdScanResult(result);
             int i1 = stateCounter + 45;
             stateSnapshot = i1 % 128;
             int i2 = i1 % 2;
             return;
         }
-        localDataSource.saveIdFrontResult(result);
+        localDataSource.saveIdScanResult(result);
         try {
             throw null;
         } catch (Throwable e) {
@@ -4947,7 +4946,7 @@ public class IncodeWelcomeRepository {
         int i = stateCounter + 3;
         stateSnapshot = i % 128;
         int i1 = i % 2;
-        localDataSource.saveNfcIdType(type);
+        localDataSource.saveIdType(type);
         int i2 = stateCounter + 121;
         stateSnapshot = i2 % 128;
         int i3 = i2 % 2;
@@ -4957,7 +4956,7 @@ public class IncodeWelcomeRepository {
         int i = stateCounter + 51;
         stateSnapshot = i % 128;
         int i1 = i % 2;
-        localDataSource.saveProcessNfcData(processNfcData);
+        localDataSource.setFlag(processNfcData);
         int i2 = stateCounter + 105;
         stateSnapshot = i2 % 128;
         if ((i2 % 2 == 0 ? 63 : 52) != 52) {
@@ -4974,7 +4973,7 @@ public class IncodeWelcomeRepository {
         int i = stateCounter + 1;
         stateSnapshot = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
-        localDataSource.saveSessionConfig(config);
+        localDataSource.saveSession(config);
         if (i1 != 0) {
             return;
         }
@@ -5021,7 +5020,7 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         IncodeWelcomeRepository repository = this;
         Observable observable = remoteDataSource.processAddressStatement(getToken())
-                .flatMap(success -> repository.handleAddressStatementResponse(success));
+                .flatMap(success -> repository.onSuccessResponse(success));
         int i2 = stateSnapshot + 93;
         stateCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -5029,12 +5028,12 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseAntifraud> processAntifraud() {
-        if (hasResumableSession()) {
+        if (isSessionActive()) {
             int i = stateSnapshot + 63;
             stateCounter = i % 128;
             if ((i % 2 != 0 ? 80 : 8) != 80) {
                 IncodeWelcomeRepository repository = this;
-                Observable observable = resumeOnboarding().flatMap(start -> repository.processAntifraudForSession(start));
+                Observable observable = resumeOnboarding().flatMap(start -> repository.processAntifraudOnStart(start));
                 int i1 = stateSnapshot + 115;
                 stateCounter = i1 % 128;
                 if ((i1 % 2 != 0 ? 0 : 1) != 0) {
@@ -5048,7 +5047,7 @@ public class IncodeWelcomeRepository {
                 }
             }
             IncodeWelcomeRepository repository = this;
-            resumeOnboarding().flatMap(start -> repository.processAntifraudForSession(start));
+            resumeOnboarding().flatMap(start -> repository.processAntifraudOnStart(start));
             try {
                 throw null;
             } catch (Throwable e) {
@@ -5085,12 +5084,12 @@ public class IncodeWelcomeRepository {
         if ((i % 2 == 0 ? 96 : 32) != 96) {
             IncodeWelcomeRepository repository = this;
             return (Observable) dispatch(new Object[]{this,
-                    (Function<String, Observable>) input -> repository.requestEkybChecks(form, input)}, 956579408, -956579399,
+                    (Function<String, Observable>) input -> repository.sendEkybForm(form, input)}, 956579408, -956579399,
                     System.identityHashCode(this));
         }
         IncodeWelcomeRepository repository = this;
         Observable observable = (Observable) dispatch(new Object[]{this,
-                (Function<String, Observable>) input -> repository.requestEkybChecks(form, input)}, 956579408, -956579399,
+                (Function<String, Observable>) input -> repository.sendEkybForm(form, input)}, 956579408, -956579399,
                 System.identityHashCode(this));
         try {
             throw null;
@@ -5106,7 +5105,7 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         IncodeWelcomeRepository repository = this;
         Observable observable = (Observable) dispatch(new Object[]{this,
-                (Function<String, Observable>) input -> repository.requestEkycChecks(form, input)}, 956579408, -956579399,
+                (Function<String, Observable>) input -> repository.sendEkycForm(form, input)}, 956579408, -956579399,
                 System.identityHashCode(this));
         int i2 = stateCounter + 109;
         stateSnapshot = i2 % 128;
@@ -5132,15 +5131,15 @@ public class IncodeWelcomeRepository {
     }
 
     public Single<ResponseProcessFace> processFace(FaceMatch.MatchType matchType, boolean isLocal) {
-        if ((hasResumableSession() ? 75 : 41) != 41) {
+        if ((isSessionActive() ? 75 : 41) != 41) {
             int i = stateSnapshot + 57;
             stateCounter = i % 128;
             if ((i % 2 != 0 ? 30 : 86) != 30) {
                 IncodeWelcomeRepository repository = this;
-                return resumeOnboardingSingle().r(start -> repository.processFaceForSession(matchType, isLocal, start));
+                return resumeOnboardingSingle().flatMap(start -> repository.matchFace(matchType, isLocal, start));
             }
             IncodeWelcomeRepository repository = this;
-            resumeOnboardingSingle().r(start -> repository.processFaceForSession(matchType, isLocal, start));
+            resumeOnboardingSingle().flatMap(start -> repository.matchFace(matchType, isLocal, start));
             try {
                 throw null;
             } catch (Throwable e) {
@@ -5158,7 +5157,7 @@ public class IncodeWelcomeRepository {
         int i = stateSnapshot + 103;
         stateCounter = i % 128;
         int i1 = i % 2;
-        boolean resumable = hasResumableSession();
+        boolean resumable = isSessionActive();
         int i2 = 1;
         if ((resumable ? 0 : 1) != 1) {
             IncodeWelcomeRepository repository = this;
@@ -5179,14 +5178,14 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseGovernmentValidation> processGovernmentValidation() {
-        if ((hasResumableSession() ? 87 : 65) != 87) {
+        if ((isSessionActive() ? 87 : 65) != 87) {
             return remoteDataSource.processGovernmentValidation(getToken());
         }
         int i = stateSnapshot + 87;
         stateCounter = i % 128;
         int i1 = i % 2;
         IncodeWelcomeRepository repository = this;
-        Observable observable = resumeOnboarding().flatMap(start -> repository.processGovernmentValidationForSession(start));
+        Observable observable = resumeOnboarding().flatMap(start -> repository.governmentValidation(start));
         int i2 = stateSnapshot + 99;
         stateCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -5200,7 +5199,7 @@ public class IncodeWelcomeRepository {
         IncodeWelcomeRepository repository = this;
         Observable observable = remoteDataSource.processId(getToken(),
                 IncodeWelcome.getInstance().getInternalConfig().getQueueName(), isFront)
-                .flatMap(success -> repository.fetchIdSummary(isFront, success)).map(pair -> repository.toIdProcessResult(pair));
+                .flatMap(success -> repository.fetchIdProcessResult(isFront, success)).map(pair -> repository.persistIdSummaryResults((Pair) pair));
         int i2 = stateCounter + 123;
         stateSnapshot = i2 % 128;
         if ((i2 % 2 == 0 ? 58 : 94) != 94) {
@@ -5218,17 +5217,17 @@ public class IncodeWelcomeRepository {
         int i = stateSnapshot + 119;
         stateCounter = i % 128;
         int i1 = i % 2;
-        if ((hasResumableSession() ? 0 : 1) != 0) {
+        if ((isSessionActive() ? 0 : 1) != 0) {
             return remoteDataSource.processLaborHistory(getToken(), forceDateYear);
         }
         int i2 = stateCounter + 53;
         stateSnapshot = i2 % 128;
         if ((i2 % 2 == 0 ? 41 : 61) != 41) {
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.processLaborHistoryForSession(forceDateYear, start));
+            return resumeOnboarding().flatMap(start -> repository.submitValue(forceDateYear, start));
         }
         IncodeWelcomeRepository repository = this;
-        resumeOnboarding().flatMap(start -> repository.processLaborHistoryForSession(forceDateYear, start));
+        resumeOnboarding().flatMap(start -> repository.submitValue(forceDateYear, start));
         try {
             throw null;
         } catch (Throwable e) {
@@ -5240,7 +5239,7 @@ public class IncodeWelcomeRepository {
         int i = stateCounter + 31;
         stateSnapshot = i % 128;
         int i1 = i % 2;
-        if (shouldSkipMedicalDoc()) {
+        if (submitOnlyEnabled()) {
             Observable observable = Observable.just(new ResponseMedicalDoc());
             int i2 = stateSnapshot + 101;
             stateCounter = i2 % 128;
@@ -5251,7 +5250,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> processPaymentProof() {
-        if ((hasResumableSession() ? 51 : 66) != 66) {
+        if ((isSessionActive() ? 51 : 66) != 66) {
             IncodeWelcomeRepository repository = this;
             Observable observable = resumeOnboarding().flatMap(start -> repository.processPaymentProofForSession(start));
             int i = stateCounter + 23;
@@ -5296,7 +5295,7 @@ public class IncodeWelcomeRepository {
         int i = stateSnapshot + 21;
         stateCounter = i % 128;
         int i1 = i % 2;
-        localDataSource.removeFace(faceId);
+        localDataSource.deleteFaceInfo(faceId);
         int i2 = stateCounter + 31;
         stateSnapshot = i2 % 128;
         if ((i2 % 2 == 0 ? 73 : 63) != 73) {
@@ -5315,11 +5314,11 @@ public class IncodeWelcomeRepository {
         Observable observable;
         if ((i % 2 == 0 ? 0 : 55) != 0) {
             IncodeWelcomeRepository repository = this;
-            observable = remoteDataSource.resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId()).toObservable()
+            observable = remoteDataSource.startOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId()).toObservable()
                     .doOnNext(start -> repository.storeOnboardingStart(start));
         } else {
             IncodeWelcomeRepository repository = this;
-            observable = remoteDataSource.resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId()).toObservable()
+            observable = remoteDataSource.startOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId()).toObservable()
                     .doOnNext(start -> repository.storeOnboardingStart(start));
             try {
                 int i1 = 47 / 0;
@@ -5338,16 +5337,16 @@ public class IncodeWelcomeRepository {
         stateCounter = i % 128;
         if ((i % 2 != 0 ? 80 : 57) == 57) {
             IncodeWelcomeRepository repository = this;
-            Single<ResponseOnboardingStart> single = remoteDataSource.resumeOnboarding(getInterviewId(), getExternalId(),
-                    getExternalCustomerId()).n(start -> repository.applyResumedOnboarding(start));
+            Single<ResponseOnboardingStart> single = remoteDataSource.startOnboarding(getInterviewId(), getExternalId(),
+                    getExternalCustomerId()).doOnSuccess(start -> repository.storeOnboardingStart(start));
             int i1 = stateCounter + 33;
             stateSnapshot = i1 % 128;
             int i2 = i1 % 2;
             return single;
         }
         IncodeWelcomeRepository repository = this;
-        remoteDataSource.resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId())
-                .n(start -> repository.applyResumedOnboarding(start));
+        remoteDataSource.startOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId())
+                .doOnSuccess(start -> repository.storeOnboardingStart(start));
         try {
             throw null;
         } catch (Throwable e) {
@@ -5373,18 +5372,22 @@ public class IncodeWelcomeRepository {
                 int i3 = 26 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
                 byte b = (byte) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 42);
                 Object[] out = new Object[1];
-                decodeString(i3, b, "",
+                decryptChars(i3, b, "",
                         out);
                 decoded = out[0];
             } else {
                 int i1 = (ViewConfiguration.getFadingEdgeLength() >> 16) + 18;
                 byte b = (byte) (View.resolveSize(0, 0) + 117);
                 Object[] out = new Object[1];
-                decodeString(i1, b, "",
+                decryptChars(i1, b, "",
                         out);
                 decoded = out[0];
             }
-            return BitmapUtils.saveBitmapToFile(bitmap, imagesDirectory, ((String) decoded).intern()).getAbsolutePath();
+            try {
+                return BitmapUtils.saveBitmapToFile(bitmap, imagesDirectory, ((String) decoded).intern()).getAbsolutePath();
+            } catch (IOException e) {
+                throw rethrow$(e);
+            }
         }
         try {
             throw null;
@@ -5394,12 +5397,12 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseIdScan> sendBackIdScan(UploadIdScanRequest uploadIdScanRequest) {
-        if ((hasResumableSession() ? 1 : 0) != 0) {
+        if ((isSessionActive() ? 1 : 0) != 0) {
             int i = stateCounter + 107;
             stateSnapshot = i % 128;
             int i1 = i % 2;
             IncodeWelcomeRepository repository = this;
-            return resumeOnboarding().flatMap(start -> repository.sendBackIdScanForSession(uploadIdScanRequest, start));
+            return resumeOnboarding().flatMap(start -> repository.uploadIdScan(uploadIdScanRequest, start));
         }
         Observable<ResponseIdScan> observable = remoteDataSource.sendBackIdScan(getToken(), uploadIdScanRequest);
         int i = stateCounter + 31;
@@ -5442,7 +5445,7 @@ public class IncodeWelcomeRepository {
     private int state;
 
     /**
-     * Uploads the front document. With isOffline() true, the upload is chained after
+     * Uploads the front document. With isSessionActive() true, the upload is chained after
      * resumeOnboarding() and also receives its response, so it cannot start before onboarding
      * resumes.
      */
@@ -5455,7 +5458,7 @@ public class IncodeWelcomeRepository {
         sequenceIndex = next % 128;
         int parity = next % 2;
         // 1 means offline. Any other value takes the direct remote path.
-        int needsResume = isOffline() ? 1 : 0;
+        int needsResume = isSessionActive() ? 1 : 0;
         int branch = 3;
         if (needsResume != 1) {
             // The array holds the source first, then the token and the call arguments in this
@@ -5473,14 +5476,14 @@ public class IncodeWelcomeRepository {
         if (resumeBranch == 4) {
             IncodeWelcomeRepository repository = this;
             return onboarding.flatMap(
-                    responseOnboardingStart -> repository.uploadDocument(
+                    responseOnboardingStart -> repository.uploadIdFile(
                             docType, frontDocument, deviceInformation,
                             uploadProgressListener, uploadMode, responseOnboardingStart)
             );
         }
         IncodeWelcomeRepository repository = this;
         onboarding.flatMap(
-                responseOnboardingStart -> repository.uploadDocument(
+                responseOnboardingStart -> repository.uploadIdFile(
                         docType, frontDocument, deviceInformation,
                         uploadProgressListener, uploadMode, responseOnboardingStart)
         );
@@ -5619,12 +5622,12 @@ public class IncodeWelcomeRepository {
             final String cancelText) {
         // Offline means geolocation is sent only after resumeOnboarding() emits, and that response
         // is passed as the last argument.
-        if ((isOffline() ? 1 : 0) != 0) {
+        if ((isSessionActive() ? 1 : 0) != 0) {
             int next = sequenceState + 11;
             sequenceIndex = next % 128;
             int parity = next % 2;
             Observable result = resumeOnboarding().flatMap(
-                    responseOnboardingStart -> uploadGeolocation(
+                    responseOnboardingStart -> sendGeolocationOnStart(
                             latitude, longitude, timestamp, interviewId,
                             userMessage, userTitle, settingsTitle, buttonText, icon,
                             errorButtonText, cancelText, responseOnboardingStart));
@@ -5648,10 +5651,10 @@ public class IncodeWelcomeRepository {
 
     /**
      * Requests an OTP over the given channel. The online path calls the remote source with
-     * getToken(). The offline path resumes onboarding first and passes its response to requestOtp.
+     * getToken(). The offline path resumes onboarding first and passes its response to sendOtp.
      */
     public Observable<ResponseSuccess> sendOtp(final OtpCommunicationChannel channel) {
-        boolean needsResume = isOffline();
+        boolean needsResume = isSessionActive();
         int zero = 0;
         if ((needsResume ? 1 : 0) != 1) {
             RemoteDataSource source = remoteDataSource;
@@ -5674,7 +5677,7 @@ public class IncodeWelcomeRepository {
         int parity = next % 2;
         IncodeWelcomeRepository repository = this;
         return resumeOnboarding()
-                .flatMap(responseOnboardingStart -> repository.requestOtp(channel, responseOnboardingStart));
+                .flatMap(responseOnboardingStart -> repository.sendOtp(channel, responseOnboardingStart));
     }
 
     /**
@@ -5688,7 +5691,7 @@ public class IncodeWelcomeRepository {
         sequenceIndex = next % 128;
         int parity = next % 2;
         // 18 means online, which is a direct upload with getToken().
-        if ((isOffline() ? 48 : 18) != 48) {
+        if ((isSessionActive() ? 48 : 18) != 48) {
             return remoteDataSource.uploadSignature(getToken(), signature, uploadProgressListener);
         }
         int step = sequenceIndex + 57;
@@ -6060,7 +6063,7 @@ public class IncodeWelcomeRepository {
         int next = sequenceIndex + 51;
         sequenceState = next % 128;
         int parity = next % 2;
-        localDataSource.setFaces(localFaces);
+        localDataSource.replaceFaces(localFaces);
         int step = sequenceIndex + 53;
         sequenceState = step % 128;
         int stepParity = step % 2;
@@ -6194,7 +6197,7 @@ public class IncodeWelcomeRepository {
         branchState = i % 128;
         int i1 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
-        LocalDataSource.invoke(new Object[]{localDataSource, token}, 793978022, -793978004,
+        LocalDataSource.dispatch(new Object[]{localDataSource, token}, 793978022, -793978004,
                 System.identityHashCode(localDataSource));
         int i2 = branchSeed + 77;
         branchState = i2 % 128;
@@ -6213,12 +6216,12 @@ public class IncodeWelcomeRepository {
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
             LocalDataSource localDataSource = this.localDataSource;
-            LocalDataSource.invoke(new Object[]{localDataSource, issuingCountry}, -1896397126, 1896397139,
+            LocalDataSource.dispatch(new Object[]{localDataSource, issuingCountry}, -1896397126, 1896397139,
                     System.identityHashCode(localDataSource));
             return;
         }
         LocalDataSource localDataSource = this.localDataSource;
-        LocalDataSource.invoke(new Object[]{localDataSource, issuingCountry}, -1896397126, 1896397139,
+        LocalDataSource.dispatch(new Object[]{localDataSource, issuingCountry}, -1896397126, 1896397139,
                 System.identityHashCode(localDataSource));
         try {
             throw null;
@@ -6232,7 +6235,7 @@ public class IncodeWelcomeRepository {
         branchState = i % 128;
         int i1 = i % 2;
         LocalDataSource localDataSource = this.localDataSource;
-        LocalDataSource.invoke(new Object[]{localDataSource, lastName}, 527111729, -527111715,
+        LocalDataSource.dispatch(new Object[]{localDataSource, lastName}, 527111729, -527111715,
                 System.identityHashCode(localDataSource));
         int i2 = branchSeed + 77;
         branchState = i2 % 128;
@@ -6349,7 +6352,7 @@ public class IncodeWelcomeRepository {
         branchState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
             LocalDataSource localDataSource = this.localDataSource;
-            LocalDataSource.invoke(new Object[]{localDataSource, postalCode}, 1599084161, -1599084159,
+            LocalDataSource.dispatch(new Object[]{localDataSource, postalCode}, 1599084161, -1599084159,
                     System.identityHashCode(localDataSource));
             try {
                 int i1 = 41 / 0;
@@ -6358,7 +6361,7 @@ public class IncodeWelcomeRepository {
             }
         } else {
             LocalDataSource localDataSource = this.localDataSource;
-            LocalDataSource.invoke(new Object[]{localDataSource, postalCode}, 1599084161, -1599084159,
+            LocalDataSource.dispatch(new Object[]{localDataSource, postalCode}, 1599084161, -1599084159,
                     System.identityHashCode(localDataSource));
         }
     }
@@ -6382,10 +6385,10 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 29;
         branchState = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
-            localDataSource.setState(state);
+            localDataSource.saveModuleType(state);
             return;
         }
-        localDataSource.setState(state);
+        localDataSource.saveModuleType(state);
         try {
             throw null;
         } catch (Throwable e) {
@@ -6397,7 +6400,7 @@ public class IncodeWelcomeRepository {
         int i = branchState + 5;
         branchSeed = i % 128;
         int i1 = i % 2;
-        localDataSource.setStreet(street);
+        localDataSource.setOtp(street);
         int i2 = branchState + 101;
         branchSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -6407,14 +6410,14 @@ public class IncodeWelcomeRepository {
         int i = branchState + 107;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 68 : 5) != 5) {
-            localDataSource.setToken(token);
+            localDataSource.saveSecureValue(token);
             try {
                 int i1 = 45 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            localDataSource.setToken(token);
+            localDataSource.saveSecureValue(token);
         }
         int i1 = branchState + 63;
         branchSeed = i1 % 128;
@@ -6445,11 +6448,11 @@ public class IncodeWelcomeRepository {
         if ((i % 2 == 0 ? 88 : 67) != 88) {
             IncodeWelcomeRepository repository = this;
             return remoteDataSource.startOnboarding(firstName, lastName, data, country, documentReference)
-                    .doOnNext(start -> repository.onOnboardingStarted(start));
+                    .doOnNext(start -> repository.applyOnboardingStart(start));
         }
         IncodeWelcomeRepository repository = this;
         remoteDataSource.startOnboarding(firstName, lastName, data, country, documentReference)
-                .doOnNext(start -> repository.onOnboardingStarted(start));
+                .doOnNext(start -> repository.applyOnboardingStart(start));
         try {
             throw null;
         } catch (Throwable e) {
@@ -6461,10 +6464,10 @@ public class IncodeWelcomeRepository {
         int i = branchState + 27;
         branchSeed = i % 128;
         int i1 = i % 2;
-        if ((needsOnboardingResume() ? 0 : 1) != 1) {
+        if ((isSessionActive() ? 0 : 1) != 1) {
             IncodeWelcomeRepository repository = this;
             return resumeOnboarding().singleOrError()
-                    .r(start -> repository.startOpenTokStreamRecordingAfterResume(stepId, sessionId, start));
+                    .flatMap(start -> repository.startOpenTokStreamRecordingOnStart(stepId, sessionId, start));
         }
         Single<ResponseSuccess> single = remoteDataSource.startRecording(getToken(), stepId, sessionId);
         int i2 = branchSeed + 65;
@@ -6477,13 +6480,13 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 87;
         branchState = i % 128;
         int i1 = i % 2;
-        if ((needsOnboardingResume() ? 20 : 72) != 20) {
+        if ((isSessionActive() ? 20 : 72) != 20) {
             return remoteDataSource.stopRecording(getToken(), stepId)
-                    .m(result -> notifyRecordingStopped(onStopRecordingCallback, result));
+                    .doOnSubscribe(subscription -> invokeCallback(onStopRecordingCallback, subscription));
         }
         IncodeWelcomeRepository repository = this;
         Single single = resumeOnboarding().singleOrError()
-                .r(start -> repository.stopOpenTokStreamRecordingAfterResume(stepId, onStopRecordingCallback, start));
+                .flatMap(start -> repository.sendDataOnStart(stepId, onStopRecordingCallback, start));
         int i2 = branchSeed + 5;
         branchState = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
@@ -6504,11 +6507,11 @@ public class IncodeWelcomeRepository {
         int i = branchState + 93;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 49 : 5) == 5) {
-            return remoteDataSource.updateLivenessStat(SecurityUtils.getSecureValue(), livenessPointsStats,
+            return remoteDataSource.updateLivenessStat(SecurityUtils.readString(), livenessPointsStats,
                     faceMovementDistance, resolution, orientationAngleX, pitchAngle, faceProcessor,
                     faceSnapshotScanNumber, cerberusEnabled, livePointsRateNeededToUpload, mode);
         }
-        remoteDataSource.updateLivenessStat(SecurityUtils.getSecureValue(), livenessPointsStats, faceMovementDistance,
+        remoteDataSource.updateLivenessStat(SecurityUtils.readString(), livenessPointsStats, faceMovementDistance,
                 resolution, orientationAngleX, pitchAngle, faceProcessor, faceSnapshotScanNumber, cerberusEnabled,
                 livePointsRateNeededToUpload, mode);
         try {
@@ -6522,7 +6525,7 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 71;
         branchState = i % 128;
         if (i % 2 == 0) {
-            if ((((Boolean) invoke(new Object[0], 1455223191, -1455223179, (int) System.currentTimeMillis()))
+            if ((((Boolean) dispatch(new Object[0], 1455223191, -1455223179, (int) System.currentTimeMillis()))
                     .booleanValue() ? 0 : 1) != 1) {
                 Observable observable = Observable.just(ResponseBody.create(new byte[0], null));
                 int i1 = branchState + 23;
@@ -6538,7 +6541,7 @@ public class IncodeWelcomeRepository {
             }
             return remoteDataSource.uploadExternalScreenshot(sessionId, file);
         }
-        ((Boolean) invoke(new Object[0], 1455223191, -1455223179, (int) System.currentTimeMillis()))
+        ((Boolean) dispatch(new Object[0], 1455223191, -1455223179, (int) System.currentTimeMillis()))
                 .booleanValue();
         try {
             throw null;
@@ -6591,7 +6594,7 @@ public class IncodeWelcomeRepository {
         int i = branchState + 19;
         branchSeed = i % 128;
         int i1 = i % 2;
-        if ((needsOnboardingResume() ? 0 : 1) != 1) {
+        if ((isSessionActive() ? 0 : 1) != 1) {
             IncodeWelcomeRepository repository = this;
             return resumeOnboarding().flatMap(start -> repository.verifyFaceAfterResume(encodedFaceString, start));
         }
@@ -6634,18 +6637,18 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 33;
         branchState = i % 128;
         int i1 = i % 2;
-        if ((needsOnboardingResume() ? 1 : 0) != 0) {
+        if ((isSessionActive() ? 1 : 0) != 0) {
             int i2 = branchSeed + 57;
             branchState = i2 % 128;
             Observable observable;
             if ((i2 % 2 != 0 ? 2 : 55) != 2) {
                 IncodeWelcomeRepository repository = this;
                 observable = resumeOnboarding()
-                        .flatMap(start -> repository.videoSelfieCompareBackIdAfterResume(backVideoScan, start));
+                        .flatMap(start -> repository.videoSelfieCompareBackIdOnStart(backVideoScan, start));
             } else {
                 IncodeWelcomeRepository repository = this;
                 observable = resumeOnboarding()
-                        .flatMap(start -> repository.videoSelfieCompareBackIdAfterResume(backVideoScan, start));
+                        .flatMap(start -> repository.videoSelfieCompareBackIdOnStart(backVideoScan, start));
                 try {
                     int i3 = 33 / 0;
                 } catch (Throwable e) {
@@ -6661,9 +6664,9 @@ public class IncodeWelcomeRepository {
         int i = branchState + 107;
         branchSeed = i % 128;
         int i1 = i % 2;
-        if ((needsOnboardingResume() ? 1 : 0) != 1) {
+        if ((isSessionActive() ? 1 : 0) != 1) {
             RemoteDataSource source = remoteDataSource;
-            return (Observable) RemoteDataSource.invoke(new Object[]{source, getToken(), videoSessionId}, 109502586,
+            return (Observable) RemoteDataSource.dispatch(new Object[]{source, getToken(), videoSessionId}, 109502586,
                     -109502571, System.identityHashCode(source));
         }
         int i2 = branchState + 117;
@@ -6686,7 +6689,7 @@ public class IncodeWelcomeRepository {
         int i = branchSeed + 105;
         branchState = i % 128;
         int i1 = i % 2;
-        boolean z = needsOnboardingResume();
+        boolean z = isSessionActive();
         int i2 = 0;
         if ((z ? 0 : 1) != 1) {
             int i3 = branchSeed + 25;
@@ -6712,11 +6715,11 @@ public class IncodeWelcomeRepository {
         int i = branchState + 91;
         branchSeed = i % 128;
         int i1 = i % 2;
-        int i2 = needsOnboardingResume() ? 27 : 87;
+        int i2 = isSessionActive() ? 27 : 87;
         int i3 = 0;
         if (i2 != 27) {
             RemoteDataSource source = remoteDataSource;
-            Observable observable = (Observable) RemoteDataSource.invoke(new Object[]{source, getToken(), videoSessionId},
+            Observable observable = (Observable) RemoteDataSource.dispatch(new Object[]{source, getToken(), videoSessionId},
                     403426876, -403426860, System.identityHashCode(source));
             int i4 = branchState + 21;
             branchSeed = i4 % 128;
@@ -6736,15 +6739,122 @@ public class IncodeWelcomeRepository {
         Observable<ResponseOnboardingStart> onboarding = resumeOnboarding();
         if (i5 != 1) {
             IncodeWelcomeRepository repository = this;
-            return onboarding.flatMap(start -> repository.videoSelfieCompareFrontIdOcrAfterResume(videoSessionId, start));
+            return onboarding.flatMap(start -> repository.videoSelfieCompareFrontIdOcrOnStart(videoSessionId, start));
         }
         IncodeWelcomeRepository repository = this;
-        onboarding.flatMap(start -> repository.videoSelfieCompareFrontIdOcrAfterResume(videoSessionId, start));
+        onboarding.flatMap(start -> repository.videoSelfieCompareFrontIdOcrOnStart(videoSessionId, start));
         try {
             throw null;
         } catch (Throwable e) {
             throw e;
         }
+    }
+
+    public Observable<ResponseSuccess> addConsent(final boolean consented, final String consentId) {
+        if (isSessionActive()) {
+            return resumeOnboarding().flatMap(start -> requestOnStart(consented, consentId, start));
+        }
+        return remoteDataSource.addConsent(getToken(), consented, consentId);
+    }
+
+    private static Object verifyInterviewCodeTask(Object[] args) {
+        IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
+        return repository.verifyInterviewCode((String) args[1]);
+    }
+
+    private static Object sendOtpTask(Object[] args) {
+        IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
+        return repository.sendOtp((OtpCommunicationChannel) args[1]);
+    }
+
+    private static Object withTokenTask(Object[] args) {
+        IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
+        Function api = (Function) args[1];
+        if (repository.isSessionActive()) {
+            return repository.resumeOnboarding().flatMap(start -> repository.applyWithToken(api, start));
+        }
+        try {
+            return api.apply(repository.getToken());
+        } catch (Exception e) {
+            return Observable.error(e);
+        }
+    }
+
+    private static Object submitOnlyTask(Object[] args) {
+        return isSubmitOnlyMode();
+    }
+
+    private static Object laborHistoryTask(Object[] args) {
+        IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
+        return repository.processLaborHistory((String) args[1]);
+    }
+
+    private static Object documentScanTask(Object[] args) {
+        IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
+        return repository.sendDocumentScan((DocumentType) args[1], (File) args[2], (String) args[3],
+                (UploadProgressRequestBody.UploadProgressListener) args[4], (Integer) args[5]);
+    }
+
+    private ObservableSource fetchConsentFlow(String customerCode, String processId, String whiteLabel,
+            ResponseOnboardingStart start) {
+        return fetchConsent(customerCode, processId, whiteLabel);
+    }
+
+    private static Map<String, Boolean> toFeatureMap(List<ResponseFeatureConfig> configs) {
+        Map<String, Boolean> features = new HashMap<>();
+        for (ResponseFeatureConfig config : configs) {
+            features.put(config.getSignedValue(), config.isEnabled());
+        }
+        return features;
+    }
+
+    private ObservableSource getImagesAfterResume(ImageType[] requestedImages, boolean concatedBase64,
+            ResponseOnboardingStart start) {
+        return getImages(requestedImages, concatedBase64);
+    }
+
+    private ObservableSource processFaceVideoSelfieForSession(boolean isLocal, ResponseOnboardingStart start) {
+        return processFaceVideoSelfie(isLocal);
+    }
+
+    private ObservableSource processPaymentProofForSession(ResponseOnboardingStart start) {
+        return processPaymentProof();
+    }
+
+    private ObservableSource uploadSignature(File signature,
+            UploadProgressRequestBody.UploadProgressListener uploadProgressListener, ResponseOnboardingStart start) {
+        return sendSignature(signature, uploadProgressListener);
+    }
+
+    private ObservableSource verifyFaceAfterResume(String encodedFaceString, ResponseOnboardingStart start) {
+        return (ObservableSource) dispatchVerifyFace(new Object[]{this, encodedFaceString, start});
+    }
+
+    private ObservableSource videoSelfieCompareFrontIdAfterResume(String videoScan, ResponseOnboardingStart start) {
+        return videoSelfieCompareFrontId(videoScan);
+    }
+
+    private ObservableSource videoSelfieCompareBackIdOcrAfterResume(String videoSessionId, ResponseOnboardingStart start) {
+        return videoSelfieCompareBackIdOcr(videoSessionId);
+    }
+
+    private void resetCaptureState() {
+        isCapturing = false;
+        hasPendingFront = false;
+        idCaptureActive = false;
+    }
+
+    private void resetValidationPhase() {
+        validationPhase = 0;
+    }
+
+    private void resetFlags() {
+        isSyncing = false;
+        offline = false;
+    }
+
+    private static void initStaticData() {
+        decryptedChars = new char[0];
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

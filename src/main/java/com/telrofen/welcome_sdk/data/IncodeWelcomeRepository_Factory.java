@@ -3,13 +3,15 @@ package com.telrofen.welcome_sdk.data;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 
-import in.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Provider that builds an IncodeWelcomeRepository from the local and remote data-source providers
  * each time it is asked.
  */
-public final class IncodeWelcomeRepository_Factory implements Provider {
+public final class IncodeWelcomeRepository_Factory implements Factory<IncodeWelcomeRepository> {
     /**
      * Both counters are only ever reassigned modulo 128, so after any call they stay within
      * 0..127.
@@ -65,7 +67,7 @@ public final class IncodeWelcomeRepository_Factory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final IncodeWelcomeRepository get() {
         int i = counter + 43;
         lastCounter = i % 128;
         if (i % 2 == 0) {

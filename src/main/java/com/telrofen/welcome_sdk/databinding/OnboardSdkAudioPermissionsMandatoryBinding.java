@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import i4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 21 bound children of onboard_sdk_audio_permissions_mandatory plus its ScrollView root.
@@ -176,76 +176,76 @@ public final class OnboardSdkAudioPermissionsMandatoryBinding {
         // Checks run as button, lines, icons, disclaimer, items, order numbers, list title,
         // subtitle, title.
         int id = R.id.btnOpenSettings;
-        final IncodeButton openSettingsButton = ViewFinder.findChildView(root, id);
+        final IncodeButton openSettingsButton = ViewBindings.findChildViewById(root, id);
         if (openSettingsButton != null) {
             // The cast happens after the button is found and before the other 20 checks. A root
             // that is not a ScrollView throws ClassCastException here.
             final ScrollView rootScrollView = (ScrollView) root;
             id = R.id.horizontalLine1;
-            final View horizontalLine1 = ViewFinder.findChildView(root, id);
+            final View horizontalLine1 = ViewBindings.findChildViewById(root, id);
             if (horizontalLine1 != null) {
                 id = R.id.horizontalLine2;
-                final View horizontalLine2 = ViewFinder.findChildView(root, id);
+                final View horizontalLine2 = ViewBindings.findChildViewById(root, id);
                 if (horizontalLine2 != null) {
                     id = R.id.horizontalLine3;
-                    final View horizontalLine3 = ViewFinder.findChildView(root, id);
+                    final View horizontalLine3 = ViewBindings.findChildViewById(root, id);
                     if (horizontalLine3 != null) {
                         id = R.id.horizontalLine4;
-                        final View horizontalLine4 = ViewFinder.findChildView(root, id);
+                        final View horizontalLine4 = ViewBindings.findChildViewById(root, id);
                         if (horizontalLine4 != null) {
                             id = R.id.imgSettings;
-                            final ImageView settingsIcon = ViewFinder.findChildView(root, id);
+                            final ImageView settingsIcon = ViewBindings.findChildViewById(root, id);
                             if (settingsIcon != null) {
                                 id = R.id.imgSwitchToggle;
-                                final ImageView switchToggleIcon = ViewFinder.findChildView(root, id);
+                                final ImageView switchToggleIcon = ViewBindings.findChildViewById(root, id);
                                 if (switchToggleIcon != null) {
                                     id = R.id.tvDisclaimer;
-                                    final IncodeTextView disclaimerText = ViewFinder.findChildView(root, id);
+                                    final IncodeTextView disclaimerText = ViewBindings.findChildViewById(root, id);
                                     if (disclaimerText != null) {
                                         // Each lookup adds one level of nesting. Any null skips
                                         // the rest and falls through to the throw below, so a
                                         // partially filled binding is never returned.
                                         id = R.id.tvInstructionsListItem1;
-                                        final IncodeTextView instructionsItem1Text = ViewFinder.findChildView(root, id);
+                                        final IncodeTextView instructionsItem1Text = ViewBindings.findChildViewById(root, id);
                                         if (instructionsItem1Text != null) {
                                             id = R.id.tvInstructionsListItem2;
-                                            final IncodeTextView instructionsItem2Text = ViewFinder.findChildView(root, id);
+                                            final IncodeTextView instructionsItem2Text = ViewBindings.findChildViewById(root, id);
                                             if (instructionsItem2Text != null) {
                                                 id = R.id.tvInstructionsListItem3;
-                                                final IncodeTextView instructionsItem3Text = ViewFinder.findChildView(root, id);
+                                                final IncodeTextView instructionsItem3Text = ViewBindings.findChildViewById(root, id);
                                                 if (instructionsItem3Text != null) {
                                                     id = R.id.tvInstructionsListItem4;
-                                                    final IncodeTextView instructionsItem4Text = ViewFinder.findChildView(root, id);
+                                                    final IncodeTextView instructionsItem4Text = ViewBindings.findChildViewById(root, id);
                                                     if (instructionsItem4Text != null) {
                                                         id = R.id.tvInstructionsListItem5;
-                                                        final IncodeTextView instructionsItem5Text = ViewFinder.findChildView(root, id);
+                                                        final IncodeTextView instructionsItem5Text = ViewBindings.findChildViewById(root, id);
                                                         if (instructionsItem5Text != null) {
                                                             // Order numbers are checked only after all five item
                                                             // texts. If both an item and a number are missing,
                                                             // the message names the item.
                                                             id = R.id.tvInstructionsListItemOrderNumber1;
-                                                            final IncodeTextView orderNumber1Text = ViewFinder.findChildView(root, id);
+                                                            final IncodeTextView orderNumber1Text = ViewBindings.findChildViewById(root, id);
                                                             if (orderNumber1Text != null) {
                                                                 id = R.id.tvInstructionsListItemOrderNumber2;
-                                                                final IncodeTextView orderNumber2Text = ViewFinder.findChildView(root, id);
+                                                                final IncodeTextView orderNumber2Text = ViewBindings.findChildViewById(root, id);
                                                                 if (orderNumber2Text != null) {
                                                                     id = R.id.tvInstructionsListItemOrderNumber3;
-                                                                    final IncodeTextView orderNumber3Text = ViewFinder.findChildView(root, id);
+                                                                    final IncodeTextView orderNumber3Text = ViewBindings.findChildViewById(root, id);
                                                                     if (orderNumber3Text != null) {
                                                                         id = R.id.tvInstructionsListItemOrderNumber4;
-                                                                        final IncodeTextView orderNumber4Text = ViewFinder.findChildView(root, id);
+                                                                        final IncodeTextView orderNumber4Text = ViewBindings.findChildViewById(root, id);
                                                                         if (orderNumber4Text != null) {
                                                                             id = R.id.tvInstructionsListItemOrderNumber5;
-                                                                            final IncodeTextView orderNumber5Text = ViewFinder.findChildView(root, id);
+                                                                            final IncodeTextView orderNumber5Text = ViewBindings.findChildViewById(root, id);
                                                                             if (orderNumber5Text != null) {
                                                                                 id = R.id.tvInstructionsListTitle;
-                                                                                final IncodeTextView instructionsTitleText = ViewFinder.findChildView(root, id);
+                                                                                final IncodeTextView instructionsTitleText = ViewBindings.findChildViewById(root, id);
                                                                                 if (instructionsTitleText != null) {
                                                                                     id = R.id.tvSubtitle;
-                                                                                    final IncodeTextView subtitleText = ViewFinder.findChildView(root, id);
+                                                                                    final IncodeTextView subtitleText = ViewBindings.findChildViewById(root, id);
                                                                                     if (subtitleText != null) {
                                                                                         id = R.id.tvTitle;
-                                                                                        final IncodeTextView titleText = ViewFinder.findChildView(root, id);
+                                                                                        final IncodeTextView titleText = ViewBindings.findChildViewById(root, id);
                                                                                         if (titleText != null) {
                                                                                             // rootScrollView fills both the rootView and
                                                                                             // rootContainer parameters.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewhelpers.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tax ID validation screen: one icon and one title.
@@ -55,13 +55,13 @@ public final class OnboardSdkFragmentValidatingTaxIdBinding {
     // Breaking out leaves id holding the failed lookup.
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      IncodeTextView tvTitle = (IncodeTextView) ChildViews.findById(rootView, id);
+      IncodeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telrofen.welcome_sdk.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for onboard_sdk_permission_onboarding_fragment. Instances are built only
@@ -54,12 +54,12 @@ public final class OnboardSdkPermissionOnboardingFragmentBinding {
     // decides which id is reported.
     missingId: {
       id = R.id.onboard_sdk_textview;
-      TextView onboardSdkTextview = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView onboardSdkTextview = (TextView) ViewBindings.findChildViewById(root, id);
       if (onboardSdkTextview == null) {
         break missingId;
       }
       id = R.id.proceed;
-      Button proceed = (Button) ViewFinder.findChildViewById(root, id);
+      Button proceed = (Button) ViewBindings.findChildViewById(root, id);
       if (proceed == null) {
         break missingId;
       }

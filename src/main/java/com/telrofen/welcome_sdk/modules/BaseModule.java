@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.modules;
 
 import androidx.annotation.Keep;
 import com.telrofen.welcome_sdk.modules.exceptions.InvalidModuleOrderException;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  * flow starts.
  */
 @Keep
-public abstract class BaseModule {
+public abstract class BaseModule implements Serializable {
 
     private final Modules module;
 

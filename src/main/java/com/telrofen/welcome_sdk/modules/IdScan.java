@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.modules;
 
 import androidx.annotation.Keep;
 import com.telrofen.welcome_sdk.IdCategory;
+import java.io.Serializable;
 import java.util.List;
 
 @Keep
@@ -21,7 +22,7 @@ public class IdScan extends BaseModule {
      * How an automatic capture is shown to the user.
      */
     @Keep
-    public abstract static class AutocaptureUXMode {
+    public abstract static class AutocaptureUXMode implements Serializable {
 
         public static final class Holding extends AutocaptureUXMode {
         }

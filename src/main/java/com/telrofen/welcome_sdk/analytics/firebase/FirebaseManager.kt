@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.analytics.firebase.ab_test.BooleanAbTest
 import com.telrofen.welcome_sdk.analytics.firebase.ab_test.DoubleAbTest
 import com.telrofen.welcome_sdk.commons.exceptions.MissingFirebaseDependencyException
 
-import settings.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import timber.log.Timber
 
@@ -28,44 +28,44 @@ object FirebaseManager {
         // Before initialize runs, events are dropped silently instead of throwing
         // UninitializedPropertyAccessException.
         if (!::analytics.isInitialized) return
-        analytics.c(eventName, null)
+        analytics.logEvent(eventName, null)
     }
 
     @JvmStatic
     fun fetchAbTests() {
         val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val configSettings: RemoteConfigSettings = RemoteConfigSettings.Builder()
+        val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
             .build()
 
-        firebaseRemoteConfig.B(configSettings)
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         // This completes asynchronously, so until it succeeds findTest returns null for every
         // experiment. On failure nothing is registered.
-        firebaseRemoteConfig.l().addOnCompleteListener { task ->
-            if (task.isSuccessful()) {
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+            if (task.isSuccessful) {
 
                 val experimentHorizontal = AbTestExperiment.ID_SCAN_HORIZONTAL_ORIENTATION_ENABLED
                 // If a key has no fetched or default value, Remote Config yields false for
                 // booleans and 0.0 for doubles, so such a test is still registered.
-                val pluginFlowHorizontalExperiment = firebaseRemoteConfig.getBoolean(experimentHorizontal.remoteConfigKey())
-                Timber.d("Firebase AB testing - Experiment %s - Received value:%s", experimentHorizontal.remoteConfigKey(), pluginFlowHorizontalExperiment)
+                val pluginFlowHorizontalExperiment = firebaseRemoteConfig.getBoolean(experimentHorizontal.key)
+                Timber.d("Firebase AB testing - Experiment %s - Received value:%s", experimentHorizontal.key, pluginFlowHorizontalExperiment)
                 // register replaces any test already stored for this experiment, so a later
                 // successful fetch overwrites earlier values.
                 AbTestingManager.register(experimentHorizontal, BooleanAbTest(experimentHorizontal, pluginFlowHorizontalExperiment))
 
                 val experimentFaceRecognitionThreshold = AbTestExperiment.FACE_RECOGNITION_THRESHOLD
-                val factorFace = firebaseRemoteConfig.getDouble(experimentFaceRecognitionThreshold.remoteConfigKey())
-                Timber.d("Firebase AB testing - Experiment %s - Received value:%s", experimentFaceRecognitionThreshold.remoteConfigKey(), factorFace)
+                val factorFace = firebaseRemoteConfig.getDouble(experimentFaceRecognitionThreshold.key)
+                Timber.d("Firebase AB testing - Experiment %s - Received value:%s", experimentFaceRecognitionThreshold.key, factorFace)
                 AbTestingManager.register(experimentFaceRecognitionThreshold, DoubleAbTest(experimentFaceRecognitionThreshold, factorFace))
 
                 val experimentIdOverlay = AbTestExperiment.ID_SCAN_ID_OVERLAY_ENABLED
-                val isIdOverlayEnabled = firebaseRemoteConfig.getBoolean(experimentIdOverlay.remoteConfigKey())
-                Timber.d("Firebase AB testing - Experiment %s - Received value:%s", experimentIdOverlay.remoteConfigKey(), isIdOverlayEnabled)
+                val isIdOverlayEnabled = firebaseRemoteConfig.getBoolean(experimentIdOverlay.key)
+                Timber.d("Firebase AB testing - Experiment %s - Received value:%s", experimentIdOverlay.key, isIdOverlayEnabled)
                 AbTestingManager.register(experimentIdOverlay, BooleanAbTest(experimentIdOverlay, isIdOverlayEnabled))
 
                 val experimentVideoSelfieUi = AbTestExperiment.VIDEO_SELFIE_UI
-                val isVideoSelfieUiEnabled = firebaseRemoteConfig.getBoolean(experimentVideoSelfieUi.remoteConfigKey())
-                Timber.d("Firebase AB testing - Experiment %s - Received value:%s", experimentVideoSelfieUi.remoteConfigKey(), isVideoSelfieUiEnabled)
+                val isVideoSelfieUiEnabled = firebaseRemoteConfig.getBoolean(experimentVideoSelfieUi.key)
+                Timber.d("Firebase AB testing - Experiment %s - Received value:%s", experimentVideoSelfieUi.key, isVideoSelfieUiEnabled)
                 AbTestingManager.register(experimentVideoSelfieUi, BooleanAbTest(experimentVideoSelfieUi, isVideoSelfieUiEnabled))
 
             } else {

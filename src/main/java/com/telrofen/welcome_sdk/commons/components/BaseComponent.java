@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.data.remote.ProgressState;
 
 import io.reactivex.Observable;
 
-import barcode.BarcodeDetector;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import retrofit2.Retrofit;
 

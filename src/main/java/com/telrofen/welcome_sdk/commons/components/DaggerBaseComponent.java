@@ -77,12 +77,12 @@ public final class DaggerBaseComponent {
      * Setting this again replaces the earlier module; only the last value reaches build().
      */
     public Builder applicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = ai.b_2.b(applicationModule);
+      this.applicationModule = dagger.internal.Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = ai.b_2.b(networkModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -91,8 +91,8 @@ public final class DaggerBaseComponent {
      * below along with their classes. The remaining modules are created on demand.
      */
     public BaseComponent build() {
-      ai.b_2.a(applicationModule, ApplicationModule.class);
-      ai.b_2.a(networkModule, NetworkModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       // The Builder has no setter for LocalModule, FaceDetectorModule or FaceRecogModule. These
       // three fields are therefore always null at this point and always replaced by fresh default
       // instances.

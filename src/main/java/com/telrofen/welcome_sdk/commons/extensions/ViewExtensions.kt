@@ -22,6 +22,11 @@ fun Fragment.hideKeyboard() {
     view?.hideKeyboard()
 }
 
+fun Fragment.showKeyboard(view: View) {
+    val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
 fun Activity.hideKeyboard() {
     (currentFocus ?: window.decorView).hideKeyboard()
 }

@@ -853,7 +853,7 @@ public class FaceRecogModule {
                     if (false) {
                         throw (RecogKitProcessException) null;
                     }
-                    if (FileUtils.isExternalStorageAvailable()) {
+                    if (FileUtils.isExternalStorageReady()) {
                         externalFilesDir = application.getExternalFilesDir(null);
                     } else {
                         externalFilesDir = application.getFilesDir();
@@ -1183,15 +1183,15 @@ public class FaceRecogModule {
         return null;
     }
 
-    Observable<RecogManager> providesRecogKitManagerObservable(zh.a_2<RecogManager> provider) {
+    Observable<RecogManager> providesRecogKitManagerObservable(dagger.Lazy<RecogManager> provider) {
         int state = branchSeed + 11;
         branchState = state % 128;
         int branch = state % 2 != 0 ? 67 : 45;
         Objects.requireNonNull(provider);
         if (branch != 67) {
-            return Observable.fromCallable(() -> provider.get()).subscribeOn(qm.a_2.c()).observeOn(ul.a_2.a());
+            return Observable.fromCallable(() -> provider.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
-        Observable.fromCallable(() -> provider.get()).subscribeOn(qm.a_2.c()).observeOn(ul.a_2.a());
+        Observable.fromCallable(() -> provider.get()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         try {
             throw null;
         } catch (Throwable e) {

@@ -45,7 +45,7 @@ public class GeolocationModule {
         int parity = next % 2;
         // Google services are checked first, so a device with both gets the Google fetcher. Huawei
         // is tried only when Google is not available.
-        if (GoogleUtils.isAvailable(application)) {
+        if (GoogleUtils.isGooglePlayServicesAvailable(application)) {
             return new GoogleLocationFetcherImpl(application);
         }
         if (HuaweiUtils.isAvailable(application)) {

@@ -357,7 +357,7 @@ public class IdDetectorModule {
         decodeString("", (android.os.Process.myTid() >> 22) + 14, result);
         timber.log.Timber.d(((String) result[0]).intern(), threads);
         File filesDir;
-        if (FileUtils.isExternalStorageWritable()) {
+        if (FileUtils.isExternalStorageReady()) {
             filesDir = application.getExternalFilesDir(null);
         } else {
             filesDir = application.getFilesDir();
@@ -413,11 +413,11 @@ public class IdDetectorModule {
         int step = stepC + 33;
         stepD = step % 128;
         if (step % 2 != 0) {
-            return Observable.fromCallable(() -> loadIdCaptureKit(provider)).subscribeOn(qm.a_2.c())
-                    .observeOn(ul.a_2.a());
+            return Observable.fromCallable(() -> loadIdCaptureKit(provider)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
-        Observable.fromCallable(() -> loadIdCaptureKit(provider)).subscribeOn(qm.a_2.c())
-                .observeOn(ul.a_2.a());
+        Observable.fromCallable(() -> loadIdCaptureKit(provider)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         throw null;
     }
 

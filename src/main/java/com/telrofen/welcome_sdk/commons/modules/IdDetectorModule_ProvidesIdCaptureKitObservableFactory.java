@@ -28,7 +28,7 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
         return idDetectorModule_ProvidesIdCaptureKitObservableFactory;
     }
 
-    public static Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable(IdDetectorModule idDetectorModule, zh.a_2<IdCaptureKitAndroid> idCaptureKitAndroidLazy) {
+    public static Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable(IdDetectorModule idDetectorModule, dagger.Lazy<IdCaptureKitAndroid> idCaptureKitAndroidLazy) {
         int i2 = flowSeed + 105;
         flowState = i2 % 128;
         int i3 = 41;

@@ -205,7 +205,7 @@ public class LocalModule {
     }
 
     public BarcodeDetector createBarcodeDetector(Application application) {
-        BarcodeDetector detector = new b_2.a_2(application).a();
+        BarcodeDetector detector = new BarcodeDetector.Builder(application).build();
         int i = flowSeed + 21;
         flowState = i % 128;
         if (i % 2 == 0) {

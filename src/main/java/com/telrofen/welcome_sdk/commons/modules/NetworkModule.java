@@ -27,7 +27,7 @@ import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
-import op.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -54,12 +54,12 @@ public class NetworkModule {
     }
 
     PublishSubject<ProgressState> providesDownloadProgressBus() {
-        return b_2.e();
+        return PublishSubject.create();
     }
 
     DownloadProgressInterceptor providesDownloadProgressInterceptor(final PublishSubject<ProgressState> progressBus) {
         DownloadProgressInterceptor rett = new DownloadProgressInterceptor((index, bytesRead, contentLength, done) -> {
-            if (progressBus.f()) {
+            if (progressBus.hasObservers()) {
                 final int progress = Math.round(bytesRead * 100.0F / contentLength);
                 progressBus.onNext(new ProgressState(index, progress));
             }
@@ -69,7 +69,7 @@ public class NetworkModule {
     }
 
     HttpLoggingInterceptor providesLoggingInterceptor() {
-        return NetworkServiceProvider.createLoggingInterceptor();
+        return NetworkServiceProvider.getDefaultHttpLoggingInterceptor();
     }
 
     OkHttpClient.Builder getDefaultOkHttpBuilder(final DownloadProgressInterceptor downloadProgressInterceptor, final E2EEInterceptor e2eeInterceptor, final HttpLoggingInterceptor loggingInterceptor, final AuthenticationInterceptor authenticationInterceptor, final ConnectivityInterceptor connectivityInterceptor, final IncodeWelcome.SSLConfig sslConfig) {
@@ -77,7 +77,7 @@ public class NetworkModule {
 
         if (enableLogging) {
 
-            okHttpClientBuilder.a(loggingInterceptor);
+            okHttpClientBuilder.addInterceptor(loggingInterceptor);
         }
 
 
@@ -100,13 +100,13 @@ public class NetworkModule {
         }
 
         return okHttpClientBuilder
-                .a(connectivityInterceptor)
-                .a(authenticationInterceptor)
-                .a(e2eeInterceptor)
-                .a(downloadProgressInterceptor)
-                .e(30L, TimeUnit.SECONDS)
-                .K(30L, TimeUnit.SECONDS)
-                .W(30L, TimeUnit.SECONDS);
+                .addInterceptor(connectivityInterceptor)
+                .addInterceptor(authenticationInterceptor)
+                .addInterceptor(e2eeInterceptor)
+                .addInterceptor(downloadProgressInterceptor)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS);
     }
 
     OkHttpClient providesOkHttpClient(
@@ -120,7 +120,7 @@ public class NetworkModule {
     ) {
         final OkHttpClient.Builder builder = getDefaultOkHttpBuilder(downloadProgressInterceptor, e2eeInterceptor,
                 loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
-        builder.a(sslPinningErrorInterceptor);
+        builder.addInterceptor(sslPinningErrorInterceptor);
         NetworkUtils.enableSSLPinning(builder, Constants.BASE_URL);
         return builder.build();
     }
@@ -136,7 +136,7 @@ public class NetworkModule {
     ) {
         final OkHttpClient.Builder builder = getDefaultOkHttpBuilder(downloadProgressInterceptor, e2eeInterceptor,
                 loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
-        builder.a(sslPinningErrorInterceptor);
+        builder.addInterceptor(sslPinningErrorInterceptor);
         return builder.build();
     }
 
@@ -153,8 +153,8 @@ public class NetworkModule {
     private Retrofit createRetrofit(OkHttpClient client, String url) {
         return new Retrofit.Builder()
                 .baseUrl(url)
-                .a(h_2.d())
-                .g(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
                 .build();
         }
 

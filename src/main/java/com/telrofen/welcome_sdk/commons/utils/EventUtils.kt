@@ -1,9 +1,14 @@
 package com.telrofen.welcome_sdk.commons.utils
 
+import androidx.core.util.Pair
+import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
 import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.ui.BaseActivity
+import java.io.File
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -25,5 +30,93 @@ object EventUtils {
         repository.sendEvent(interviewEvent)
             .subscribeOn(Schedulers.io())
             .subscribe({ }, { Timber.e(it, "Event %s not sent", event) })
+    }
+
+    private const val SCREEN_OPENED = "screenOpened"
+    private const val SCREEN_CLOSED = "screenClosed"
+    private const val CONTINUE = "continue"
+    private const val TUTORIAL_SHOWN = "tutorialShown"
+    private const val EXIT_PROMPT = "exitPrompt"
+    private const val EXIT_CONFIRMED = "exitConfirmed"
+    private const val VIDEO_UPLOAD_METADATA = "videoUploadMetadata"
+    private const val ANSWER = "answer"
+    private const val DETAILS = "details"
+    private const val REASONS = "reasons"
+    private const val STATES = "states"
+
+    private fun send(repository: IncodeWelcomeRepository, event: InterviewEvent) {
+        repository.sendEvent(event)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, { Timber.e(it, "Event %s not sent", event.eventName) })
+    }
+
+    @JvmStatic
+    fun sendEvent(repository: IncodeWelcomeRepository, event: Event, module: Modules?, screenName: ScreenName) =
+        send(repository, InterviewEvent(event.value, module?.moduleName, screenName.name))
+
+    @JvmStatic
+    fun supportSendEvent(repository: IncodeWelcomeRepository, eventValue: String, module: Modules?, payload: HashMap<String, Any>) =
+        send(repository, InterviewEvent(eventValue, module?.moduleName, repository.getCurrentScreenName()?.name, payload))
+
+    @JvmStatic
+    fun sendIdDetectedEvent(repository: IncodeWelcomeRepository, screenName: ScreenName, eventValue: String) =
+        send(repository, InterviewEvent(eventValue, Modules.ID.moduleName, screenName.name))
+
+    @JvmStatic
+    fun sendScreenOpened(repository: IncodeWelcomeRepository, screenName: ScreenName, module: Modules?) =
+        send(repository, InterviewEvent(SCREEN_OPENED, module?.moduleName, screenName.name))
+
+    @JvmStatic
+    fun sendScreenClosed(repository: IncodeWelcomeRepository, screenName: ScreenName, module: Modules?) =
+        send(repository, InterviewEvent(SCREEN_CLOSED, module?.moduleName, screenName.name))
+
+    @JvmStatic
+    fun sendScreenEvent(repository: IncodeWelcomeRepository, screenName: ScreenName, module: Modules?, opened: Boolean) =
+        if (opened) sendScreenOpened(repository, screenName, module) else sendScreenClosed(repository, screenName, module)
+
+    @JvmStatic
+    fun sendContinueEvent(repository: IncodeWelcomeRepository, activity: BaseActivity) =
+        send(repository, InterviewEvent(CONTINUE, activity.module.moduleName, activity.screenName.name))
+
+    @JvmStatic
+    fun sendTutorialShownEvent(repository: IncodeWelcomeRepository, activity: BaseActivity) =
+        send(repository, InterviewEvent(TUTORIAL_SHOWN, activity.module.moduleName, activity.screenName.name))
+
+    @JvmStatic
+    fun sendExitPromptEvent(repository: IncodeWelcomeRepository, screenName: String, module: Modules?) =
+        send(repository, InterviewEvent(EXIT_PROMPT, module?.moduleName, screenName))
+
+    @JvmStatic
+    fun sendExitConfirmedEvent(repository: IncodeWelcomeRepository, screenName: String, module: Modules?, answer: String) =
+        send(repository, InterviewEvent(EXIT_CONFIRMED, module?.moduleName, screenName, mapOf(ANSWER to answer)))
+
+    @JvmStatic
+    fun sendCameraOpenedEvent(repository: IncodeWelcomeRepository, event: Event, module: Modules?, screenName: ScreenName, details: String) =
+        send(repository, InterviewEvent(event.value, module?.moduleName, screenName.name, mapOf(DETAILS to details)))
+
+    @JvmStatic
+    fun sendSwitchToManualCaptureEvent(repository: IncodeWelcomeRepository, event: Event, module: Modules?, reasons: List<String>) =
+        sendEvent(repository, event, module, mapOf(REASONS to reasons))
+
+    @JvmStatic
+    fun sendVideoSelfieProcessingEvent(repository: IncodeWelcomeRepository, event: Event, module: Modules?, states: List<String>) =
+        sendEvent(repository, event, module, mapOf(STATES to states))
+
+    /**
+     * Logs the size of the recorded video and whether it has sound, once its upload URL is known.
+     */
+    @JvmStatic
+    fun sendVideoUploadMetadataEvents(repository: IncodeWelcomeRepository, video: Pair<File, ResponseGenerateVideoSelfieUrl>, withAudio: Boolean) =
+        send(repository, InterviewEvent(VIDEO_UPLOAD_METADATA, Modules.VIDEO_ONBOARDING.moduleName,
+            repository.getCurrentScreenName()?.name, mapOf("size" to (video.first?.length() ?: 0L), "audio" to withAudio)))
+
+    /**
+     * The event name logged for a face processing state; null for the states that are no finding.
+     */
+    @JvmStatic
+    fun faceProcessingStateToEvent(state: FaceProcessingUtils.FaceProcessingState): String? = when (state) {
+        FaceProcessingUtils.FaceProcessingState.EMPTY, FaceProcessingUtils.FaceProcessingState.NOT_READY,
+        FaceProcessingUtils.FaceProcessingState.GET_READY, FaceProcessingUtils.FaceProcessingState.FACE_PROCESSING_STARTED -> null
+        else -> state.name
     }
 }

@@ -65,6 +65,31 @@ public class LocalDataSource {
     private final CompositeDisposable compositeDisposable;
     private static int branchCounter;
     private static int branchSeed;
+    private static final String KEY_ADDRESS = "address";
+    private static final String KEY_CURRENT_LOCATION = "currentLocation";
+    private static final String KEY_CUSTOMER_TOKEN = "customerToken";
+    private static final String KEY_CUSTOMER_UUID = "customerUUID";
+    private static final String KEY_DOCUMENT_NUMBER = "documentNumber";
+    private static final String KEY_EXTERNAL_CUSTOMER_ID = "externalCustomerId";
+    private static final String KEY_FIRST_NAME = "firstName";
+    private static final String KEY_FULL_NAME = "fullName";
+    private static final String KEY_GENDER = "gender";
+    private static final String KEY_ID_CIC = "idCic";
+    private static final String KEY_INTERVIEW_CODE = "interviewCode";
+    private static final String KEY_INTERVIEW_SESSION_ID = "interviewSessionId";
+    private static final String KEY_MIDDLE_NAME = "middleName";
+    private static final String KEY_MODEL_AND_LIBS_PATH = "modelAndLibsPath";
+    private static final String KEY_CITY = "city";
+    private static final String KEY_HOUSE_NUMBER = "houseNumber";
+    private static final String KEY_BIRTH_DATE = "birthDate";
+    private static final String KEY_EXPIRE_AT = "expireAt";
+    private static final String KEY_CURP = "curp";
+    private static final String KEY_SHOW_RETAKE_SCREEN_FOR_AUTO_CAPTURE = "showRetakeScreenForAutoCapture";
+    private static final String KEY_SHOW_RETAKE_SCREEN_FOR_MANUAL_CAPTURE = "showRetakeScreenForManualCapture";
+    private static final String KEY_ENABLE_ROTATION_ON_RETAKE_SCREEN = "enableRotationOnRetakeScreen";
+    private static final String KEY_EXTERNAL_TOKEN_USED = "externalTokenUsed";
+    private static final String KEY_SHOW_NFC_SYMBOL_CONFIRMATION_SCREEN = "showNfcSymbolConfirmationScreen";
+    private static final String SCREEN_RECORDINGS_DIRECTORY = "screen_recordings";
 
     // Sets up the static state and loads the encoded character table.
     static {
@@ -242,19 +267,37 @@ public class LocalDataSource {
     }
 
     /**
-     * Returns the value written by putSecureValue, decrypted with SecurityUtils.getSecretKey.
+     * Returns the value written by putSecureValue, decrypted with SecurityUtils.createSecretKey.
      * Gives null when nothing is stored, when the text is too short, or when a crypto or encoding
      * exception is logged.
      */
     @Deprecated
     public final String getStoredValue() {
         try {
+            if (false) {
+                throw (NoSuchAlgorithmException) null;
+            }
+            if (false) {
+                throw (InvalidKeyException) null;
+            }
+            if (false) {
+                throw (NoSuchPaddingException) null;
+            }
+            if (false) {
+                throw (BadPaddingException) null;
+            }
+            if (false) {
+                throw (UnsupportedEncodingException) null;
+            }
+            if (false) {
+                throw (IllegalBlockSizeException) null;
+            }
             char c = (char) KeyEvent.keyCodeFromString("");
             int length = TextUtils.indexOf("", '0', 0) + 19;
             int offset = 186 - (android.os.Process.myPid() >> 22);
             Object[] valueKey = new Object[1];
             decodeKey(c, length, offset, valueKey);
-            String title = preferences.getString(SecurityUtils.secureKey(((String) valueKey[0]).intern()), null);
+            String title = preferences.getString(SecurityUtils.sha1Hex(((String) valueKey[0]).intern()), null);
             if (title == null) {
                 return null;
             }
@@ -286,7 +329,7 @@ public class LocalDataSource {
                 branchCounter = loopStep % 128;
                 int loopParity = loopStep % 2;
             }
-            String value = SecurityUtils.decrypt(data, SecurityUtils.getSecretKey());
+            String value = SecurityUtils.decryptToString(data, SecurityUtils.createSecretKey());
             int endStep = branchCounter + 115;
             branchSeed = endStep % 128;
             int endParity = endStep % 2;
@@ -309,7 +352,7 @@ public class LocalDataSource {
         Object[] valueKey = new Object[1];
         decodeKey(c, length, offset, valueKey);
         // Unlike putSecureValue, the id is stored as given under the decoded key, without
-        // secureKey or encryption.
+        // sha1Hex or encryption.
         editor.putString(((String) valueKey[0]).intern(), id).apply();
         int endStep = branchSeed + 77;
         branchCounter = endStep % 128;
@@ -429,12 +472,30 @@ public class LocalDataSource {
         branchSeed = step % 128;
         int parity = step % 2;
         try {
+            if (false) {
+                throw (NoSuchAlgorithmException) null;
+            }
+            if (false) {
+                throw (NoSuchPaddingException) null;
+            }
+            if (false) {
+                throw (InvalidKeyException) null;
+            }
+            if (false) {
+                throw (IllegalBlockSizeException) null;
+            }
+            if (false) {
+                throw (BadPaddingException) null;
+            }
+            if (false) {
+                throw (UnsupportedEncodingException) null;
+            }
             // A null or empty id removes the entry instead of storing it.
             if (!TextUtils.isEmpty(id)) {
                 // The stored text is Arrays.toString of the encrypted bytes. For example, {5, -3}
                 // becomes "[5, -3]". getStoredValue strips the brackets and splits the text back
                 // into bytes, so both sides must keep this format.
-                String encrypted = Arrays.toString(SecurityUtils.encrypt(id, SecurityUtils.getSecretKey()));
+                String encrypted = Arrays.toString(SecurityUtils.encryptBytes(id, SecurityUtils.createSecretKey()));
                 SharedPreferences.Editor editor = preferences.edit();
                 float minVolume = AudioTrack.getMinVolume();
                 char c = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -446,7 +507,7 @@ public class LocalDataSource {
                 // decodeKey to (0, 18, 186): getMinVolume is 0.0, indexOf on an empty string is
                 // -1, and the shifted system values are 0 for ordinary values. If one set of
                 // arguments changes, the stored entry can no longer be found.
-                editor.putString(SecurityUtils.secureKey(((String) valueKey[0]).intern()), encrypted).apply();
+                editor.putString(SecurityUtils.sha1Hex(((String) valueKey[0]).intern()), encrypted).apply();
                 return;
             }
             SharedPreferences.Editor editor = preferences.edit();
@@ -456,7 +517,7 @@ public class LocalDataSource {
             int offset = 185 - TextUtils.indexOf("", '0', 0);
             Object[] valueKey = new Object[1];
             decodeKey(c, length, offset, valueKey);
-            editor.remove(SecurityUtils.secureKey(((String) valueKey[0]).intern())).apply();
+            editor.remove(SecurityUtils.sha1Hex(((String) valueKey[0]).intern())).apply();
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
             Timber.e(e);
             return;
@@ -1500,8 +1561,8 @@ public class LocalDataSource {
 
     /**
      * Null or empty input is stored unencrypted. Any other value is encrypted with
-     * SecurityUtils.getSecretKey. Both branches pass the decoded key name through
-     * SecurityUtils.encryptKey, so the stored entry name is never the plain decoded name.
+     * SecurityUtils.createSecretKey. Both branches pass the decoded key name through
+     * SecurityUtils.sha1Hex, so the stored entry name is never the plain decoded name.
      */
     public final void saveSecureValue(String value) {
         Exception error;
@@ -1536,7 +1597,7 @@ public class LocalDataSource {
                 int offset = 174 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                 Object[] decoded = new Object[1];
                 decodeKey(seed, length, offset, decoded);
-                editor.putString(SecurityUtils.encryptKey(((String) decoded[0]).intern()), value).apply();
+                editor.putString(SecurityUtils.sha1Hex(((String) decoded[0]).intern()), value).apply();
                 return;
             }
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
@@ -1567,7 +1628,7 @@ public class LocalDataSource {
                 throw (UnsupportedEncodingException) null;
             }
             // The encrypted bytes are stored in their Arrays.toString form
-            String encrypted = Arrays.toString(SecurityUtils.encrypt(value, SecurityUtils.getSecretKey()));
+            String encrypted = Arrays.toString(SecurityUtils.encryptBytes(value, SecurityUtils.createSecretKey()));
             SharedPreferences.Editor editor = preferences.edit();
             // The empty-string indexOf (-1) and a positive elapsedRealtime sign (1) give seed
             // 27979, length 10 and offset 174. That is the same entry as the empty-value branch,
@@ -1578,7 +1639,7 @@ public class LocalDataSource {
             int offset = 175 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
             Object[] decoded = new Object[1];
             decodeKey(seed, length, offset, decoded);
-            editor.putString(SecurityUtils.encryptKey(((String) decoded[0]).intern()), encrypted).apply();
+            editor.putString(SecurityUtils.sha1Hex(((String) decoded[0]).intern()), encrypted).apply();
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
             error = e;
             Timber.e(error);
@@ -2112,7 +2173,7 @@ public class LocalDataSource {
             decodeKey(c, i1, i2, os);
             // The lookup uses the name returned by SecurityUtils, not the decoded key itself. A
             // writer has to store under that same transformed name for this read to find it.
-            string = preferences.getString(SecurityUtils.encryptKey(((String) os[0]).intern()), null);
+            string = preferences.getString(SecurityUtils.sha1Hex(((String) os[0]).intern()), null);
             if (string == null) {
                 return null;
             }
@@ -2153,7 +2214,7 @@ public class LocalDataSource {
                 // The loop ends once every element has parsed, and only then are the bytes
                 // converted.
                 if ((i < ss.length ? 8 : 89) != 8) {
-                    return SecurityUtils.decrypt(bs, SecurityUtils.getSecretKey());
+                    return SecurityUtils.decryptToString(bs, SecurityUtils.createSecretKey());
                 }
             } catch (Exception e1) {
                 e = e1;
@@ -2352,6 +2413,182 @@ public class LocalDataSource {
         int i5 = i4 % 2;
     }
 
+    public final String getAddress() {
+        return preferences.getString(KEY_ADDRESS, null);
+    }
+
+    public final void setAddress(String address) {
+        preferences.edit().putString(KEY_ADDRESS, address).apply();
+    }
+
+    public final String getCurrentLocation() {
+        return preferences.getString(KEY_CURRENT_LOCATION, null);
+    }
+
+    public final void setCurrentLocation(String currentLocation) {
+        preferences.edit().putString(KEY_CURRENT_LOCATION, currentLocation).apply();
+    }
+
+    public final String getCustomerToken() {
+        return preferences.getString(KEY_CUSTOMER_TOKEN, null);
+    }
+
+    public final void setCustomerToken(String customerToken) {
+        preferences.edit().putString(KEY_CUSTOMER_TOKEN, customerToken).apply();
+    }
+
+    public final String getCustomerUUID() {
+        return preferences.getString(KEY_CUSTOMER_UUID, null);
+    }
+
+    public final void setCustomerUUID(String customerUUID) {
+        preferences.edit().putString(KEY_CUSTOMER_UUID, customerUUID).apply();
+    }
+
+    public final String getDocumentNumber() {
+        return preferences.getString(KEY_DOCUMENT_NUMBER, null);
+    }
+
+    public final void setDocumentNumber(String documentNumber) {
+        preferences.edit().putString(KEY_DOCUMENT_NUMBER, documentNumber).apply();
+    }
+
+    public final String getExternalCustomerId() {
+        return preferences.getString(KEY_EXTERNAL_CUSTOMER_ID, null);
+    }
+
+    public final void setExternalCustomerId(String externalCustomerId) {
+        preferences.edit().putString(KEY_EXTERNAL_CUSTOMER_ID, externalCustomerId).apply();
+    }
+
+    public final String getFirstName() {
+        return preferences.getString(KEY_FIRST_NAME, null);
+    }
+
+    public final void setFirstName(String firstName) {
+        preferences.edit().putString(KEY_FIRST_NAME, firstName).apply();
+    }
+
+    public final String getFullName() {
+        return preferences.getString(KEY_FULL_NAME, null);
+    }
+
+    public final void setFullName(String fullName) {
+        preferences.edit().putString(KEY_FULL_NAME, fullName).apply();
+    }
+
+    public final String getGender() {
+        return preferences.getString(KEY_GENDER, null);
+    }
+
+    public final void setGender(String gender) {
+        preferences.edit().putString(KEY_GENDER, gender).apply();
+    }
+
+    public final String getIdCic() {
+        return preferences.getString(KEY_ID_CIC, null);
+    }
+
+    public final void setIdCic(String idCic) {
+        preferences.edit().putString(KEY_ID_CIC, idCic).apply();
+    }
+
+    public final String getInterviewCode() {
+        return preferences.getString(KEY_INTERVIEW_CODE, null);
+    }
+
+    public final void setInterviewCode(String interviewCode) {
+        preferences.edit().putString(KEY_INTERVIEW_CODE, interviewCode).apply();
+    }
+
+    public final String getInterviewSessionId() {
+        return preferences.getString(KEY_INTERVIEW_SESSION_ID, null);
+    }
+
+    public final void setInterviewSessionId(String interviewSessionId) {
+        preferences.edit().putString(KEY_INTERVIEW_SESSION_ID, interviewSessionId).apply();
+    }
+
+    public final String getMiddleName() {
+        return preferences.getString(KEY_MIDDLE_NAME, null);
+    }
+
+    public final void setMiddleName(String middleName) {
+        preferences.edit().putString(KEY_MIDDLE_NAME, middleName).apply();
+    }
+
+    public final String getModelAndLibsPath() {
+        return preferences.getString(KEY_MODEL_AND_LIBS_PATH, null);
+    }
+
+    public final void setModelAndLibsPath(String modelAndLibsPath) {
+        preferences.edit().putString(KEY_MODEL_AND_LIBS_PATH, modelAndLibsPath).apply();
+    }
+
+    public final void setCity(String city) {
+        preferences.edit().putString(KEY_CITY, city).apply();
+    }
+
+    public final void setHouseNumber(String houseNumber) {
+        preferences.edit().putString(KEY_HOUSE_NUMBER, houseNumber).apply();
+    }
+
+    public final String getBirthDate() {
+        return preferences.getString(KEY_BIRTH_DATE, null);
+    }
+
+    public final String getExpireAt() {
+        return preferences.getString(KEY_EXPIRE_AT, null);
+    }
+
+    public final String getCurp() {
+        return preferences.getString(KEY_CURP, null);
+    }
+
+    public final boolean isShowRetakeScreenForAutoCapture() {
+        return preferences.getBoolean(KEY_SHOW_RETAKE_SCREEN_FOR_AUTO_CAPTURE, true);
+    }
+
+    public final void saveShowRetakeScreenForAutoCapture(boolean show) {
+        preferences.edit().putBoolean(KEY_SHOW_RETAKE_SCREEN_FOR_AUTO_CAPTURE, show).apply();
+    }
+
+    public final boolean isShowRetakeScreenForManualCapture() {
+        return preferences.getBoolean(KEY_SHOW_RETAKE_SCREEN_FOR_MANUAL_CAPTURE, true);
+    }
+
+    public final void saveShowRetakeScreenForManualCapture(boolean show) {
+        preferences.edit().putBoolean(KEY_SHOW_RETAKE_SCREEN_FOR_MANUAL_CAPTURE, show).apply();
+    }
+
+    public final boolean isEnabledRotationOnRetakeScreen() {
+        return preferences.getBoolean(KEY_ENABLE_ROTATION_ON_RETAKE_SCREEN, false);
+    }
+
+    public final void persistEnableRotationOnRetakeScreen(boolean enabled) {
+        preferences.edit().putBoolean(KEY_ENABLE_ROTATION_ON_RETAKE_SCREEN, enabled).apply();
+    }
+
+    public final void persistExternalTokenUsage(boolean tokenUsed) {
+        preferences.edit().putBoolean(KEY_EXTERNAL_TOKEN_USED, tokenUsed).apply();
+    }
+
+    public final void saveShowNfcSymbolConfirmationScreen(boolean show) {
+        preferences.edit().putBoolean(KEY_SHOW_NFC_SYMBOL_CONFIRMATION_SCREEN, show).apply();
+    }
+
+    public final TemplateModel getTemplate() {
+        return database.templateModelDao().getTemplate();
+    }
+
+    public final File getScreenRecordingsDirectory() {
+        File directory = new File(application.getFilesDir(), SCREEN_RECORDINGS_DIRECTORY);
+        if (!directory.exists() && !directory.mkdirs()) {
+            return null;
+        }
+        return directory;
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -2365,7 +2602,7 @@ public class LocalDataSource {
         throw new IllegalStateException("LocalDataSource.decodeKey: the string is hidden");
     }
 
-    private static Object dispatch(Object[] args, int first, int second, int identity) {
+    public static Object dispatch(Object[] args, int first, int second, int identity) {
         throw new IllegalStateException("LocalDataSource.dispatch: the call target is hidden");
     }
 

@@ -26,6 +26,8 @@ class VideoSelfieLocalQuestion(
         return questionId
     }
 
+    fun questionText(): String = questionText
+
     override fun describeContents(): Int {
         return dispatch(arrayOf<Any?>(this), 732651010, -732651010, System.identityHashCode(this)) as Int
     }

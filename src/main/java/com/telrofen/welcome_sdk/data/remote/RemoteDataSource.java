@@ -71,6 +71,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGeolocation;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions;
@@ -4897,6 +4898,17 @@ public class RemoteDataSource {
     }
 
     // Rethrows a checked throwable without declaring it.
+    public final Observable<ResponseOnboardingStart> startOnboarding(String firstName, String lastName,
+            Map<String, String> data, String country, String documentReference) {
+        return Observable.error(new IllegalStateException("RemoteDataSource.startOnboarding: the request keys are hidden"));
+    }
+
+    public final Observable<ResponseGeolocation> geolocate(String token, double latitude, double longitude,
+            String timestamp, String interviewId, String userMessage, String userTitle, String settingsTitle,
+            String buttonText, String icon, String errorButtonText, String cancelText) {
+        return Observable.error(new IllegalStateException("RemoteDataSource.geolocate: the request keys are hidden"));
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -19,8 +19,8 @@ class AcceptVideoSelfieActivity : BaseActivity() {
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
 
-        binding = OnboardSdkActivityAcceptVideoSelfieBinding.cg_(layoutInflater)
-        setContentView(binding.cf_())
+        binding = OnboardSdkActivityAcceptVideoSelfieBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // The cancel button reports SUCCESS through the same path as acceptance.
         binding.cancel.setOnClickListener { it.preventDoubleClick(); publishSuccessAndFinish() }

@@ -34,7 +34,7 @@ class AntifraudPresenter(
                     publishResult(
                         AntifraudResult(
                             ResultCode.SUCCESS,
-                            responseValidate.getResult()
+                            responseValidate.shouldCancel()
                         )
                     )
                 }) { throwable ->

@@ -30,9 +30,9 @@ class ApproveActivity : BaseActivity() {
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
         setContentView(R.layout.onboard_sdk_activity_form_status)
-        findViewById<TextView>(R.id.titleText).setText(R.string.onboard_sdk_processing_h10)
-        findViewById<View>(R.id.continueButton).visibility = View.GONE
-        findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.titleText)!!.setText(R.string.onboard_sdk_processing_h10)
+        findViewById<View>(R.id.continueButton)!!.visibility = View.GONE
+        findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
         if (intent.getBooleanExtra(EXTRA_SKIP_FACE_MATCH, false)) {
             onProcessFaceComplete(false)
         } else {

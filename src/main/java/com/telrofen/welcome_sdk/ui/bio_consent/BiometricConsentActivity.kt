@@ -565,9 +565,9 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
 		@JvmStatic
 		fun start(context: Context, consent: ResponseConsent) {
 			val intent = Intent(context, BiometricConsentActivity::class.java)
-			intent.putExtra(run { val o = arrayOfNulls<Any?>(1); decryptText(null, "", null, AndroidCharacter.getMirror('0').code + 79, o); o[0] as String }.intern(), consent.id)
-			intent.putExtra(run { val o = arrayOfNulls<Any?>(1); decryptText(null, "", null, 126 - KeyEvent.getModifierMetaStateMask().toByte(), o); o[0] as String }.intern(), consent.title)
-			intent.putExtra(run { val o = arrayOfNulls<Any?>(1); decryptText(null, "", null, View.resolveSize(0, 0) + 127, o); o[0] as String }.intern(), consent.text)
+			intent.putExtra(run { val o = arrayOfNulls<Any?>(1); decryptText(null, "", null, AndroidCharacter.getMirror('0').code + 79, o); o[0] as String }.intern(), consent.firstValue)
+			intent.putExtra(run { val o = arrayOfNulls<Any?>(1); decryptText(null, "", null, 126 - KeyEvent.getModifierMetaStateMask().toByte(), o); o[0] as String }.intern(), consent.secondValue)
+			intent.putExtra(run { val o = arrayOfNulls<Any?>(1); decryptText(null, "", null, View.resolveSize(0, 0) + 127, o); o[0] as String }.intern(), consent.thirdValue)
 			context.startActivity(intent)
 			stateBase = (stateIndex + 113) % 128
 		}
@@ -633,11 +633,11 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
 	override fun onBackPressed() {
 		val step = activityStateBase + 51
 		activityStateIndex = step % 128
-		handleExit { _, _ ->
+		handleExit({ _, _ ->
 			val next = activityStateIndex + 65
 			activityStateBase = next % 128
 			presenter.submitConsent(false, id)
-		}
+		})
 		if (step % 2 != 0) {
 			throw NullPointerException()
 		}

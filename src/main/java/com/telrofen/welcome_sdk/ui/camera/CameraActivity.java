@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.ui.BaseActivity;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
 
 import java.util.concurrent.TimeUnit;
@@ -27,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
-public abstract class CameraActivity extends BaseActivity implements CameraContract.View,
+public abstract class CameraActivity extends RecordableActivity implements CameraContract.View,
         CameraPreview.PreviewLayoutListener {
     private static final int IDEAL_ENVIRONMENT_TEST_FRAMES = 10;
 
@@ -39,6 +38,7 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
     protected CameraPreview cameraPreview;
     private CameraContract.Presenter cameraPresenter;
     private int cameraId = -1;
+    private boolean frameStreamingAllowed;
 
     public abstract void setContentView();
 
@@ -218,6 +218,10 @@ public abstract class CameraActivity extends BaseActivity implements CameraContr
     @Override
     public void enteredManualCaptureMode() {
         setShutterButtonVisible(true);
+    }
+
+    public void setFrameStreamingAllowed(boolean allowed) {
+        frameStreamingAllowed = allowed;
     }
 
     public boolean isStreamingEnabled() {

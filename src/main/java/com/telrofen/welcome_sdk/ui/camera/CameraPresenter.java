@@ -13,7 +13,9 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class CameraPresenter extends BaseModulePresenter implements CameraContract.Presenter {
     private static final int ANALYSIS_SIZE = 64;
@@ -22,6 +24,8 @@ public abstract class CameraPresenter extends BaseModulePresenter implements Cam
     private final CameraContract.View cameraView;
     private final IncodeWelcomeRepository repository;
     private volatile boolean processingEnabled = true;
+    protected float previewScale = 1.0F;
+    protected final Scheduler mDetectionScheduler = Schedulers.single();
 
     protected CameraPresenter(CameraContract.View view, IncodeWelcomeRepository repository) {
         super(view);
@@ -67,6 +71,7 @@ public abstract class CameraPresenter extends BaseModulePresenter implements Cam
     @Override
     public void onCameraSizeParamsChanged(int sourceWidth, int sourceHeight, int frameWidth, int frameHeight,
                                           CropUtils.CropDimension cropDimension, int displayRotation) {
+        previewScale = frameWidth == 0 ? 1.0F : (float) sourceWidth / frameWidth;
     }
 
     @Override
@@ -109,6 +114,10 @@ public abstract class CameraPresenter extends BaseModulePresenter implements Cam
     }
 
     public boolean isBlurred(Bitmap bitmap) {
+        return isBlurred(bitmap, (float) BLUR_VARIANCE_THRESHOLD);
+    }
+
+    public boolean isBlurred(Bitmap bitmap, float threshold) {
         if (bitmap == null) {
             return true;
         }
@@ -127,7 +136,7 @@ public abstract class CameraPresenter extends BaseModulePresenter implements Cam
             }
         }
         double mean = sum / count;
-        return sumOfSquares / count - mean * mean < BLUR_VARIANCE_THRESHOLD;
+        return sumOfSquares / count - mean * mean < threshold;
     }
 
     public FaceAttributes detectFaceAttributes(RecogManager recogManager, Bitmap bitmap,

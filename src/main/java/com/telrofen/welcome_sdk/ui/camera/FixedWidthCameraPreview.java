@@ -256,7 +256,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
             Timber.d(((String) sizeMessage[0]).intern(), viewWidth, viewHeight);
             int width = this.previewSize.width;
             int height = this.previewSize.height;
-            if (CameraPreviewUtils.shouldSwapDimensions(this.displayRotation)) {
+            if (CameraPreviewUtils.isSideways(this.displayRotation)) {
                 mixCursor = (mixStep + 31) % 128;
                 width = this.previewSize.height;
                 height = this.previewSize.width;

@@ -33,11 +33,11 @@ class CurpValidationActivity : BaseActivity(), CurpValidationContract.View {
             .curpValidationModule(CurpValidationModule(this))
             .build()
             .inject(this)
-        findViewById<TextView>(R.id.titleText).setText(R.string.onboard_sdk_curp_title)
-        statusText = findViewById(R.id.statusText)
+        findViewById<TextView>(R.id.titleText)!!.setText(R.string.onboard_sdk_curp_title)
+        statusText = findViewById<TextView>(R.id.statusText)!!
         val curpInput = EditText(this)
-        findViewById<LinearLayout>(R.id.formContainer).addView(curpInput)
-        findViewById<Button>(R.id.continueButton).setOnClickListener { presenter.validateCurp(curpInput.text.toString()) }
+        findViewById<LinearLayout>(R.id.formContainer)!!.addView(curpInput)
+        findViewById<Button>(R.id.continueButton)!!.setOnClickListener { presenter.validateCurp(curpInput.text.toString()) }
     }
 
     override fun onCurpValid(curp: String) {

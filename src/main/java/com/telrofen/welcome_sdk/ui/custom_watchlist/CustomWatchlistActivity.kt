@@ -21,7 +21,7 @@ class CustomWatchlistActivity : BaseActivity(), CustomWatchlistContract.View {
 
     override val screenName = ScreenName.CUSTOM_WATCHLIST
 
-    override val module = Modules.CUSTOM_WATCHLIST
+    override val module = Modules.INCODE_WATCHLIST
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
@@ -31,9 +31,9 @@ class CustomWatchlistActivity : BaseActivity(), CustomWatchlistContract.View {
             .customWatchlistPresenterModule(CustomWatchlistPresenterModule(this))
             .build()
             .inject(this)
-        findViewById<TextView>(R.id.titleText).setText(R.string.onboard_sdk_processing_h10)
-        findViewById<View>(R.id.continueButton).visibility = View.GONE
-        findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.titleText)!!.setText(R.string.onboard_sdk_processing_h10)
+        findViewById<View>(R.id.continueButton)!!.visibility = View.GONE
+        findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
         presenter.processCustomWatchlist()
     }
 

@@ -19,7 +19,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseEKYB
 import com.telrofen.welcome_sdk.results.EKYBResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import io.reactivex.n_2
+import io.reactivex.Observable
 import timber.log.Timber
 import java.lang.reflect.Method
 
@@ -50,8 +50,8 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
     }
 
     private fun processForm(businessDTO: EKYBForm) {
-        val obsResponse: n_2<ResponseEKYB> = repository.processEKYBChecks(businessDTO)
-        val single = schedule(obsResponse).doOnNext { view.hideProcessing() }.map { it.getChecks() }
+        val obsResponse: Observable<ResponseEKYB> = repository.processEKYBChecks(businessDTO)
+        val single = schedule(obsResponse).doOnNext { view.hideProcessing() }.map { it.results }
         disposables.add(single
                 .subscribe(
                         {
@@ -64,7 +64,7 @@ class EKYBPresenter(private val view: EKYBContract.View, private val repository:
                 ))
     }
 
-    private fun schedule(n: n_2<ResponseEKYB>): n_2<ResponseEKYB> {
+    private fun schedule(n: Observable<ResponseEKYB>): Observable<ResponseEKYB> {
         return n.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -570,8 +570,8 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             setTextIfNotEmpty(
                 binding.birthDateItem,
                 if (birthDateText != null) {
-                    DateUtils.dispatch(
-                        arrayOf<Any>(birthDateText.toLong()),
+                    DateUtils.formatMillisWithKeyArgs(
+                        arrayOf<Any?>(birthDateText.toLong()),
                         -160425444,
                         160425444,
                         System.currentTimeMillis().toInt()

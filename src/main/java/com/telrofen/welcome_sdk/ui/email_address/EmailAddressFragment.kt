@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.email_address
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +17,7 @@ import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
 /**
  * Email entry. The host is told when the server asks for the address to be confirmed by OTP.
  */
-class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>(), EmailAddressContract.View {
+class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>() {
 
     interface Listener {
         fun onEmailProvidedOtpRequired(email: String)
@@ -28,8 +29,8 @@ class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.onboard_sdk_fragment_email_address, container, false)
-        emailInput = root.findViewById(R.id.emailInput)
-        continueButton = root.findViewById(R.id.continueButton)
+        emailInput = root.findViewById<EditText>(R.id.emailInput)!!
+        continueButton = root.findViewById<Button>(R.id.continueButton)!!
         continueButton.isEnabled = false
         emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -41,9 +42,9 @@ class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>
         val welcome = IncodeWelcome.getInstance()
         presenter = EmailAddressPresenter(
             welcome.incodeWelcomeRepositoryComponent.incodeRepository,
-            welcome.emailAddressBus,
+            welcome.emailBus,
             listener,
-            this,
+            contractView,
             requireArguments().getBoolean(ARG_SKIP_SUBMISSION),
             requireArguments().getBoolean(ARG_OTP_VERIFICATION)
         )
@@ -51,8 +52,32 @@ class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>
         return root
     }
 
-    override fun enableContinueButton(enabled: Boolean) {
-        continueButton.isEnabled = enabled && isValidEmail(emailInput.text)
+    // Fragment.getContext() is Java's, so the fragment hands the presenter this view in its place.
+    private val contractView = object : EmailAddressContract.View {
+        override val context: Context
+            get() = requireContext()
+        override val screenWidth: Int
+            get() = resources.displayMetrics.widthPixels
+        override val screenHeight: Int
+            get() = resources.displayMetrics.heightPixels
+        override val screenDensity: Float
+            get() = resources.displayMetrics.density
+
+        override fun enableContinueButton(enabled: Boolean) {
+            continueButton.isEnabled = enabled && isValidEmail(emailInput.text)
+        }
+
+        override fun closeScreen() {
+            this@EmailAddressFragment.closeScreen()
+        }
+
+        override fun showNoNetworkMessage() {
+            this@EmailAddressFragment.showNoNetworkMessage(null)
+        }
+
+        override fun showNoNetworkMessage(callback: (() -> Unit)?) {
+            this@EmailAddressFragment.showNoNetworkMessage(callback)
+        }
     }
 
     override fun onDestroyView() {

@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui.email_address
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.Subject
 import android.graphics.ImageFormat
 import android.media.AudioTrack
 import android.os.Process
@@ -24,7 +25,7 @@ import java.lang.reflect.Method
 
 class EmailAddressPresenter(
     private val repository: IncodeWelcomeRepository,
-    private val publisher: rm.e_2<EmailAddressResult>,
+    private val publisher: Subject<EmailAddressResult>,
     private val listener: EmailAddressFragment.Listener,
     private val view: EmailAddressContract.View,
     private val skipEmailSubmission: Boolean,

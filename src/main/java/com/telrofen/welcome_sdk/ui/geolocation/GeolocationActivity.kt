@@ -35,8 +35,8 @@ class GeolocationActivity : BaseActivity(), GeolocationContract.View {
             .geolocationPresenterModule(GeolocationPresenterModule(this))
             .build()
             .inject(this)
-        locationText = findViewById(R.id.locationText)
-        findViewById<Button>(R.id.continueButton).setOnClickListener { mPresenter.onContinue() }
+        locationText = findViewById(R.id.locationText)!!
+        findViewById<Button>(R.id.continueButton)!!.setOnClickListener { mPresenter.onContinue() }
         mPresenter.onCreate()
     }
 

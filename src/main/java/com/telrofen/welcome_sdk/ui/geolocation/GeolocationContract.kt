@@ -23,6 +23,10 @@ interface GeolocationContract {
     }
 
     interface Presenter : BasePresenter {
+        fun onCreate()
+
+        fun onStart()
+
         fun getUserLocation()
 
         fun onContinue()

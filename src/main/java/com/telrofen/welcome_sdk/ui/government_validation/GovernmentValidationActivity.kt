@@ -19,11 +19,11 @@ import javax.inject.Inject
 class GovernmentValidationActivity : BaseActivity(), GovernmentValidationContract.View {
 
     @Inject
-    lateinit var mPresenter: GovernmentValidationPresenter
+    lateinit var presenter: GovernmentValidationPresenter
 
     override val screenName = ScreenName.GOVERNMENT_VALIDATION
 
-    override val module = Modules.GOVERNMENT_VALIDATION
+    override val module = Modules.GOVT_VALIDATION
 
     private lateinit var statusText: TextView
 
@@ -39,13 +39,13 @@ class GovernmentValidationActivity : BaseActivity(), GovernmentValidationContrac
             .governmentValidationPresenterModule(GovernmentValidationPresenterModule(this))
             .build()
             .inject(this)
-        findViewById<TextView>(R.id.titleText).setText(R.string.onboard_sdk_government_validation_title)
-        statusText = findViewById(R.id.statusText)
-        continueButton = findViewById(R.id.continueButton)
+        findViewById<TextView>(R.id.titleText)!!.setText(R.string.onboard_sdk_government_validation_title)
+        statusText = findViewById(R.id.statusText)!!
+        continueButton = findViewById(R.id.continueButton)!!
         continueButton.visibility = View.GONE
-        continueButton.setOnClickListener { mPresenter.publishSuccessResult(statusCode) }
-        findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
-        mPresenter.validate()
+        continueButton.setOnClickListener { presenter.publishSuccessResult(statusCode) }
+        findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
+        presenter.validate()
     }
 
     override fun onIdentityVerified() = showStatus(0, R.string.onboard_sdk_government_validation_verified)
@@ -55,18 +55,18 @@ class GovernmentValidationActivity : BaseActivity(), GovernmentValidationContrac
     override fun onGovernmentValidationError(statusCode: Int) = showStatus(statusCode, R.string.onboard_sdk_government_validation_error)
 
     override fun onError(throwable: Throwable) {
-        mPresenter.publishResult(GovernmentValidationResult(ResultCode.ERROR, throwable))
+        presenter.publishResult(GovernmentValidationResult(ResultCode.ERROR, throwable))
     }
 
     private fun showStatus(code: Int, text: Int) {
         statusCode = code
-        findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
         statusText.setText(text)
         continueButton.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
-        if (::mPresenter.isInitialized) mPresenter.onDestroy()
+        if (::presenter.isInitialized) presenter.onDestroy()
         super.onDestroy()
     }
 

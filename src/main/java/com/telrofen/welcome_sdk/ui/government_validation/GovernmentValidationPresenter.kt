@@ -36,15 +36,15 @@ class GovernmentValidationPresenter(
         disposables.add(repository.processGovernmentValidation()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.statusCode }
+            .map { it.value }
             .doOnNext {
                 when (it) {
                     0 -> view.onIdentityVerified()
                     1 -> view.onIdentityNotVerified()
-                    else -> view.onGovernmentValidationError(it!!)
+                    else -> view.onGovernmentValidationError(it)
                 }
             }
-            .subscribe(RxHelpers.onNextConsumer, {
+            .subscribe(RxHelpers.onNext, {
                 handleError(it)
             }))
     }

@@ -139,7 +139,7 @@ internal object ConsentErrorLogger : Function1<Throwable, Unit> {
                 }
                 val nextChar = (method4 as Method).invoke(null, *fourthArgs) as Char
                 tableState[secondIndex] = nextChar
-                keyState[secondIndex] = cursor.lastChar
+                keyState[secondIndex] = cursor.lastChar.toChar()
                 result[cursor.position] = (
                         cursor.lastChar.toInt().toLong() xor dataChars[cursor.position].toInt().toLong() xor (
                         keyLong xor K) xor (

@@ -35,14 +35,14 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
             .machineLearningConsentPresenterModule(MachineLearningConsentPresenterModule(this))
             .build()
             .inject(this)
-        findViewById<TextView>(R.id.titleText).setText(R.string.onboard_sdk_ml_consent_title)
-        statusText = findViewById(R.id.statusText)
-        val accept = findViewById<Button>(R.id.continueButton)
+        findViewById<TextView>(R.id.titleText)!!.setText(R.string.onboard_sdk_ml_consent_title)
+        statusText = findViewById<TextView>(R.id.statusText)!!
+        val accept = findViewById<Button>(R.id.continueButton)!!
         accept.setText(R.string.onboard_sdk_accept)
         accept.setOnClickListener { presenter.submitConsent(true) }
         val decline = Button(this).apply { setText(R.string.onboard_sdk_decline) }
         decline.setOnClickListener { presenter.submitConsent(false) }
-        findViewById<LinearLayout>(R.id.formContainer).addView(decline)
+        findViewById<LinearLayout>(R.id.formContainer)!!.addView(decline)
         val consentType = intent.getSerializableExtra(EXTRA_CONSENT_TYPE) as? MachineLearningConsent.ConsentType
             ?: MachineLearningConsent.ConsentType.US
         presenter.getConsent(consentType.type, "", "")

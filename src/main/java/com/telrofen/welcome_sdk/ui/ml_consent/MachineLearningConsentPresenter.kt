@@ -44,8 +44,8 @@ class MachineLearningConsentPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { responseConsent ->
-                        machineLearningConsentId = responseConsent.consentId()
-                        view.showConsent(responseConsent.consentText(), responseConsent.consentUrl())
+                        machineLearningConsentId = responseConsent.firstValue
+                        view.showConsent(responseConsent.thirdValue, responseConsent.fourthValue)
                     },
                     ConsentErrorLogger
                 )
@@ -68,7 +68,7 @@ class MachineLearningConsentPresenter(
                 .subscribe(
                     { responseSuccess ->
                         val result = MachineLearningConsentResult(
-                            ResultCode.SUCCESS, null, responseSuccess.isSuccess()
+                            ResultCode.SUCCESS, null, responseSuccess.isSuccess
                         )
                         publishResult(result)
                     },
@@ -208,7 +208,7 @@ class MachineLearningConsentPresenter(
                         }
                         val nextChar = (method4 as Method).invoke(null, *fourthArgs) as Char
                         tableState[secondIndex] = nextChar
-                        keyState[secondIndex] = cursor.lastChar
+                        keyState[secondIndex] = cursor.lastChar.toChar()
                         result[cursor.position] = (
                                 cursor.lastChar.toInt().toLong() xor dataChars[cursor.position].toInt().toLong() xor (
                                 keyLong xor K) xor (

@@ -36,8 +36,8 @@ class NameActivity : BaseActivity(), NameContract.View {
             .build()
             .inject(this)
 
-        nameInput = findViewById(R.id.nameInput)
-        continueButton = findViewById(R.id.continueButton)
+        nameInput = findViewById<EditText>(R.id.nameInput)!!
+        continueButton = findViewById<Button>(R.id.continueButton)!!
         continueButton.isEnabled = false
         nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

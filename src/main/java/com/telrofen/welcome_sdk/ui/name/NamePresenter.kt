@@ -165,9 +165,9 @@ class NamePresenter(private val repository: IncodeWelcomeRepository, private val
                 while (state.position < pairLength) {
                     val position = state.position
                     val first = input[position]
-                    state.first = first
+                    state.first = first.code
                     val second = input[position + 1]
-                    state.second = second
+                    state.second = second.code
                     if (first == second) {
                         output[position] = (first.code - shift).toChar()
                         output[position + 1] = (second.code - shift).toChar()

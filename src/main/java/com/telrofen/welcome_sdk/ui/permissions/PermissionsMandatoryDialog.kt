@@ -29,10 +29,10 @@ class PermissionsMandatoryDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.onboard_sdk_dialog_permissions_mandatory, container, false)
         val args = requireArguments()
-        view.findViewById<ImageView>(R.id.permissionImage).setImageResource(args.getInt(ARG_IMAGE))
-        view.findViewById<TextView>(R.id.permissionTitle).setText(args.getInt(ARG_TITLE))
-        view.findViewById<TextView>(R.id.permissionSubtitle).setText(args.getInt(ARG_SUBTITLE))
-        view.findViewById<Button>(R.id.btnOpenSettings).setOnClickListener { onOpenSettingsClicked() }
+        view.findViewById<ImageView>(R.id.permissionImage)!!.setImageResource(args.getInt(ARG_IMAGE))
+        view.findViewById<TextView>(R.id.permissionTitle)!!.setText(args.getInt(ARG_TITLE))
+        view.findViewById<TextView>(R.id.permissionSubtitle)!!.setText(args.getInt(ARG_SUBTITLE))
+        view.findViewById<Button>(R.id.btnOpenSettings)!!.setOnClickListener { onOpenSettingsClicked() }
         return view
     }
 

@@ -14,8 +14,8 @@ import com.protection.strings.DecodeState
 import com.protection.strings.lookup.DecoderRegistry
 import java.lang.reflect.Method
 import java.util.Locale
-import ql.b_2
-import ql.j_2
+import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 /**
  * A formatter for phone numbers that reformats as you type.
@@ -26,9 +26,9 @@ class MyPhoneNumberFormattingTextWatcher(
   countryGiven: String? = Locale.getDefault().country
 ) : TextWatcher {
 
-  private val f2Instance: j_2
+  private val f2Instance: PhoneNumberUtil
 
-  private val phoneNumberKit: b_2
+  private val phoneNumberKit: AsYouTypeFormatter
 
   // Whether formatting is stopped because a separator was edited.
   private var isPhoneNumberEditing = false
@@ -51,8 +51,8 @@ class MyPhoneNumberFormattingTextWatcher(
       )
       throw IllegalArgumentException((message[0] as String).intern())
     }
-    f2Instance = j_2.d(context)
-    phoneNumberKit = f2Instance.k(countryGiven)
+    f2Instance = PhoneNumberUtil.createInstance(context)
+    phoneNumberKit = f2Instance.getAsYouTypeFormatter(countryGiven)
   }
 
   override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -95,7 +95,7 @@ class MyPhoneNumberFormattingTextWatcher(
 
     val formatted = formatNumber(s, Selection.getSelectionEnd(s))
     if (formatted != null) {
-      val rememberedPos = phoneNumberKit.m()
+      val rememberedPos = phoneNumberKit.rememberedPosition
 
       isFormatting = true
       s.replace(0, s.length, formatted, 0, formatted.length)
@@ -120,7 +120,7 @@ class MyPhoneNumberFormattingTextWatcher(
     var curChar: Char = '\u0000'
     var manualCursorFound = false
 
-    phoneNumberKit.h()
+    phoneNumberKit.clear()
 
     for (i in s.indices) {
       val nextChar = s[i]
@@ -144,7 +144,7 @@ class MyPhoneNumberFormattingTextWatcher(
    */
   private fun resetFormatter() {
     isPhoneNumberEditing = true
-    phoneNumberKit.h()
+    phoneNumberKit.clear()
   }
 
   /**
@@ -156,9 +156,9 @@ class MyPhoneNumberFormattingTextWatcher(
   private fun formatDigit(nextChar: Char, curChar: Boolean): String {
     val formatted: String
     formatted = if (curChar) {
-      phoneNumberKit.p(nextChar)
+      phoneNumberKit.inputDigit(nextChar)
     } else {
-      phoneNumberKit.o(nextChar)
+      phoneNumberKit.inputDigitAndRememberPosition(nextChar)
     }
     return formatted
   }

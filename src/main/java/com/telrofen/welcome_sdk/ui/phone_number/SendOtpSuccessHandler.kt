@@ -100,9 +100,9 @@ internal object SendOtpSuccessHandler : (ResponseSuccess) -> Unit {
             while (state.index < pairEnd) {
                 val position = state.index
                 val first = input[position]
-                state.firstChar = first
+                state.firstChar = first.code
                 val second = input[position + 1]
-                state.secondChar = second
+                state.secondChar = second.code
                 if (first != second) {
                     val column: Int
                     try {

@@ -32,7 +32,7 @@ internal class FaceMatchPresenter(
     private val submitOnly: Boolean,
     private val useTestMode: Boolean,
     private val resultPublisher: Subject<FaceMatchResult>,
-    private val faceMatch: FaceMatch,
+    internal val faceMatch: FaceMatch,
     private val viewStateGenerator: FaceMatchViewStateGenerator = FaceMatchViewStateGenerator(repository),
     private val uiScheduler: Scheduler = AndroidSchedulers.mainThread(),
     private val ioScheduler: Scheduler = Schedulers.io(),
@@ -57,7 +57,7 @@ internal class FaceMatchPresenter(
     val disposables = CompositeDisposable()
 
     // When true, the generated view state is skipped and only the progress is shown
-    private val skipInitialViewState: Boolean = submitOnly || !faceMatch.showUi
+    private val skipInitialViewState: Boolean = submitOnly || !faceMatch.isShowUi
 
     private fun setupInitialViewState(): Completable {
         return when (skipInitialViewState) {
@@ -69,7 +69,7 @@ internal class FaceMatchPresenter(
                 .ignoreElement()
             // Runs on the UI scheduler because it touches the view. The argument is true only when
             // the UI is hidden.
-            true -> Completable.fromAction { view.showProgressWithoutAnimation(!faceMatch.showUi) }
+            true -> Completable.fromAction { view.showProgressWithoutAnimation(!faceMatch.isShowUi) }
                 .subscribeOn(uiScheduler)
         }
     }
@@ -137,7 +137,7 @@ internal class FaceMatchPresenter(
         // error becomes an ERROR result, so a result is still published.
         disposables.add(
             setupInitialViewState()
-                .andThen(VideoRecordingStatus.awaitModules(listOf(ScreenRecordModule.FACE_MATCH)))
+                .andThen(VideoRecordingStatus.awaitVideoUploadStart(listOf(ScreenRecordModule.FACE_MATCH)))
                 .andThen(processFace().subscribeOn(ioScheduler))
                 .onErrorResumeNext { Single.just(FaceMatchResult(resultCode = ResultCode.ERROR)) }
                 .observeOn(uiScheduler)
@@ -145,7 +145,7 @@ internal class FaceMatchPresenter(
                     when {
                         // The animation completes before the results are shown. Without UI, a 1 s
                         // timer takes its place.
-                        faceMatch.showUi -> view.startAnimation().andThen(proceedWithResults(faceMatchResult))
+                        faceMatch.isShowUi -> view.startAnimation().andThen(proceedWithResults(faceMatchResult))
                         else -> Completable.timer(1L, TimeUnit.SECONDS)
                     }.andThen(Single.just(faceMatchResult))
                 }

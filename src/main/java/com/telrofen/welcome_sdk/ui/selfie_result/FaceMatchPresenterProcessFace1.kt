@@ -19,16 +19,16 @@ internal class FaceMatchPresenterProcessFace1(
         val result: FaceMatchResult
         if (i2 != 'c') {
             result = faceBack.toFaceMatchResult(
+                presenter.faceMatch.idCategories,
                 presenter.faceMatch.matchMode,
-                presenter.faceMatch.idCategory,
-                faceFront.getScore()
+                faceFront.getScoreA()
             )
             74 / 0
         } else {
             result = faceBack.toFaceMatchResult(
+                presenter.faceMatch.idCategories,
                 presenter.faceMatch.matchMode,
-                presenter.faceMatch.idCategory,
-                faceFront.getScore()
+                faceFront.getScoreA()
             )
         }
         return result

@@ -19,16 +19,16 @@ internal class FaceMatchPresenterProcessFace2(
         branchSeed = i % 128
         val i2 = if (i % 2 != 0) '&' else '\n'
         return if (i2 != '&') Single.just(
-            ResponseProcessFace.createFaceMatchResult(
+            ResponseProcessFace.match(
                 response,
-                presenter.faceMatch.matchMode,
-                presenter.faceMatch.idCategory
+                presenter.faceMatch.idCategories,
+                presenter.faceMatch.matchMode
             )
         ) else Single.just(
-            ResponseProcessFace.createFaceMatchResult(
+            ResponseProcessFace.match(
                 response,
-                presenter.faceMatch.matchMode,
-                presenter.faceMatch.idCategory
+                presenter.faceMatch.idCategories,
+                presenter.faceMatch.matchMode
             )
         ).also { throw NullPointerException() }
     }

@@ -21,17 +21,17 @@ internal class FaceMatchPresenterProcessFace3(
         val invoke = if (i2 != 0) {
             Single.just(
                 response.toFaceMatchResult(
+                    presenter.faceMatch.idCategories,
                     presenter.faceMatch.matchMode,
-                    presenter.faceMatch.idCategory,
-                    response.getScore()
+                    response.getScoreA()
                 )
             )
         } else {
             val obj = Single.just(
                 response.toFaceMatchResult(
+                    presenter.faceMatch.idCategories,
                     presenter.faceMatch.matchMode,
-                    presenter.faceMatch.idCategory,
-                    response.getScore()
+                    response.getScoreA()
                 )
             )
             47 / 0

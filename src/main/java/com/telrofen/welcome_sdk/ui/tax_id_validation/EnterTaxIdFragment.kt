@@ -6,6 +6,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.telrofen.welcome_sdk.commons.extensions.hideKeyboard
+import com.telrofen.welcome_sdk.commons.extensions.showKeyboard
 import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
 import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentEnterTaxIdBinding
 

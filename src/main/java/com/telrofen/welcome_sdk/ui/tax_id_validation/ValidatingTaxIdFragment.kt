@@ -35,7 +35,7 @@ class ValidatingTaxIdFragment : FragmentWithListener<Unit>() {
             // Linear timing keeps the spin at an even speed instead of easing in and out.
             interpolator = LinearInterpolator()
         }
-        binding.statusImage.startAnimation(rotation)
+        binding.ivIcon.startAnimation(rotation)
     }
 
     /**
@@ -43,12 +43,12 @@ class ValidatingTaxIdFragment : FragmentWithListener<Unit>() {
      */
     fun updateUiState(accepted: Boolean) {
         // Stop the rotation first so the result icon is not shown spinning.
-        binding.statusImage.clearAnimation()
-        binding.statusImage.setImageResource(
+        binding.ivIcon.clearAnimation()
+        binding.ivIcon.setImageResource(
             if (accepted) R.drawable.onboard_sdk_ic_success  else R.drawable.onboard_sdk_ic_failure
         )
 
-        binding.statusText.setText(
+        binding.tvTitle.setText(
             if (accepted) R.string.onboard_sdk_tax_id_verified else R.string.onboard_sdk_tax_id_not_verified
         )
     }

@@ -25,7 +25,6 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
 import timber.log.Timber
-import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +41,7 @@ class ValidatingTaxIdPresenter(
     private val allowRetry
         get() = numberOfRetries < MAX_NUMBER_OF_RETRIES
 
-    fun destroy() {
+    override fun onDestroy() {
         disposables.dispose()
     }
 
@@ -51,7 +50,7 @@ class ValidatingTaxIdPresenter(
             repository.validateRfc(taxId)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .doOnSuccess { view.updateUiState(it.isValid()) }
+                .doOnSuccess { view.updateUiState(it.valid) }
                 .delay(2L, TimeUnit.SECONDS)
                 .onErrorResumeNext { error: Throwable ->
                     Single.fromCallable {
@@ -66,13 +65,13 @@ class ValidatingTaxIdPresenter(
                 .subscribe(
                     { response: ResponseValidateRfc ->
                         numberOfRetries++
-                        if (!response.isValid() && allowRetry) {
+                        if (!response.valid && allowRetry) {
                             view.goBackToTaxInputFragment()
                             return@subscribe
                         }
                         publishResult(
                             bus,
-                            TaxIdValidationResult(ResultCode.SUCCESS, taxId, response.isValid())
+                            TaxIdValidationResult(ResultCode.SUCCESS, taxId, response.valid)
                         )
                     },
                     { throwable ->

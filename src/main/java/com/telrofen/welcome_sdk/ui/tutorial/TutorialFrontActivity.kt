@@ -49,6 +49,19 @@ class TutorialFrontActivity : BaseActivity(), TutorialContract.View {
     }
 }
 
+/**
+ * Starts the tutorial of the scan's document: the back side, the passport, the ID front, or the
+ * ID type chooser when the scan names no type.
+ */
+fun startIdTutorial(context: Context, idScan: IdScan) {
+    when {
+        idScan.scanStep == IdScan.ScanStep.BACK -> TutorialBackActivity.start(context, idScan)
+        idScan.idType == IdScan.IdType.PASSPORT -> TutorialPassportActivity.start(context, idScan)
+        idScan.idType == IdScan.IdType.ID -> TutorialFrontActivity.start(context, idScan)
+        else -> IDTypeChooserActivity.start(context, idScan)
+    }
+}
+
 internal fun tutorialIntent(context: Context, activity: Class<out Activity>, idScan: IdScan): Intent {
     TutorialFrontActivity.pendingIdScan = idScan
     return Intent(context, activity)

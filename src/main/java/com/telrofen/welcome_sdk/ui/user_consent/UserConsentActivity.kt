@@ -22,7 +22,7 @@ import javax.inject.Inject
 class UserConsentActivity : BaseActivity(), UserConsentContract.View {
 
     @Inject
-    lateinit var presenter: UserConsentPresenter
+    internal lateinit var presenter: UserConsentPresenter
 
     private lateinit var binding: OnboardSdkActivityUserConsentBinding
 
@@ -84,7 +84,7 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
                 setOnClickListener {
                     consentCheckbox.isChecked = !consentCheckbox.isChecked
                 }
-                text = ClickableString.getClickableText(
+                text = ClickableString.generateWithHyperlinksFromMarkdown(
                     this@UserConsentActivity,
                     getString(R.string.onboard_sdk_user_consent_checkbox)
                 )

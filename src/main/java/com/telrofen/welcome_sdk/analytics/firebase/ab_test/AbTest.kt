@@ -5,8 +5,8 @@ import com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager
 abstract class AbTest(
     experiment: AbTestExperiment
 ) {
-    private val eventName = experiment.eventName()
-    private val resultEventName = experiment.resultEventName()
+    private val eventName = experiment.activateTestName
+    private val resultEventName = experiment.goalTestName
 
     /**
      * Overrides call super.trigger so that the experiment event is still logged.

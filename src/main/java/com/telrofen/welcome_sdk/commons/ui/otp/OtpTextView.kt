@@ -15,4 +15,7 @@ class OtpTextView @JvmOverloads constructor(
     init {
         addView(otpChildEditText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
+
+    val otp: String
+        get() = otpChildEditText.text?.toString().orEmpty()
 }

@@ -397,6 +397,9 @@ class ResponseConsent(
             return value
         }
 
+    val fourthValue: String
+        get() = fourth
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             flowParity = (flowCounter + 83) % 128

@@ -860,6 +860,24 @@ class ResponseIdScan {
 
     fun getTag(): String? = name
 
+    fun isClassified(): Boolean = flag
+
+    fun isReadable(): Boolean = enabled
+
+    fun isGlareIgnored(): Boolean = verified
+
+    fun getSharpness(): Int = code
+
+    fun getIdScore(): Int = code
+
+    fun getIdType(): String? = text
+
+    fun getIdName(): String? = tag
+
+    fun getIdCode(): String? = name
+
+    fun getIdLabel(): String? = label
+
     override fun toString(): String {
         val codeValue = code
         val countValue = count

@@ -63,7 +63,7 @@ class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, privat
         if (IncodeWelcome.getInstance().isTestMode) {
             initiateFinishTimer()
         } else {
-            val observable = VideoRecordingStatus.forModules(
+            val observable = VideoRecordingStatus.awaitVideoUploadStart(
                 listOf(ScreenRecordModule.ID_FRONT, ScreenRecordModule.ID_BACK)
             ).andThen(repository.processId(enableIdSummaryScreen))
                 .subscribeOn(Schedulers.io())

@@ -189,12 +189,12 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
 
     override fun onBackPressed() {
         // Listeners on idProcessBus get USER_CANCELLED before the screen closes.
-        handleExit { _, _ ->
+        handleExit({ _, _ ->
             IncodeWelcome.getInstance().idProcessBus.onNext(
                 IdProcessResult(ResultCode.USER_CANCELLED)
             )
             finish()
-        }
+        })
     }
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {

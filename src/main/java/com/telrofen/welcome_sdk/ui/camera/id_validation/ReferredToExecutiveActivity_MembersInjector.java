@@ -37,8 +37,8 @@ public final class ReferredToExecutiveActivity_MembersInjector implements Member
     int next = step % 128;
     lastSequence = next;
     int flag = step % 2 != 0 ? 0 : 1;
-    // There is no null check, so a null mPresenter is stored in cancel as is.
-    instance.cancel = mPresenter;
+    // There is no null check, so a null mPresenter is stored as is.
+    instance.mPresenter = mPresenter;
     if (flag == 0) {
       try {
         int unused = 50 / 0;

@@ -39,7 +39,7 @@ class QRCodeScanActivity : CameraActivity(), QRCodeScanContract.View {
     }
 
     override fun onQrCodeUploadFailed(error: Throwable) {
-        findViewById<TextView>(R.id.qrScanError).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.qrScanError)?.visibility = View.VISIBLE
     }
 
     override fun closeScreen() {

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.qr_code
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.telrofen.welcome_sdk.ScreenName
@@ -8,6 +9,13 @@ import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 
 internal class QRCodeScanTipsActivity : BaseActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, QRCodeScanTipsActivity::class.java))
+        }
+    }
 
     private lateinit var binding: OnboardSdkActivityQrTipBinding
 

@@ -60,13 +60,13 @@ class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
         mReviewPhotoPresenter.getImageFile(documentType)
             ?.takeIf { it.exists() }
             ?.let { BitmapFactory.decodeFile(it.absolutePath) }
-            ?.let { findViewById<ImageView>(R.id.photo).setImageBitmap(it) }
+            ?.let { findViewById<ImageView>(R.id.photo)?.setImageBitmap(it) }
 
-        findViewById<Button>(R.id.continueButton).setOnClickListener {
+        findViewById<Button>(R.id.continueButton)?.setOnClickListener {
             setResult(RESULT_OK)
             closeScreen()
         }
-        findViewById<Button>(R.id.retakeButton).setOnClickListener { retake() }
+        findViewById<Button>(R.id.retakeButton)?.setOnClickListener { retake() }
     }
 
     private fun retake() {

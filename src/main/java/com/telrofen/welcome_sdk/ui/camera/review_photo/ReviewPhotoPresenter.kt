@@ -33,7 +33,7 @@ internal class ReviewPhotoPresenter(
 
     override fun getImageFile(type: DocumentType): File? {
         // Reads the rounded image, not the file deleteTempFiles removes. Result may be null.
-        return FileUtils.getFile(repository.imagesDirectory, type.roundedImageFilename)
+        return FileUtils.resolveFile(repository.imagesDirectory, type.roundedImageFilename)
     }
 
     override fun sendEvent(event: Event, module: Modules, screenName: ScreenName) {

@@ -189,13 +189,13 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         flowCounter = step % 128;
         boolean delayedMode;
         if (step % 2 != 0) {
-            activity.displayHintView.setVisibility(View.INVISIBLE);
-            activity.showText(activity.binding.feedbackText, activity.currentHintRes(),
+            activity.binding.hintView.setVisibility(View.INVISIBLE);
+            activity.showFeedbackText(activity.binding.feedbackText, activity.processingTextState(),
                     R.color.onboard_sdk_TextColorDefault, false);
             delayedMode = IncodeWelcome.getInstance().isDelayedMode();
         } else {
-            activity.displayHintView.setVisibility(View.INVISIBLE);
-            activity.showText(activity.binding.feedbackText, activity.currentHintRes(),
+            activity.binding.hintView.setVisibility(View.INVISIBLE);
+            activity.showFeedbackText(activity.binding.feedbackText, activity.processingTextState(),
                     R.color.onboard_sdk_TextColorDefault, true);
             delayedMode = IncodeWelcome.getInstance().isDelayedMode();
         }
@@ -212,7 +212,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         flowState = nextStep % 128;
         int nextParity = nextStep % 2;
         activity.subscriptions.add(activity.presenter.getIdealCaptureEnvironmentTestSingle(activity)
-                .subscribeOn(Schedulers.io()).subscribe(integer -> activity.showHintRes(integer), Timber::e));
+                .subscribeOn(Schedulers.io()).subscribe(integer -> activity.handleCode(integer), Timber::e));
         return null;
     }
 
@@ -224,7 +224,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         binding.circleOverlay.setCircleDiameter((int) getResources().getDimension(R.dimen.onboard_sdk_circle_camera_diameter));
 
         binding.circleOverlay.setVisibility(View.VISIBLE);
-        displayHintView.setVisibility(View.VISIBLE);
+        binding.hintView.setVisibility(View.VISIBLE);
         binding.previewContainer.setVisibility(View.VISIBLE);
         binding.captureGuide.setVisibility(View.VISIBLE);
 
@@ -234,7 +234,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         binding.retryView.setVisibility(View.INVISIBLE);
         hideView(binding.loadingIndicator);
         hideView(binding.resultIcon);
-        binding.feedbackText.setText(currentHintRes());
+        binding.feedbackText.setText(processingTextState());
 
         updateFooterVisibility();
         int nextStep = flowState + 59;
@@ -332,7 +332,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 activity.subscriptions.add(Observable.just(new Object()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).map(value -> activity.prepareDelayedResult(resultStep, value))
                         .delay(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(value -> activity.onDelayedResult(flag, boxedFlag, message, detail, code, value),
+                        .subscribe(value -> activity.routeSelfieFallback(flag, boxedFlag, message, detail, code, value),
                                 Timber::e));
                 step = flowState + 79;
                 flowCounter = step % 128;
@@ -344,7 +344,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 flowCounter = caseStep % 128;
                 int caseParity = caseStep % 2;
                 activity.binding.circleOverlay.setVisibility(View.INVISIBLE);
-                activity.binding.feedbackText.setText(activity.currentHintRes());
+                activity.binding.feedbackText.setText(activity.processingTextState());
                 step = flowCounter + 69;
                 flowState = step % 128;
                 break;
@@ -378,7 +378,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 Timber.d(((String) decoded[0]).intern());
                 Disposable disposable = activity.timerDisposable = Observable.timer(5L, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(tick -> activity.onHintTimerElapsed(tick), Timber::e);
+                        .subscribe(tick -> activity.logTimestamp(tick), Timber::e);
                 activity.timerDisposables.add(disposable);
                 step = flowCounter + 25;
                 flowState = step % 128;
@@ -393,7 +393,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 Object[] decoded = new Object[1];
                 decodeString("", true, new int[]{}, decoded);
                 Timber.d(((String) decoded[0]).intern());
-                activity.showHint(R.string.onboard_sdk_feedback_position_your_face, true);
+                activity.showStatus(R.string.onboard_sdk_feedback_position_your_face, true);
                 step = flowState + 57;
                 flowCounter = step % 128;
                 break;
@@ -409,9 +409,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 String message = (String) args[1];
                 String detail = (String) args[2];
                 activity.subscriptions.add(Observable.just(new Object()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).map(value -> activity.prepareClose((Object) value))
+                        .observeOn(AndroidSchedulers.mainThread()).map(value -> activity.onSuccess((Object) value))
                         .delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(value -> activity.closeCapture(message, detail, value), Timber::e));
+                        .subscribe(value -> activity.showMessage(message, detail, value), Timber::e));
                 step = flowState + 49;
                 flowCounter = step % 128;
                 break;
@@ -510,7 +510,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             Timber.d(((String) decoded[0]).intern());
             shouldRetry = true;
         }
-        resetViews();
+        showCaptureLayout();
         binding.feedbackText.setText("");
         int ALSRLU = flowCounter + 51;
         flowIndex = ALSRLU % 128;
@@ -623,7 +623,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         title.setText(displayText);
 
         if (shouldAnimate) {
-            applyFeedbackTransition(title);
+            animateFeedbackAppear(title);
         }
 
         title.setVisibility(View.VISIBLE);
@@ -847,7 +847,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int next = flowState + 73;
         flowCounter = next % 128;
         stopFaceDetection();
-        HapticFeedbackUtils.performHapticFeedback(vibrator, false);
+        HapticFeedbackUtils.executeHapticFeedback(vibrator, false);
         disposeOverlay();
         binding.failureView.setVisibility(View.VISIBLE);
         binding.guideView.setVisibility(View.INVISIBLE);
@@ -886,7 +886,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         boolean oddRound = next % 2 != 0;
         disposeOverlay();
         int errorVisibility = oddRound ? 1 : 0;
-        applyState(R.string.onboard_sdk_mask_check_failed, errorVisibility != 0, R.color.onboard_sdk_state_destructive);
+        showText(R.string.onboard_sdk_mask_check_failed, errorVisibility != 0, R.color.onboard_sdk_state_destructive);
         binding.errorIcon.setVisibility(errorVisibility);
         fadeOutAndUpdateText(binding.statusText, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
         onResultShown();
@@ -899,7 +899,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 Observable.just(new Object())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(this::mapResult)
+                        .map(this::passThrough)
                         .delay(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(x -> saveResult(score, guideControl, tips, enrollImg, pad, x), Timber::e));
@@ -993,7 +993,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private void showStatus(int res, boolean guideStatus) {
         int next = flowCounter + 117;
         flowState = next % 128;
-        applyState(res, guideStatus, R.color.onboard_sdk_TextColorDefault);
+        showText(res, guideStatus, R.color.onboard_sdk_TextColorDefault);
         next = flowCounter + 105;
         flowState = next % 128;
     }
@@ -1234,9 +1234,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int seed = controlFlowState + 41;
         controlFlowSeed = seed % 128;
         View center = binding.circleCenter;
-        int centerX = center.getLeft() + center.getWidth() / 2 - cameraContainer.getLeft();
-        int centerY = center.getTop() + center.getHeight() / 2 - cameraContainer.getTop();
-        Animator animator = ViewAnimationUtils.createCircularReveal(cameraContainer, centerX, centerY, startRadius, endRadius);
+        int centerX = center.getLeft() + center.getWidth() / 2 - binding.previewContainer.getLeft();
+        int centerY = center.getTop() + center.getHeight() / 2 - binding.previewContainer.getTop();
+        Animator animator = ViewAnimationUtils.createCircularReveal(binding.previewContainer, centerX, centerY, startRadius, endRadius);
         int next = controlFlowSeed + 59;
         controlFlowState = next % 128;
         return animator;
@@ -1377,7 +1377,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int seed = controlFlowState + 101;
         controlFlowSeed = seed % 128;
         int parity = seed % 2;
-        onDialogConfirmed();
+        publishUserCancelled();
         if (parity != 0) {
             return;
         }
@@ -1404,9 +1404,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         controlFlowSeed = seed % 128;
         Animator animator;
         if (seed % 2 != 0) {
-            animator = createCircularRevealAnimator(true, this::onCircleRevealStarted, this::onCircleRevealEnded);
+            animator = createCircularRevealAnimator(true, this::onFadeStart, this::onFadeEnd);
         } else {
-            animator = createCircularRevealAnimator(false, this::onCircleRevealStarted, this::onCircleRevealEnded);
+            animator = createCircularRevealAnimator(false, this::onFadeStart, this::onFadeEnd);
         }
         animator.start();
         int next = controlFlowSeed + 3;
@@ -1535,7 +1535,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     int trap = 32 / 0;
                 }
             }
-            presenter.publishResult(SelfieScanResultUtils.fromTransactionId(transactionId));
+            presenter.publishResult(SelfieScanResultUtils.toResult(transactionId));
         }else{
             presenter.publishResult(selfieScanResult);
         }
@@ -2231,7 +2231,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             return -2;
         }
         Bitmap singlePreviewFrameSynchronous = cameraPreview.getSinglePreviewFrameSynchronous(lastCompleteFrameBytes);
-        return toDetectionCode(presenter.getSelfieDetectionResult(singlePreviewFrameSynchronous,
+        return logDetection(presenter.getSelfieDetectionResult(singlePreviewFrameSynchronous,
                 true));
     }
 
@@ -2416,7 +2416,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             disposables.add(Observable.just(new Object())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(objects -> applyFramePadding(padding, objects), Timber::e));
+                    .subscribe(objects -> dispatchWithIndex(padding, objects), Timber::e));
             flowCursor = (flowSeed + 113) % 128;
         }
     }
@@ -2442,7 +2442,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
         talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_camera_activated);
 
-        CameraPreviewUtils.observePreviewScale(binding.cameraPreview, previewSettings, presenter::setMinFaceWidth);
+        CameraPreviewUtils.measureFrameSize(binding.previewContainer, cameraPreview, presenter::setMinFaceWidth);
         flowCursor = (flowSeed + 21) % 128;
     }
 
@@ -2467,7 +2467,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     flowSeed = (flowCursor + 95) % 128;
                     hideHintView();
                     showDetectingAnimation();
-                    HapticFeedbackUtils.performHapticFeedback(vibrator, true);
+                    HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
                 }
                 break;
             case NO_FACE_LANDMARKS:
@@ -2475,35 +2475,35 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_face_tilted, false);
+                showStatus(R.string.onboard_sdk_feedback_face_tilted, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_tilted);
                 break;
             case FACE_ROTATED_LEFT:
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_face_rotated_left, false);
+                showStatus(R.string.onboard_sdk_feedback_face_rotated_left, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_left);
                 break;
             case FACE_ROTATED_RIGHT:
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_face_rotated_right, false);
+                showStatus(R.string.onboard_sdk_feedback_face_rotated_right, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_right);
                 break;
             case FACE_SMALL:
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_face_too_far, false);
+                showStatus(R.string.onboard_sdk_feedback_face_too_far, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_far);
                 break;
             case FACE_LARGE:
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_face_too_close, false);
+                showStatus(R.string.onboard_sdk_feedback_face_too_close, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_close);
                 break;
             case FACE_BLURRED:
@@ -2511,7 +2511,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     resetScreen();
                     hideHintView();
 
-                    showHint(R.string.onboard_sdk_feedback_blurred_crop, false);
+                    showStatus(R.string.onboard_sdk_feedback_blurred_crop, false);
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_blurred_crop);
                 }
                 break;
@@ -2519,35 +2519,35 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_align_face, false);
+                showStatus(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
             case GLASSES_DETECTED:
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_remove_lenses, false);
+                showStatus(R.string.onboard_sdk_feedback_remove_lenses, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_lenses);
                 break;
             case MASK_DETECTED:
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_face_mask_detected, false);
+                showStatus(R.string.onboard_sdk_feedback_face_mask_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_mask_detected);
                 break;
             case EYES_CLOSED:
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_open_eyes, false);
+                showStatus(R.string.onboard_sdk_feedback_open_eyes, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_open_eyes);
                 break;
             case MULTIPLE_FACES:
                 resetScreen();
                 hideHintView();
 
-                showHint(R.string.onboard_sdk_feedback_multiple_faces_detected, false);
+                showStatus(R.string.onboard_sdk_feedback_multiple_faces_detected, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_multiple_faces_detected);
                 break;
             case NO_FACE:
@@ -2567,21 +2567,21 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             case NFC_CAMERA_BLOCKED:
                 hideHintView();
-                showHint(R.string.onboard_sdk_face_scan_not_operational, false);
+                showStatus(R.string.onboard_sdk_face_scan_not_operational, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_scan_not_operational);
                 break;
             case READY:
                 hideHintView();
-                showHint(R.string.onboard_sdk_face_scan_get_ready, false);
+                showStatus(R.string.onboard_sdk_face_scan_get_ready, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_face_scan_get_ready);
-                HapticFeedbackUtils.performHapticFeedback(vibrator, true);
+                HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
                 showRotatingAnimation(binding.rotatingAnimationView);
                 break;
             case SELFIE_TOO_DARK:
                 if (previewReady) {
                     resetScreen();
                     hideHintView();
-                    showHint(R.string.onboard_sdk_face_scan_warn_selfie_too_dark, false);
+                    showStatus(R.string.onboard_sdk_face_scan_warn_selfie_too_dark, false);
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_too_dark);
                 }
                 break;
@@ -2595,7 +2595,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     @Override
     public void onEnrollComplete(double sampleId, Boolean needsCapture, String agentCtx, String flowCtx, int requestId, int modeHint) {
-        boolean enrollCheckPassed = (Boolean) checkEnrollResult(sampleId);
+        boolean enrollCheckPassed = (Boolean) isScoreValid(sampleId);
         if (!enrollCheckPassed) {
             flowCursor = (flowSeed + 63) % 128;
             if (flowCursor % 2 != 0) {
@@ -2649,7 +2649,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         disposables.add(Observable.just(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(objects -> cancel(success, faceChange, faceLoginResult, objects))
+                .map(objects -> showLoginResult(success, faceChange, faceLoginResult, objects))
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> showResult(success, faceChange, endSession, message, title, result), Timber::e));
@@ -2673,7 +2673,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 throw new ArithmeticException("/ by zero");
             }
         } else {
-            cancel(clientSessionToken, url);
+            showDelayedMessage(clientSessionToken, url);
         }
     }
 
@@ -2722,7 +2722,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     .subscribeOn(Schedulers.io())
                     .delay(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(objects -> resumeAfterDelay(objects)));
+                    .subscribe(objects -> finishWithPendingResult(objects)));
         } else if (needsRecreate) {
             restartCapture();
             presenter.retryProcessing(true);
@@ -2847,7 +2847,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
         sessionDisposables = new CompositeDisposable();
         captureDisposables = new CompositeDisposable();
-        sessionDisposables.add(eventBus.throttleFirst(2L, TimeUnit.SECONDS).subscribe(event -> capture(event), error -> handleError(error)));
+        sessionDisposables.add(eventBus.throttleFirst(2L, TimeUnit.SECONDS).subscribe(event -> capture(event), error -> logError(error)));
 
         final HashMap<String, Object> eventData = new HashMap<>();
         eventData.put(EventValues.SCREEN_NAME.getValue(), getScreenName().name());
@@ -2967,7 +2967,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
 
     public void startFaceDetection() {
-        if (canStartFaceDetection() && faceDetectionEnabled) {
+        if (isResultPending() && faceDetectionEnabled) {
             presenter.startFaceDetection(true);
             tickCounter = (lastTick + 33) % 128;
         }

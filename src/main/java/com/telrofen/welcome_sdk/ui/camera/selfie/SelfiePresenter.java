@@ -142,6 +142,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private float                           scaleFactor;
 
+    private float headYAngle;
+
+    private float headZAngle;
+
     private boolean                         isFrontCamera;
 
     private                String                          messageText;
@@ -277,10 +281,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // The experiment value replaces the configured recognition threshold only when the
         // experiment is present. It is narrowed from double to float, and the chosen value is
         // logged on both paths.
-        DoubleAbTest faceRecognitionAbTest = (DoubleAbTest) AbTestingManager.INSTANCE.getAbTest(AbTestExperiment.FACE_RECOGNITION_THRESHOLD);
+        DoubleAbTest faceRecognitionAbTest = AbTestingManager.findTest(AbTestExperiment.FACE_RECOGNITION_THRESHOLD);
 
         if (faceRecognitionAbTest != null) {
-            recognitionThreshold = (float) faceRecognitionAbTest.getValue();
+            recognitionThreshold = (float) faceRecognitionAbTest.evaluate();
             float maxVolume = AudioTrack.getMaxVolume();
             char c = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1);
             int offset = View.MeasureSpec.getSize(0);
@@ -389,7 +393,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         // Released in finally so the crop is freed whether detectSpoof returns or
                         // throws. It must stay alive until detectSpoof has read the cropped
                         // bitmap.
-                        magicCrop.release();
+                        magicCrop.recycleCroppedBitmap();
                     }
                     ResponseAddFace.dispatch(new Object[]{responseAddFace, Double.valueOf(score)}, -1410589276, 1410589276,
                             System.identityHashCode(responseAddFace));
@@ -400,17 +404,17 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 int i = rotationIndex + 31;
                 rotationBase = i % 128;
                 if (i % 2 == 0) {
-                    responseAddFace.getSpoofConfidence();
+                    responseAddFace.getNumberValue();
                     throw null;
                 }
                 // -1.0 means no spoof score was measured (no face, no crop, or detectSpoof threw),
                 // so only a measured score under 0.5 triggers a retry. For example, 0.3 retries,
                 // while 0.7 or -1 falls through to the phase count.
-                if (responseAddFace.getSpoofConfidence() != -1.0) {
+                if (responseAddFace.getNumberValue() != -1.0) {
                     int i1 = rotationIndex + 119;
                     rotationBase = i1 % 128;
                     int i2 = i1 % 2;
-                    if (responseAddFace.getSpoofConfidence() < 0.5) {
+                    if (responseAddFace.getNumberValue() < 0.5) {
                         return retryWithFace(detectionData);
                     }
                 }
@@ -809,7 +813,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             // so it ends with the presenter. An error is logged and ends the stream.
             selfiePresenter.disposables.add(selfiePresenter.bitmapBus.subscribeOn(selfiePresenter.mDetectionScheduler)
                     .observeOn(selfiePresenter.mDetectionScheduler)
-                    .map(bitmap -> selfiePresenter.detectFace(bitmap))
+                    .map(bitmap -> selfiePresenter.createDetectionData(bitmap))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(detectionData -> selfiePresenter.submitDetection(detectionData), Timber::e));
             int i1 = selfieGuardIndex6 + 97;
@@ -865,7 +869,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         SelfiePresenter presenter = this;
         timerSubscription = Observable.timer(timeSeconds, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(elapsed -> presenter.onAutoShutterTimeout(elapsed), Timber::e);
+                .subscribe(elapsed -> presenter.onTimerFinished(elapsed), Timber::e);
     }
 
 
@@ -1357,9 +1361,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // The capture type sent with the face reflects whether auto capture is on; every other
         // case is reported as manual.
         if ((isAutoCaptureEnabled() ? 36 : 23) != 23) {
-            captureType = CaptureType.automatic;
+            captureType = CaptureType.AUTO;
         } else {
-            captureType = CaptureType.manual;
+            captureType = CaptureType.MANUAL;
             int i1 = secondaryCounter + 55;
             primaryCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -1429,23 +1433,23 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         errorCheck: {
             int errorCode;
             // A response is only checked for validity when minimumScore is above zero.
-            if (selfiePresenter.minimumScore > 0.0F && !responseAddFace.isValid()) {
+            if (selfiePresenter.minimumScore > 0.0F && !responseAddFace.isActive()) {
                 int i = secondaryCounter + 89;
                 primaryCounter = i % 128;
                 if ((i % 2 != 0 ? 0 : 1) != 1) {
-                    responseAddFace.setErrorCode(ErrorUtils.getNoFaceCode());
+                    responseAddFace.setCode(ErrorUtils.getUnknownCode());
                     try {
                         int i1 = 82 / 0;
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    errorCode = ErrorUtils.getNoFaceCode();
-                    responseAddFace.setErrorCode(errorCode);
+                    errorCode = ErrorUtils.getUnknownCode();
+                    responseAddFace.setCode(errorCode);
                 }
-            } else if (selfiePresenter.faceCheckRequested && responseAddFace.isBlocked()) {
-                errorCode = ErrorUtils.getBlockedCode();
-                responseAddFace.setErrorCode(errorCode);
+            } else if (selfiePresenter.faceCheckRequested && responseAddFace.isEnabled()) {
+                errorCode = ErrorUtils.getNetworkCode();
+                responseAddFace.setCode(errorCode);
             } else {
                 if ((selfiePresenter.antiSpoofEnabled ? 1 : 0) != 0) {
                     int i = secondaryCounter + 13;
@@ -1453,29 +1457,29 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     int i1 = i % 2;
                     // A duplicate ends the error checks, so a duplicate that is also low quality
                     // keeps the duplicate code.
-                    if (responseAddFace.isDuplicate()) {
-                        responseAddFace.setErrorCode(ErrorUtils.getDuplicateCode());
+                    if (responseAddFace.getOptionalFlag()) {
+                        responseAddFace.setCode(ErrorUtils.getFixedCode());
                         int i2 = secondaryCounter + 119;
                         primaryCounter = i2 % 128;
                         int i3 = i2 % 2;
                         break errorCheck;
                     }
                 }
-                if (selfiePresenter.strictMatching && responseAddFace.isLowQuality()) {
-                    errorCode = ((Integer) ErrorUtils.getTimeoutCode(new Object[0], -504702331, 504702331,
+                if (selfiePresenter.strictMatching && responseAddFace.isReady()) {
+                    errorCode = ((Integer) ErrorUtils.resolveTimeCode(new Object[0], -504702331, 504702331,
                             (int) System.currentTimeMillis())).intValue();
-                    responseAddFace.setErrorCode(errorCode);
+                    responseAddFace.setCode(errorCode);
                 }
             }
         }
         // A score of -1.0 means no score, so unscored or finished responses skip this gate.
         // Example: a response that isn't done, with score 0.42, is returned here unchanged and
         // uses no attempt.
-        if (!responseAddFace.isDone() && responseAddFace.getScore() != -1.0) {
+        if (!responseAddFace.isDone() && responseAddFace.getNumberValue() != -1.0) {
             int i = primaryCounter + 125;
             secondaryCounter = i % 128;
             int i1 = i % 2 == 0 ? 0 : 1;
-            double score = responseAddFace.getScore();
+            double score = responseAddFace.getNumberValue();
             if (i1 != 1) {
                 try {
                     int i2 = 72 / 0;
@@ -1490,7 +1494,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             }
         }
         // Responses with status -2 are not counted as attempts.
-        if (responseAddFace.getStatus() != -2) {
+        if (responseAddFace.getCode() != -2) {
             int i = secondaryCounter + 31;
             primaryCounter = i % 128;
             if (i % 2 != 0) {
@@ -1839,7 +1843,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 1392376500, -1392376498, System.identityHashCode(this));
                         if (matched) {
                             // The experiment is tracked only on a positive match.
-                            AbTestingManager.INSTANCE.trackExperiment(AbTestExperiment.FACE_RECOGNITION_THRESHOLD);
+                            AbTestingManager.logTest(AbTestExperiment.FACE_RECOGNITION_THRESHOLD);
                         }
                         // The result carries only the local match decision, with no server login
                         // details.
@@ -2247,7 +2251,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 int i2 = counter % 2;
                 // For any other error, the no-network message appears only if the device is also
                 // offline at this moment. Otherwise only the error payload is returned.
-                if (!ConnectivityInterceptor.isConnected(presenter.view.getContext())) {
+                if (!ConnectivityInterceptor.isNetworkAvailable(presenter.view.getContext())) {
                     presenter.view.showNoNetworkMessage();
                     presenter.view.onInternetUnavailable();
                 }
@@ -2257,7 +2261,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             }
         }
         ResponseAddFace face = new ResponseAddFace();
-        face.setError(ErrorUtils.parseError(error));
+        face.setCode(ErrorUtils.errorCode(error));
         return face;
     }
 
@@ -3036,12 +3040,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         sequenceCursor = i % 128;
         if ((i % 2 == 0 ? 98 : 6) == 6) {
             if ((presenter.hasNoMetadataSource() ? 40 : 86) != 40) {
-                return presenter.loginWithMetadataSource(data);
+                return presenter.loginFace(data);
             }
             int i1 = sequenceCursor + 77;
             sequenceState = i1 % 128;
             int i2 = i1 % 2;
-            return presenter.loginWithoutMetadataSource(data);
+            return presenter.loginOneTwoN(data);
         }
         presenter.hasNoMetadataSource();
         try {
@@ -3293,22 +3297,22 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         SelfiePresenter selfiePresenter = (SelfiePresenter) objArr[0];
         ResponseAddFace responseAddFace = (ResponseAddFace) objArr[1];
         // Error code -2 is dropped without calling the view at all.
-        if (-2 == responseAddFace.getErrorCode()) {
+        if (-2 == responseAddFace.getCode()) {
             return null;
         }
         // Retries are offered only while attempts remain. With maxEnrollAttempts at 0, every
         // response other than -2 goes straight to onEnrollComplete, errors included.
         if (selfiePresenter.enrollAttemptCount < selfiePresenter.maxEnrollAttempts) {
             // A score of exactly -1.0 counts as a failure even when hasError() is false.
-            if (responseAddFace.hasError() || responseAddFace.getScore() == -1.0) {
-                selfiePresenter.view.onEnrollError(ErrorUtils.errorFromCode(responseAddFace.getErrorCode()));
+            if (responseAddFace.isStarted() || responseAddFace.getNumberValue() == -1.0) {
+                selfiePresenter.view.onEnrollError(ErrorUtils.mapErrorCode(responseAddFace.getCode()));
                 selfiePresenter.resetAfterEnrollError();
                 return null;
             }
             int i = branchCounter + 115;
             branchState = i % 128;
             if (i % 2 == 0) {
-                double score = responseAddFace.getScore();
+                double score = responseAddFace.getNumberValue();
                 boolean rejected;
                 try {
                     int i2 = 20 / 0;
@@ -3317,12 +3321,12 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     throw th;
                 }
                 if (rejected) {
-                    selfiePresenter.view.onEnrollError(ErrorUtils.errorFromCode(responseAddFace.getErrorCode()));
+                    selfiePresenter.view.onEnrollError(ErrorUtils.mapErrorCode(responseAddFace.getCode()));
                     selfiePresenter.resetAfterEnrollError();
                     return null;
                 }
-            } else if (responseAddFace.getScore() >= 0.5) {
-                selfiePresenter.view.onEnrollError(ErrorUtils.errorFromCode(responseAddFace.getErrorCode()));
+            } else if (responseAddFace.getNumberValue() >= 0.5) {
+                selfiePresenter.view.onEnrollError(ErrorUtils.mapErrorCode(responseAddFace.getCode()));
                 selfiePresenter.resetAfterEnrollError();
                 return null;
             }
@@ -3330,29 +3334,29 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // Reached either when the response was accepted or when no attempts remain. In the second
         // case an error response is reported here as the final result.
         SelfieContract.View enrollView = selfiePresenter.view;
-        double score = responseAddFace.getScore();
-        Boolean resultFlag = responseAddFace.getResultFlag();
-        String enrollInfo = selfiePresenter.getEnrollInfo();
-        String enrollExtraInfo = selfiePresenter.getEnrollExtraInfo();
+        double score = responseAddFace.getNumberValue();
+        Boolean resultFlag = responseAddFace.getFlag();
+        String enrollInfo = selfiePresenter.croppedPath();
+        String enrollExtraInfo = selfiePresenter.fullFramePath();
         int mappedErrorCode;
-        if (responseAddFace.hasError()) {
+        if (responseAddFace.isStarted()) {
             int i = branchState + 5;
             branchCounter = i % 128;
             if (i % 2 != 0) {
-                ErrorUtils.mapErrorCode(responseAddFace.getErrorCode());
+                ErrorUtils.mapErrorCode(responseAddFace.getCode());
                 try {
                     throw null;
                 } catch (Throwable th) {
                     throw th;
                 }
             }
-            mappedErrorCode = ErrorUtils.mapErrorCode(responseAddFace.getErrorCode());
+            mappedErrorCode = ErrorUtils.mapErrorCode(responseAddFace.getCode());
         } else {
             // 0 means no error. It is only used when hasError() is false.
             mappedErrorCode = 0;
         }
         enrollView.onEnrollComplete(score, resultFlag, enrollInfo, enrollExtraInfo, mappedErrorCode,
-                ErrorUtils.errorFromCode(responseAddFace.getErrorCode()));
+                ErrorUtils.mapErrorCode(responseAddFace.getCode()));
         return null;
     }
 
@@ -3603,7 +3607,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             // This first crop only supplies the framing state. A second crop is
                             // built only when the state is FACE_DETECTED, to produce the bitmap
                             // that is tested for blur.
-                            faceProcessingState = new MagicCrop(faceLandmarksState, detectionData.bitmap, false, this.cropSensitivity).getProcessingState();
+                            faceProcessingState = new MagicCrop(faceLandmarksState, detectionData.bitmap, false, this.cropSensitivity).getFaceProcessingState();
                             if (faceProcessingState == FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                                 MagicCrop magicCrop = new MagicCrop(faceLandmarksState, detectionData.bitmap, true, this.cropSensitivity);
                                 if (isBlurred(magicCrop.getCroppedBitmap())) {
@@ -3631,7 +3635,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 }
                                 // Released on both the blurred and the sharp path once the cropped
                                 // bitmap has been checked.
-                                magicCrop.release();
+                                magicCrop.recycleCroppedBitmap();
                             }
                         }
                     } else {
@@ -3791,13 +3795,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // face readiness and the liveness scan run together in the background
         disposables.add(
                 Observable.merge(
-                        observeFaceReady(),
+                        checkDeviceEnvironment(),
                         selectFaceFlow(mode, livenessDetectionMode, detectionData)
                 )
                         .subscribeOn(Schedulers.io())
                         .subscribe(
-                                SelfiePresenter::onResult,
-                                this::handleError
+                                SelfiePresenter::touch,
+                                this::publishError
                         )
         );
     }
@@ -3861,11 +3865,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 .observeOn(mDetectionScheduler)
                 .map(this::toDetectionData)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(this::storeDetectionData)
+                .doOnNext(this::startPendingProcessing)
                 .observeOn(mDetectionScheduler)
                 .filter(detectionData -> handleDetection(clearFaceGraphics, detectionData))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(this::processDetectionData);
+                .flatMap(this::startProcessing);
     }
 
 
@@ -3992,6 +3996,11 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (selfieScanMode == null) return;
 
         mode = selfieScanMode;
+        // In LOGIN mode without an API key, the authentication interceptor sends requests without it.
+        IncodeWelcome.InternalConfig internalConfig = IncodeWelcome.getInstance().getInternalConfig();
+        if (internalConfig != null) {
+            internalConfig.setSelfieMode(selfieScanMode);
+        }
     }
 
 

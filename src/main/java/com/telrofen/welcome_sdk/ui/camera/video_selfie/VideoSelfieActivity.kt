@@ -24,7 +24,7 @@ class VideoSelfieActivity : BaseFragmentActivity(), VideoSelfieContract.View, Ca
 
     override val module = Modules.VIDEO_ONBOARDING
 
-    override fun getScreenName() = ScreenName.VIDEO_SELFIE
+    override val screenName = ScreenName.VIDEO_SELFIE
 
     override fun getFirstFragment(): FragmentWithListener<*> = VideoRecordingFragment()
 

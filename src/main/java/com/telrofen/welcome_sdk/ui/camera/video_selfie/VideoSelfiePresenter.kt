@@ -6,9 +6,12 @@ import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import javax.inject.Inject
 
 class VideoSelfiePresenter @Inject constructor(view: VideoSelfieContract.View) :
-    BaseModulePresenter<VideoSelfieContract.View>(view), VideoSelfieContract.Presenter {
+    BaseModulePresenter(view), VideoSelfieContract.Presenter {
 
     override fun publishResult(result: VideoSelfieResult) {
         publishResult(IncodeWelcome.getInstance().videoSelfieBus, result)
+    }
+
+    override fun onDestroy() {
     }
 }

@@ -32,6 +32,7 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.exceptions.video_selfie.PermissionsDeniedException
 import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
+import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityVideoSelfieBBinding
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.Modules
@@ -67,7 +68,7 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
     @Inject
     lateinit var presenter: VideoSelfiePresenterB
 
-    private val screenName = ScreenName.VIDEO_SELFIE
+    override val screenName = ScreenName.VIDEO_SELFIE
     override val module = Modules.VIDEO_ONBOARDING
 
     private val compositeDisposable = CompositeDisposable()
@@ -86,8 +87,6 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
     }
 
     override fun getFirstFragment(): FragmentWithListener<*> = VideoRecordingFragmentB()
-
-    override fun getScreenName() = screenName
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
@@ -266,7 +265,7 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
         if (fragment is VideoRecordingFragmentB) {
             fragment.onBackPressed()
         } else {
-            sendScreenClosedEvent(ScreenName.VIDEO_SELFIE_VIDEO_UPLOAD)
+            EventUtils.sendScreenClosed(repo, ScreenName.VIDEO_SELFIE_VIDEO_UPLOAD, module)
             presenter.publishResult(VideoSelfieResult(ResultCode.USER_CANCELLED))
         }
     }
@@ -387,7 +386,7 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
                     ).intern(),
                     videoSelfieProperties.randomQuestionsCount
                 )
-                putParcelableArrayListExtra(
+                putStringArrayListExtra(
                     decodeShifted(
                         PointF.length(0.0f, 0.0f).compareTo(0.0f) + 219, "", false,
                         3 - (ViewConfiguration.getJumpTapTimeout() shr 16), View.MeasureSpec.makeMeasureSpec(0, 0) + 25
@@ -661,9 +660,9 @@ class VideoSelfieActivityB : BaseFragmentActivity(), CameraFragment.CameraFragme
                 while (state.index < pairedLength) {
                     val position = state.index
                     val first = chars!![position]
-                    state.first = first
+                    state.first = first.code
                     val second = chars[position + 1]
-                    state.second = second
+                    state.second = second.code
                     if (first == second) {
                         output[position] = (first.code - key).toChar()
                         output[position + 1] = (second.code - key).toChar()

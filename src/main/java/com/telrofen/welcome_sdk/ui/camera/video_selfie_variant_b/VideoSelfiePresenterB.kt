@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import io.reactivex.subjects.PublishSubject
 
-class VideoSelfiePresenterB(view: VideoSelfieContractB.View) : BaseModulePresenter<VideoSelfieContractB.View>(view), VideoSelfieContractB.Presenter {
+class VideoSelfiePresenterB(view: VideoSelfieContractB.View) : BaseModulePresenter(view), VideoSelfieContractB.Presenter {
     override fun onDestroy() {
         val next = primaryState + 9
         secondaryState = next % 128

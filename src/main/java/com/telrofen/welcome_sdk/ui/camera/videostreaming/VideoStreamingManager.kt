@@ -25,14 +25,14 @@ class VideoStreamingManager @Inject constructor(
                 .doOnSuccess { isStreamingEnabled = true }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StartOpenTokStreamRecordingCallback, StartOpenTokStreamRecordingErrorLogger)
+                .subscribe(StartOpenTokStreamRecordingCallback, StartOpenTokStreamRecordingErrorLogger::invoke)
         )
     }
 
     fun stopStreamRecording(stepId: String, onStopRecording: () -> Unit) {
         disposables.add(
             repository.stopOpenTokStreamRecording(stepId, onStopRecording)
-                .doOnSubscribe(StopOpenTokStreamRecordingLogger(stepId))
+                .doOnSubscribe(StopOpenTokStreamRecordingLogger(stepId)::invoke)
                 .doOnSuccess { isStreamingEnabled = false }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Fills the presenter field of a BaseSignatureFormActivity from the provider given at
  * construction.
  */
-public final class BaseSignatureFormActivity_MembersInjector implements MembersInjector<BaseSignatureFormActivity> {
+public final class BaseSignatureFormActivity_MembersInjector implements MembersInjector {
     // Counters that drive the branch checks in each method.
     private static int currentIndex = 1;
     private static int previousIndex;

@@ -114,10 +114,6 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
     }
 
     @Override
-    public void setFrameStreamingAllowed(boolean allowed) {
-    }
-
-    @Override
     public void showAutocaptureUI(long captureTimeout) {
     }
 

@@ -40,6 +40,7 @@ import com.telrofen.welcome_sdk.data.local.TypeOfID;
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest;
@@ -165,9 +166,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     */
    private final PublishSubject<IdScanResult> backIdScanBus = IncodeWelcome.getInstance().getBackIdScanBus();
 
-   // obtained through the handler's obfuscated static dispatcher
-   private final DelayedOnboardingHandler delayedOnboardingHandler = (DelayedOnboardingHandler) DelayedOnboardingHandler.dispatch(new Object[0],
-         646875578, -646875571, (int) System.currentTimeMillis());
+   private final DelayedOnboardingHandler delayedOnboardingHandler = DelayedOnboardingHandler.getInstance();
    private Uri pendingUri = null;
    private boolean recordSession = false;
    /**
@@ -494,9 +493,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Errors are mapped by onFrontIdUploadError before isScanAccepted runs. A scan that the
         // error path turns into a value therefore still goes through the acceptance check.
         Observable observable = repository.sendFrontIdScan(request).doOnNext(scan -> presenter.validateScan(id, scan))
-                .onErrorResumeNext(e -> {
-            return presenter.onFrontIdUploadError(e);
-        }).map(scan -> presenter.evaluateScan(scan))
+                .onErrorResumeNext(presenter::onFrontIdUploadError).map(scan -> presenter.evaluateScan(scan))
                 .flatMap(b1 -> presenter.onIdScanUploaded(request, b1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         int i2 = controlFlowState + 69;
         controlFlowSeed = i2 % 128;
@@ -504,7 +501,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         return observable;
     }
 
-    private ObservableSource uploadForCurrentPhase(File file, Object o) {
+    private ObservableSource<Object> uploadForCurrentPhase(File file, Object o) {
         int i = controlFlowSeed + 7;
         controlFlowState = i % 128;
         int i1 = i % 2;
@@ -520,8 +517,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * failureCount grows only while the device reports a connection, so failures while offline
      * never use up attempts toward retryLimit.
      */
-    private ObservableSource onFrontIdUploadError(Throwable e) {
-        boolean connected = ConnectivityInterceptor.isConnected(view.getContext());
+    private ObservableSource<ResponseIdScan> onFrontIdUploadError(Throwable e) {
+        boolean connected = ConnectivityInterceptor.isNetworkAvailable(view.getContext());
         int i = 0;
         if ((connected ? 1 : 0) != 0) {
             int i1 = controlFlowState + 11;
@@ -560,7 +557,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 i1 = ((ScanFacesNotFoundServerError) e).getCode();
                 failure.setFailureCode(i1);
             }
-            return repository.setManualIdCheckNeeded(true).flatMap(success -> toFailure(failure, success));
+            return repository.setManualIdCheckNeeded(true).flatMap(success -> BaseValidationPresenter.<ResponseIdScan>toFailure(failure, success));
         }
         // Below the limit the wrapped cause is emitted in place of e when present, so subscribers
         // see the specific scan error.
@@ -599,11 +596,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         controlFlowState = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 0) {
             presenter.idScanResult.croppedFacePath = presenter.repository.saveFaceCrop(images.getImage(ImageType.croppedIDFace),
-                    request.imageIndex);
+                    request.imageIndex == 0);
             return Boolean.TRUE;
         }
         presenter.idScanResult.croppedFacePath = presenter.repository.saveFaceCrop(images.getImage(ImageType.croppedIDFace),
-                request.imageIndex);
+                request.imageIndex == 0);
         try {
             throw null;
         } catch (Throwable e) {
@@ -658,7 +655,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             // The glare check is skipped when the scan marks glare as ignored. A value of exactly
             // 20 passes, because only values below 20 fail.
-            if (!scan.isGlareIgnored() && ((Integer) ResponseIdScan.dispatch(new Object[]{scan}, 1998230595,
+            if (!scan.isGlareIgnored() && ((Integer) ResponseIdScan.dispatchAccessor(new Object[]{scan}, 1998230595,
                     -1998230594, System.identityHashCode(scan))).intValue() < 20) {
                 throw Exceptions.propagate(new ScanGlareError());
             }
@@ -667,7 +664,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 throw Exceptions.propagate(new ScanSharpnessError());
             }
             // Shadow is rejected only above 1.0, so exactly 1.0 is accepted.
-            if (scan.shadow > 1.0) {
+            if (scan.ratio > 1.0) {
                 throw Exceptions.propagate(new ScanShadowError());
             }
             if (!scan.isReadable()) {
@@ -801,10 +798,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     /**
      * The response argument is ignored; the result always fails with the given ScanTotalFailure.
      */
-    private static ObservableSource toFailure(ScanTotalFailure scanTotalFailure, ResponseSuccess responseSuccess) {
+    private static <T> ObservableSource<T> toFailure(ScanTotalFailure scanTotalFailure, ResponseSuccess responseSuccess) {
         int step = flowSeed + 57;
         flowCounter = step % 128;
-        Observable failure = Observable.error(scanTotalFailure);
+        Observable<T> failure = Observable.error(scanTotalFailure);
         int nextStep = flowSeed + 55;
         flowCounter = nextStep % 128;
         return failure;
@@ -915,12 +912,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // The response and its skip-glare flag are stored before any check, so a failing scan is
         // still kept.
         this.fillScanResult(scanResult);
-        getRepository().setSkipGlareBackId(scanResult.getSkipGlareBackId());
+        getRepository().setSkipGlareBackId(scanResult.isReady());
 
-        if (!scanResult.isClassificationPassed()) {
+        if (!scanResult.isClassified()) {
             int step = flowCounter + 5;
             flowSeed = step % 128;
-            String reason = scanResult.getClassificationIssue();
+            String reason = scanResult.getIdType();
             // A null issue goes straight to ScanClassificationError; only a case-insensitive match
             // of the decoded text gives IdTypeUnacceptableError.
             if (reason != null) {
@@ -939,8 +936,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Checks run in a fixed order and the first failure wins, so a scan that is both glary and
         // blurry reports glare. Glare is skipped when the response says so; otherwise a value of
         // 20 passes and 19 fails.
-        if (!scanResult.shouldSkipGlareCheck()
-                && ((Integer) ResponseIdScan.dispatch(new Object[]{scanResult}, 1998230595, -1998230594,
+        if (!scanResult.isGlareIgnored()
+                && ((Integer) ResponseIdScan.dispatchAccessor(new Object[]{scanResult}, 1998230595, -1998230594,
                 System.identityHashCode(scanResult))).intValue() < 20) {
             throw Exceptions.propagate(new ScanGlareError());
         }
@@ -949,7 +946,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             throw Exceptions.propagate(new ScanSharpnessError());
         }
         // Only values strictly above 1.0 fail; exactly 1.0 passes.
-        if (scanResult.shadowValue > 1.0D) {
+        if (scanResult.ratio > 1.0D) {
             throw Exceptions.propagate(new ScanShadowError());
         }
         if (!scanResult.isReadable()) {
@@ -957,14 +954,15 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         successfulScans++;
 
-        BiometricConsentInfo consentInfo = scanResult.getBiometricConsentInfo();
+        BiometricConsentInfo consentInfo = scanResult.getInfo();
         // Consent text is fetched only when the response requires it. A failed fetch is logged and
         // does not fail the scan; the subscription is held in disposables with the presenter's
         // other subscriptions.
-        if (consentInfo.isRequired()) {
-            disposables.add(repository.fetchBiometricConsent(consentInfo.getConsentKey())
+        if (consentInfo.isEnabled()) {
+            disposables.add(repository.fetchBiometricConsent(consentInfo.getConsent())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .map(ResponseConsent::getFirstValue)
                     .subscribe(IncodeWelcome.getInstance()::setBiometricConsentContent, Timber::e));
         }
         int step = flowSeed + 65;
@@ -1020,14 +1018,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             handleScanStatus(11);
         } else if (error instanceof ScanClassificationError) {
             ScanClassificationError e = (ScanClassificationError) error;
-            if (e.getTypeOfId().equals(TypeOfID.ID)) {
+            if (e.getType().equals(TypeOfID.ID)) {
                 handleScanStatus(1);
                 int branch = flowCounter + 103;
                 flowSeed = branch % 128;
-            } else if (e.getTypeOfId().equals(TypeOfID.PASSPORT)) {
+            } else if (e.getType().equals(TypeOfID.PASSPORT)) {
                 handleScanStatus(6);
             } else {
-                if (e.getTypeOfId().equals(TypeOfID.DOCUMENT)) {
+                if (e.getType().equals(TypeOfID.DOCUMENT)) {
                     int inner = flowSeed + 5;
                     flowCounter = inner % 128;
                     handleScanStatus(7);
@@ -1072,7 +1070,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             ScanTotalFailure e = (ScanTotalFailure) error;
             // The scan status is recorded before the validationPhase-specific state is shown; phases outside
             // the four listed show nothing.
-            this.idScanResult.scanStatus = e.getScanStatus();
+            this.idScanResult.scanStatus = e.getFailureCode();
 
             switch (validationPhase) {
                 case SCAN_ID_FRONT:
@@ -1336,7 +1334,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * @param readabilityScoreResponse ResponseSuccess
      * @return OCR data
      */
-    private ObservableSource fetchOcrData(ResponseSuccess readabilityScoreResponse) {
+    private Observable fetchOcrData(Object readabilityScoreResponse) {
         int step = flowSeed + 39;
         flowState = step % 128;
         int parity = step % 2;
@@ -1438,14 +1436,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             } else {
                 idType = "";
             }
-            presenter.delayedOnboardingHandler.saveIdImage(presenter.idScanResult.idImagePath, idType, hasObverse, presenter.validationPhase);
+            presenter.delayedOnboardingHandler.completeOrUpdateIdScan(presenter.idScanResult.idImagePath, idType, hasObverse, presenter.validationPhase);
             int nextStep = flowState + 53;
             flowSeed = nextStep % 128;
             int nextParity = nextStep % 2;
         } else {
             // documentValidationResult must be set before the document validationPhase reaches this point.
             presenter.documentValidationResult.resultCode = ResultCode.SUCCESS;
-            presenter.delayedOnboardingHandler.saveDocument(presenter.pictureFile,
+            presenter.delayedOnboardingHandler.completeDocumentScan(presenter.pictureFile,
                     presenter.documentType, presenter.getMimeType());
         }
         dispatch(new Object[]{presenter}, 1841911286, -1841911273, System.identityHashCode(presenter));
@@ -1719,16 +1717,16 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private void fillScanResult(ResponseIdScan scan) {
         int i = sCounter + 57;
         sCounterMod = i % 128;
-        idScanResult.classifiedIdType = scan.classifiedIdType;
-        idScanResult.issueName = scan.getIssueName();
+        idScanResult.classifiedIdType = scan.getIdType();
+        idScanResult.issueName = scan.getIdName();
         // issueYear and skipBackIdCapture are read through ResponseIdScan.dispatch rather than
         // getters. skipBackIdCapture later decides whether a front emulator result asks for back
         // capture.
-        idScanResult.issueYear = ((Integer) ResponseIdScan.dispatch(new Object[]{scan}, 1665276034,
+        idScanResult.issueYear = ((Integer) ResponseIdScan.dispatchAccessor(new Object[]{scan}, 1665276034,
                 -1665276032, System.identityHashCode(scan))).intValue();
-        idScanResult.countryCode = scan.getCountryCode();
-        idScanResult.failReason = scan.getFailReason();
-        idScanResult.skipBackIdCapture = (Boolean) ResponseIdScan.dispatch(new Object[]{scan},
+        idScanResult.countryCode = scan.getIdCode();
+        idScanResult.failReason = scan.getIdLabel();
+        idScanResult.skipBackIdCapture = (Boolean) ResponseIdScan.dispatchAccessor(new Object[]{scan},
                 -1834596108, 1834596108, System.identityHashCode(scan));
         int j = sCounterMod + 11;
         sCounter = j % 128;
@@ -1847,7 +1845,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         Observable upload = repository.sendDocumentScan(documentType, fileForUpload, getUploadKey(), progressListener, rotateDegrees)
                 .observeOn(Schedulers.io())
                 .flatMap(success -> onDocumentUploaded(documentType, success))
-                .onErrorResumeNext(throwable -> onUploadError(throwable))
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, ObservableSource<Object>>) this::onUploadError)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         int j = sCounter + 65;
@@ -1865,7 +1863,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (!internalConfig.isDownloadImagesEnabled()) {
             return Observable.just(Boolean.TRUE);
         }
-        Observable images = repository.getImages(new ImageType[]{ImageType.croppedIDFace}, request.scanId)
+        Observable images = repository.getImages(new ImageType[]{ImageType.croppedIDFace})
                 .map(response -> validateImages(request, response));
         int j = sCounter + 65;
         sCounterMod = j % 128;
@@ -1923,8 +1921,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
     }
 
-    private ObservableSource onUploadError(Throwable throwable) {
-        return (ObservableSource) dispatch(new Object[]{this, throwable}, -1959471089, 1959471100,
+    private ObservableSource<Object> onUploadError(Throwable throwable) {
+        return (ObservableSource<Object>) dispatch(new Object[]{this, throwable}, -1959471089, 1959471100,
                 System.identityHashCode(this));
     }
 
@@ -2115,7 +2113,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * by preview loading.
      */
     private final PublishSubject<Bitmap> croppedBus = PublishSubject.create();
-    private final boolean manualCapture;
+    private boolean manualCapture;
 
     private void saveBitmap(Bitmap bitmap, File file) {
         int i = stateCounterB + 89;
@@ -2123,7 +2121,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int i1 = i % 2 != 0 ? 74 : 58;
         // The file is written before the bitmap is published, so it is complete by the time
         // captureBus subscribers are notified.
-        BitmapUtils.saveBitmapToFile(bitmap, file);
+        BitmapUtils.saveBitmapToFile(bitmap, file, 100);
         this.captureBus.onNext(bitmap);
         if (i1 != 58) {
             try {
@@ -2204,7 +2202,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     /**
      * The bitmap argument is not used; the result depends only on the view.
      */
-    private MaybeSource checkCaptureEnvironment(Bitmap bitmap) {
+    private MaybeSource<Integer> checkCaptureEnvironment(Bitmap bitmap) {
         int i = stateCounter + 99;
         stateCounterB = i % 128;
         int i1 = i % 2;
@@ -2624,7 +2622,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // The failure itself is logged with the text placed in decoded[0].
         Timber.i(error, ((String) decoded[0]).intern());
         // Without a connection the user sees the no-network message and no retry is scheduled.
-        if (!ConnectivityInterceptor.isConnected(presenter.view.getContext())) {
+        if (!ConnectivityInterceptor.isNetworkAvailable(presenter.view.getContext())) {
             opaqueCounter = (opaqueSeed + 69) % 128;
             presenter.view.showNoNetworkMessage();
             return null;
@@ -3471,7 +3469,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int step = stateCounter + 79;
         stateIndex = step % 128;
         int parity = step % 2;
-        int delay = getAutocaptureUXMode().getDuration() * 1000;
+        int delay = ((IdScan.AutocaptureUXMode.Countdown) getAutocaptureUXMode()).getSeconds() * 1000;
         disposables.add(Observable.timer((long) delay, TimeUnit.MILLISECONDS)
                 .doOnSubscribe(timerDisposable -> onAutocaptureTimerStarted(delay, timerDisposable)).observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(view::hideAutocaptureUI)
@@ -3946,11 +3944,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         AbTestingManager manager = AbTestingManager.INSTANCE;
         // A present A/B test value overrides the intent. The intent extra is read only when no
         // test is available, and it defaults to false.
-        BooleanAbTest test = (BooleanAbTest) AbTestingManager.getAbTest(AbTestExperiment.ID_SCAN_ID_OVERLAY_ENABLED);
+        BooleanAbTest test = (BooleanAbTest) AbTestingManager.findTest(AbTestExperiment.ID_SCAN_ID_OVERLAY_ENABLED);
         if (test != null) {
             int counter = accessCounter + 43;
             stateCounter = counter % 128;
-            overlayEnabled = test.getValue();
+            overlayEnabled = test.evaluate();
         } else {
             char overlayKeyChar = (char) View.MeasureSpec.getSize(0);
             int overlayKeyOffset = MotionEvent.axisFromString("") + 165;
@@ -4345,7 +4343,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Otherwise it goes in the repository's images directory. The file name comes from
         // documentType either way.
         if ((this.useDelayedOnboardingStorage ? '\\' : 'z') != '\\') {
-            file = FileUtils.getFile(this.repository.getImagesDirectory(), this.documentType.getImageFilename());
+            file = FileUtils.resolveFile(this.repository.getImagesDirectory(), this.documentType.getImageFilename());
         } else {
             file = this.delayedRepository.getFile(this.documentType.getImageFilename());
         }
@@ -4415,7 +4413,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 // Passport skips are stored and published as a front result. A back capture is
                 // requested only when skipBackIdCapture is false.
                 this.repository.persistIdFrontResult(this.idScanResult);
-                rm.EkycBus<IdScanResult> frontBus = this.frontIdScanBus;
+                PublishSubject<IdScanResult> frontBus = this.frontIdScanBus;
                 IdScanResult result = this.idScanResult;
                 boolean publishBack = false;
                 if (!result.skipBackIdCapture) {

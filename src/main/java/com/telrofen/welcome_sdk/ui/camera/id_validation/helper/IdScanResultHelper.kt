@@ -11,9 +11,9 @@ internal fun createIdScanResultFromIdSummary(
     // Invalid outranks unrecognized, so an invalid result reports 1 even if also unrecognized. 0
     // needs both checks to pass.
     var errorCode = 0
-    if (!result.isValid()) {
+    if (!result.cancel) {
         errorCode = 1
-    } else if (!result.isRecognized()) {
+    } else if (!result.welcomeApi) {
         errorCode = 8
     }
     return IdScanResult(

@@ -116,7 +116,7 @@ public class Passport extends IScanStep<Bitmap, ValidationFeedback> {
     public ScanResult process(Object data) {
         view.showProcessingUi();
         ScanResult result = compareId(BitmapUtils.getBase64FromBitmap((Bitmap) data))
-                .flatMap(new CompareIdMapper(this, repository.getInterviewId())::invoke)
+                .<ScanResult>flatMap(new CompareIdMapper(this, repository.getInterviewId())::invoke)
                 .onErrorReturn(new CompareIdErrorHandler(this)::invoke)
                 .blockingFirst();
         view.hideProcessingUi();

@@ -157,7 +157,7 @@ public class Selfie extends IScanStep {
                 (int) face.rect.y + (int) face.rect.height
         );
 
-        if (!isWithinConstraints(faceRect, constraint)) {
+        if (!isWithinConstraints(faceRect, data.bitmap.getWidth(), data.bitmap.getHeight(), constraint)) {
             return Something.empty(FaceProcessingState.FACE_NOT_IN_CONSTRAINT);
         }
 
@@ -209,7 +209,7 @@ public class Selfie extends IScanStep {
                 false,
                 minFaceWidth);
 
-        FaceProcessingUtils.FaceProcessingState magicCropState = crop.getProcessingState();
+        FaceProcessingUtils.FaceProcessingState magicCropState = crop.getFaceProcessingState();
 
         if (magicCropState != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
             return Something.empty(magicCropState);
@@ -221,11 +221,11 @@ public class Selfie extends IScanStep {
                 true,
                 minFaceWidth);
 
-        if (presenter.isTooDark(crop.getCropBitmap(), 0)) {
+        if (presenter.isTooDark(crop.getCroppedBitmap(), 0)) {
             return Something.empty(FaceProcessingState.LIGHT_TOO_DARK);
         }
 
-        if (presenter.isBlurred(crop.getCropBitmap())) {
+        if (presenter.isBlurred(crop.getCroppedBitmap())) {
             return Something.empty(FaceProcessingState.BLURRED_CROP);
         }
 
@@ -239,7 +239,7 @@ public class Selfie extends IScanStep {
         data.faceLandmarksState = faceLandmarksState;
 
         return Something.from(data,
-                (Rect) MagicCrop.dispatch(new Object[]{crop}, -1641083627, 1641083627, System.identityHashCode(crop)),
+                (Rect) MagicCrop.dispatchCropRect(new Object[]{crop}, -1641083627, 1641083627, System.identityHashCode(crop)),
                 FaceProcessingUtils.FaceProcessingState.FACE_DETECTED);
     }
 
@@ -426,22 +426,22 @@ public class Selfie extends IScanStep {
             ResponseAddFace.dispatch(new Object[]{faceResponse, 0.0d}, -1410589276, 1410589276, System.identityHashCode(faceResponse));
         }
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_FACE_UPLOAD_SUCCEEDED, Modules.VIDEO_ONBOARDING, repository.getCurrentScreenName());
-        if (ConnectivityInterceptor.isConnected(this.view.getContext())) {
+        if (ConnectivityInterceptor.isNetworkAvailable(this.view.getContext())) {
             retryCount++;
         }
-        if (checkLenses && faceResponse.hasLenses()) {
-            faceResponse.setErrorCode(ErrorUtils.getLensesErrorCode());
-        } else if (checkMask && faceResponse.hasFaceMask()) {
-            faceResponse.setErrorCode(ErrorUtils.getFaceMaskErrorCode());
-        } else if (checkClosedEyes && faceResponse.hasClosedEyes()) {
-            faceResponse.setErrorCode(((Integer) ErrorUtils.dispatch(new Object[0], -504702331, 504702331,
+        if (checkLenses && faceResponse.isEnabled()) {
+            faceResponse.setCode(ErrorUtils.getNetworkCode());
+        } else if (checkMask && faceResponse.getOptionalFlag()) {
+            faceResponse.setCode(ErrorUtils.getFixedCode());
+        } else if (checkClosedEyes && faceResponse.isReady()) {
+            faceResponse.setCode(((Integer) ErrorUtils.resolveTimeCode(new Object[0], -504702331, 504702331,
                     (int) System.currentTimeMillis())).intValue());
         }
         if (isFaceAccepted(faceResponse)) {
             return repository.processFaceVideoSelfie(isFaceMatch).flatMap(processFaceResponse -> evaluateFace(faceResponse, processFaceResponse));
         }
         view.setSelfieUiState(UiState.WARNING,
-                ErrorUtils.getErrorMessageRes(faceResponse.getErrorCode()));
+                ErrorUtils.getErrorMessageRes(faceResponse.getCode()));
         return retryAfterDelay();
     }
 
@@ -458,7 +458,7 @@ public class Selfie extends IScanStep {
     }
 
     private ObservableSource<ScanResult> evaluateFace(ResponseAddFace addFaceResponse, ResponseProcessFace processFaceResponse) {
-        double similarity = processFaceResponse.getSimilarity();
+        double similarity = processFaceResponse.getScoreA();
         if (!(similarity >= .6f)) {
             EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_FACE_ATTEMPT_FAILED, Modules.VIDEO_ONBOARDING, repository.getCurrentScreenName());
             Timber.d(decryptString((char) View.MeasureSpec.getMode(0),
@@ -471,7 +471,7 @@ public class Selfie extends IScanStep {
                 return Observable.just(ScanResult.FAILED);
             }
             view.setSelfieUiState(UiState.WARNING,
-                    isScoreRejected(addFaceResponse) ? ErrorUtils.getErrorMessageRes(addFaceResponse.getErrorCode()) :
+                    isScoreRejected(addFaceResponse) ? ErrorUtils.getErrorMessageRes(addFaceResponse.getCode()) :
                             R.string.onboard_sdk_video_selfie_feedback_selfie_no_match);
             return retryAfterDelay();
         }
@@ -496,11 +496,11 @@ public class Selfie extends IScanStep {
     }
 
     private static boolean hasErrorCode(ResponseAddFace faceResponse) {
-        return faceResponse != null && faceResponse.getErrorCode() == ErrorUtils.getLensesErrorCode();
+        return faceResponse != null && faceResponse.getCode() == ErrorUtils.getNetworkCode();
     }
 
     private static boolean hasFaceError(ResponseAddFace faceResponse) {
-        return faceResponse != null && faceResponse.getErrorCode() == ErrorUtils.getFaceMaskErrorCode();
+        return faceResponse != null && faceResponse.getCode() == ErrorUtils.getFixedCode();
     }
 
     private ResponseAddFace createErrorFace(Throwable e) {
@@ -513,7 +513,7 @@ public class Selfie extends IScanStep {
             view.setSelfieUiState(UiState.WARNING, R.string.onboard_sdk_video_selfie_feedback_no_network);
         }
         ResponseAddFace faceResponse = new ResponseAddFace();
-        faceResponse.setErrorCode(ErrorUtils.getErrorCode(e));
+        faceResponse.setCode(ErrorUtils.errorCode(e));
         return faceResponse;
     }
 
@@ -540,7 +540,7 @@ public class Selfie extends IScanStep {
         if (key * -419 + salt * 421 + ~(salt | seed) * 420 + (salt | notKey) * -420
                 + (~(notKey | ~salt) | ~(salt | ~seed)) * 420 != 1) {
             ResponseAddFace faceResponse = (ResponseAddFace) args[0];
-            if (faceResponse.getScore() != -1.0 && !(faceResponse.getScore() >= 0.5)) {
+            if (faceResponse.getNumberValue() != -1.0 && !(faceResponse.getNumberValue() >= 0.5)) {
                 return Boolean.FALSE;
             }
             return Boolean.TRUE;
@@ -551,6 +551,14 @@ public class Selfie extends IScanStep {
     private ScanResult onTimerTick(Long t) {
         view.setSelfieUiState(UiState.FEEDBACK, R.string.onboard_sdk_video_selfie_feedback_selfie);
         return ScanResult.RETRY;
+    }
+
+    private static boolean isWithinConstraints(Rect faceRect, int width, int height, FacePositionConstraint constraint) {
+        return constraint == null
+                || (faceRect.left / (float) width >= constraint.getMinX()
+                && faceRect.right / (float) width <= constraint.getMaxX()
+                && faceRect.top / (float) height >= constraint.getMinY()
+                && faceRect.bottom / (float) height <= constraint.getMaxY());
     }
 
     public void setMinFaceWidth(float minFaceWidth) {

@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps;
 
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestExperiment;
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestingManager;
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.BooleanAbTest;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
@@ -65,6 +68,11 @@ public class VoiceConsent extends IScanStep<Void, Void> {
         view.setTapToAnswerContentVisible(true);
         view.setTapToAnswerButtonText(R.string.onboard_sdk_video_selfie_tap_to_speak);
         view.setVoiceConsentText(voiceConsentText);
+    }
+
+    private boolean isNewVideoSelfieUI() {
+        BooleanAbTest test = AbTestingManager.findTest(AbTestExperiment.VIDEO_SELFIE_UI);
+        return test != null && test.evaluate();
     }
 
     private void showFeedback(String text) {

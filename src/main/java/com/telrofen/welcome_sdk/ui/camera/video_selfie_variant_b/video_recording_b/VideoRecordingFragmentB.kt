@@ -77,9 +77,9 @@ open class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.onboard_sdk_video_recording_continue).setOnClickListener { presenter.onContinueClicked() }
+        view.findViewById<View>(R.id.onboard_sdk_video_recording_continue)?.setOnClickListener { presenter.onContinueClicked() }
         view.findViewById<View>(R.id.onboard_sdk_video_recording_tap_to_answer_button)
-            .setOnClickListener { presenter.onVoiceConsentContinueClicked() }
+            ?.setOnClickListener { presenter.onVoiceConsentContinueClicked() }
         checkCameraPermissions()
     }
 

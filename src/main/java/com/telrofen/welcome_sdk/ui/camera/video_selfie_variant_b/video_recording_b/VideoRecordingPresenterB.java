@@ -164,7 +164,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
     }
 
     private ScanResult processFrame(Something frameResult, Something frame) {
-        return currentStep.process(frameResult.processInput);
+        return currentStep.process(frameResult.first);
     }
 
     private IScanStep nextScanStep() {
@@ -553,8 +553,8 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
     }
 
     private Something applyFrameResult(Something frame, Something frameResult) {
-        currentStep.addProcessingErrorState(frame.feedbackState);
-        currentStep.showRealtimeFeedback(frame.feedbackState);
+        currentStep.addProcessingErrorState(frame.second);
+        currentStep.showRealtimeFeedback(frame.second);
         return frameResult;
     }
 
@@ -798,7 +798,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
     }
 
     private static boolean hasDetection(Runnable finish, Something scanResult) {
-        if (scanResult.detection != null) {
+        if (scanResult.first != null) {
             return true;
         }
         finish.run();
@@ -845,7 +845,7 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
                     long threadTime = SystemClock.currentThreadTimeMillis();
                     Object[] decoded = new Object[1];
                     decodeStreamString("", threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1, decoded);
-                    Timber.f(e, ((String) decoded[0]).intern(), tries);
+                    Timber.e(e, ((String) decoded[0]).intern(), tries);
                     nextTries = tries + 1;
                     try {
                         Thread.sleep(sleep[tries]);

@@ -67,13 +67,13 @@ class VideoSelfieChecksActivity : BaseActivity() {
         val step = stateB + 47
         stateA = step % 128
         if ((if (step % 2 != 0) 75 else 98) == 98) {
-            handleExit { dialog, which -> onExitConfirm(this, dialog, which) }
+            handleExit({ dialog, which -> onExitConfirm(this, dialog, which) })
             val stepAfter = stateA + 115
             stateB = stepAfter % 128
             val parityAfter = stepAfter % 2
             return
         }
-        handleExit { dialog, which -> onExitConfirm(this, dialog, which) }
+        handleExit({ dialog, which -> onExitConfirm(this, dialog, which) })
         try {
             throw NullPointerException()
         } finally {

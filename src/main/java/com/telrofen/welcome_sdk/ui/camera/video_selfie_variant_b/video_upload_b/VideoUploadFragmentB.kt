@@ -54,7 +54,7 @@ class VideoUploadFragmentB : FragmentWithListener<VideoUploadFragmentB.VideoUplo
         }
 
         activity?.intent?.getBooleanExtra(decodeString("", KeyEvent.keyCodeFromString("")).intern(), false)?.also {
-            mPresenter.setAudioDisabled(it)
+            mPresenter.isAudioDisabled = it
         }
 
         EventUtils.sendScreenOpened(getRepo(), ScreenName.VIDEO_SELFIE_VIDEO_UPLOAD, Modules.VIDEO_ONBOARDING)
