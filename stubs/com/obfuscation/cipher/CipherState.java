@@ -2,11 +2,11 @@
 package com.obfuscation.cipher;
 
 public class CipherState {
-  public int first;
+  public char first;
   public int firstColumn;
   public int firstRow;
   public int index;
-  public int second;
+  public char second;
   public int secondColumn;
   public int secondRow;
 

@@ -9,7 +9,7 @@ public class CipherState {
   public int secondChar;
   public int secondColumn;
   public int secondRow;
-  public int value;
+  public char value;
 
   public CipherState() {
   }

@@ -2,11 +2,11 @@ package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.results.BaseResult
 
-import events.EkycBus
+import io.reactivex.subjects.PublishSubject
 
 object ModuleResultsBus {
 
-    private val bus: EkycBus<BaseResult> = EkycBus.create<BaseResult>()
+    private val bus: PublishSubject<BaseResult> = PublishSubject.create<BaseResult>()
 
     @JvmStatic
     fun publish(result: BaseResult) = bus.onNext(result)

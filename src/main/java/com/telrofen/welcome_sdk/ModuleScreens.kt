@@ -1,7 +1,27 @@
 package com.telrofen.welcome_sdk
 
 import android.content.Context
+import com.telrofen.welcome_sdk.modules.Approval
 import com.telrofen.welcome_sdk.modules.BaseModule
+import com.telrofen.welcome_sdk.modules.CustomWatchlist
+import com.telrofen.welcome_sdk.modules.EKYC
+import com.telrofen.welcome_sdk.modules.Email
+import com.telrofen.welcome_sdk.modules.Geolocation
+import com.telrofen.welcome_sdk.modules.GovernmentValidation
+import com.telrofen.welcome_sdk.modules.MachineLearningConsent
+import com.telrofen.welcome_sdk.modules.Name
+import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.modules.UserConsent
+import com.telrofen.welcome_sdk.ui.approve.ApproveActivity
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
+import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
+import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity
+import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity
+import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
+import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity
+import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
+import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity
 
 /**
  * Starts the screen of each module a flow runs.
@@ -14,6 +34,16 @@ internal object ModuleScreens {
     @JvmStatic
     fun start(context: Context, module: BaseModule): Boolean {
         when (module) {
+            is Name -> NameActivity.start(context)
+            is Email -> EmailAddressActivity.start(context, module)
+            is UserConsent -> UserConsentActivity.start(context, module)
+            is MachineLearningConsent -> MachineLearningConsentActivity.start(context, module)
+            is Geolocation -> GeolocationActivity.start(context)
+            is GovernmentValidation -> GovernmentValidationActivity.start(context)
+            is CustomWatchlist -> CustomWatchlistActivity.start(context)
+            is EKYC -> EKYCActivity.start(context, module)
+            is ProcessId -> ProcessIdActivity.start(context, true)
+            is Approval -> ApproveActivity.start(context, module)
             else -> return false
         }
         return true

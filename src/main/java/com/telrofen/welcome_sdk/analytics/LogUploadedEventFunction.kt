@@ -6,8 +6,7 @@ import timber.log.Timber
 internal object LogUploadedEventFunction : (ResponseInterviewEventsSingle) -> Unit{
 
     override fun invoke(single: ResponseInterviewEventsSingle) {
-        // Logs the response's id field, not the eventId read in StoreEventIdFunction.
-        val eventId = single.id
+        val eventId = single.value()
         Timber.d("Event uploaded with Id: %s", eventId)
     }
 

@@ -10,7 +10,7 @@ internal class StoreEventIdFunction(
 ) : (ResponseInterviewEventsSingle) -> Unit {
 
     override fun invoke(single: ResponseInterviewEventsSingle) {
-        val eventId = single.eventId
+        val eventId = single.value()
 
         Timber.d("ExternalEvent: %s, eventId: %s", event.toString(), eventId)
 

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.analytics
 
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseExternalScreenGenerateUploadUrl
-import io.reactivex.n_2
-import oo.e0_2
+import io.reactivex.Observable
+import okhttp3.ResponseBody
 import timber.log.Timber
 import java.io.File
 
@@ -10,9 +10,9 @@ internal class UploadScreenshotFunction(
     private val tracker: ExternalEventTracker,
     private val screenName: String,
     private val key: String
-) : (ResponseExternalScreenGenerateUploadUrl) ->  n_2<e0_2> {
+) : (ResponseExternalScreenGenerateUploadUrl) ->  Observable<ResponseBody> {
 
-    override fun invoke(url: ResponseExternalScreenGenerateUploadUrl): n_2<e0_2> {
+    override fun invoke(url: ResponseExternalScreenGenerateUploadUrl): Observable<ResponseBody> {
         // Screenshot path is the images directory plus screen name plus ".jpg", e.g. "selfie"
         // gives ".../selfie.jpg".
         val screenshotFile = File(tracker.storage.internalImagesDirectory.path + "/" + screenName + ".jpg")
@@ -24,9 +24,9 @@ internal class UploadScreenshotFunction(
             tracker.eventIds.remove(key)
             tracker.screenshotFiles.remove(screenName)
 
-            n_2.empty()
+            Observable.empty()
         } else {
-            tracker.storage.uploadExternalScreenshot(url.uploadUrl, screenshotFile)
+            tracker.storage.uploadExternalScreenshot(url.getUploadUrl(), screenshotFile)
                 .doOnNext { responseBody ->
                     Timber.d("Response for screenshot upload for $key:\n${responseBody.string()}")
                     // Cleanup happens only once the upload emits a response, not before or on

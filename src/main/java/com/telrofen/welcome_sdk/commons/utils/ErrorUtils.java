@@ -104,6 +104,10 @@ public class ErrorUtils {
         return fixedCode;
     }
 
+    public static boolean hasKnownCause(int errorCode) {
+        return errorCode > 0;
+    }
+
     public static boolean isServerError(int i) {
         int counter = (mask + 47) % 128;
         hintIndex = counter;

@@ -8,6 +8,7 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationState
 import java.io.File
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -117,6 +118,18 @@ object EventUtils {
     fun faceProcessingStateToEvent(state: FaceProcessingUtils.FaceProcessingState): String? = when (state) {
         FaceProcessingUtils.FaceProcessingState.EMPTY, FaceProcessingUtils.FaceProcessingState.NOT_READY,
         FaceProcessingUtils.FaceProcessingState.GET_READY, FaceProcessingUtils.FaceProcessingState.FACE_PROCESSING_STARTED -> null
+        else -> state.name
+    }
+
+    /**
+     * The event name logged for an ID validation state; null for the states that are no finding.
+     */
+    @JvmStatic
+    fun validationStateToEvent(state: ValidationState): String? = when (state) {
+        ValidationState.NOT_READY, ValidationState.DETECTION_EMPTY, ValidationState.PREVIOUS,
+        ValidationState.SCAN_ID_FRONT, ValidationState.SCAN_ID_BACK, ValidationState.SCAN_PASSPORT,
+        ValidationState.SCAN_DOCUMENT, ValidationState.VOICE_OVER_DOCUMENT, ValidationState.VOICE_OVER_FRONT_SUCCESS,
+        ValidationState.VOICE_OVER_FRONT_FAILURE -> null
         else -> state.name
     }
 }

@@ -6,5 +6,7 @@ interface PermissionsMandatoryContract {
         fun showPermissionsMandatoryDialog(dialog: PermissionsMandatoryDialog)
 
         fun onBtnOpenSettingsClicked()
+
+        fun onPermissionMandatoryDialogClosed()
     }
 }

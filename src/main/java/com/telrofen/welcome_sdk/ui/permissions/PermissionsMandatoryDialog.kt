@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.permissions
 
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,6 +43,11 @@ class PermissionsMandatoryDialog : DialogFragment() {
         if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             dismiss()
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        (activity as? PermissionsMandatoryContract.View)?.onPermissionMandatoryDialogClosed()
     }
 
     private fun onOpenSettingsClicked() {

@@ -156,9 +156,9 @@ class MyPhoneNumberFormattingTextWatcher(
   private fun formatDigit(nextChar: Char, curChar: Boolean): String {
     val formatted: String
     formatted = if (curChar) {
-      phoneNumberKit.inputDigit(nextChar)
-    } else {
       phoneNumberKit.inputDigitAndRememberPosition(nextChar)
+    } else {
+      phoneNumberKit.inputDigit(nextChar)
     }
     return formatted
   }

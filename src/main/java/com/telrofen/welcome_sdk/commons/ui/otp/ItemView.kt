@@ -45,8 +45,8 @@ internal class ItemView(context: Context, attrs: AttributeSet?, defStyleAttr: In
     }
 
     private fun applyStyleAttributes(attributes: TypedArray) {
-        val defBarHeight = Utils.dpX2(context, 2F)
-        val defTextSize = Utils.dpX2(context, 24F)
+        val defBarHeight = Utils.toPx(context, 2F).toFloat()
+        val defTextSize = Utils.toPx(context, 24F).toFloat()
 
         val textColor = attributes.getColor(
             R.styleable.onboard_sdk_OtpTextView_android_textColor,
@@ -58,7 +58,7 @@ internal class ItemView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         )
         val margin = attributes.getDimension(
             R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin,
-            Utils.dpX2(context, 0f)
+            Utils.toPx(context, 0f).toFloat()
         )
         var marginBottom = attributes.getDimension(
             R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_margin_bottom,
@@ -143,7 +143,7 @@ internal class ItemView(context: Context, attrs: AttributeSet?, defStyleAttr: In
         }
 
         try {
-            val typeface = ResourcesCompat.h(
+            val typeface = ResourcesCompat.getFont(
                 context,
                 R.font.onboard_sdk_InputSpecial_FontFamily
             )

@@ -196,8 +196,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
    private final IncodeWelcome.InternalConfig internalConfig;
    private final PublishSubject<ProgressState> progressBus;
    private final BaseValidationContract.View view;
-   private final boolean flipRequired;
-   private final boolean isActive;
+   private boolean flipRequired;
+   private boolean isActive;
 
     // Counters that only drive the obfuscated branch predicates.
     private static int controlFlowState;
@@ -752,8 +752,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private final String tag = BaseValidationPresenter.class.getName();
 
     private Disposable autoShutterTimer;
-    private final boolean isOnlyIdCapture;
-    private final boolean shouldDelayScan;
 
     /**
      * Counts scans that passed every check in validateScan; failed scans never increase it.
@@ -861,7 +859,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             // Manual capture uses the manual retake setting, except in capture-only document
             // scans, which follow the auto-capture setting.
-            if (!presenter.isOnlyIdCapture || !ValidationPhase.SCAN_DOCUMENT.equals(presenter.validationPhase)) {
+            if (!presenter.captureOnlyMode || !ValidationPhase.SCAN_DOCUMENT.equals(presenter.validationPhase)) {
                 showRetakeScreen = presenter.repository.isShowRetakeScreenForManualCapture();
             } else {
                 showRetakeScreen = presenter.repository.isShowRetakeScreenForAutoCapture();
@@ -877,13 +875,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
         // Capture-only mode wins over delayed scanning; the saved scan is uploaded only when
         // neither applies.
-        if (presenter.isOnlyIdCapture) {
+        if (presenter.captureOnlyMode) {
             int step = flowSeed + 111;
             flowCounter = step % 128;
             presenter.proceedCaptureOnlyIdScanResult();
             return null;
         }
-        if (!presenter.shouldDelayScan) {
+        if (!presenter.delayedMode) {
             presenter.uploadSavedScan();
             return null;
         }
@@ -1170,8 +1168,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private Uri pictureUri = null;
     private final PublishSubject<Bitmap> imageBus = PublishSubject.create();
     private int reliability = 0;
-    private final boolean manualMode;
-    private final boolean ocrDisabled;
+    private boolean ocrDisabled;
 
     /**
      * Gets the mime type MIME type is a standard way to describe the content of a HTTP response
@@ -1286,7 +1283,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     private void dispatchCompletedState() {
         // In manual mode no completed state is shown for any validationPhase.
-        if ((!manualMode ? 1 : 0) != 0) {
+        if ((!manualCaptureMode ? 1 : 0) != 0) {
             ValidationState state;
             switch (validationPhase) {
                 case SCAN_ID_FRONT:
@@ -1553,7 +1550,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                             presenter.documentValidationResult.resultCode = ResultCode.SUCCESS;
                             // In manual mode, or with OCR disabled, empty OCR data is published so
                             // OCR bus subscribers still get a value for a document.
-                            if (presenter.manualMode || (presenter.ocrDisabled ? 74 : 50) == 74) {
+                            if (presenter.manualCaptureMode || (presenter.ocrDisabled ? 74 : 50) == 74) {
                                 IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
                             }
                             // The MIME type must be set before the view is notified, because the
@@ -1696,7 +1693,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private boolean requireFrontIdMatch;
     private ArrayList<String> stateEvents;
     private Uri imageUri = null;
-    private final boolean autoCaptureEnabled;
+    private boolean autoCaptureEnabled;
 
     /**
      * The event is sent before detection is finished and the scan is reset. When the sum is even,
@@ -2121,7 +2118,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int i1 = i % 2 != 0 ? 74 : 58;
         // The file is written before the bitmap is published, so it is complete by the time
         // captureBus subscribers are notified.
-        BitmapUtils.saveBitmapToFile(bitmap, file, 100);
+        try {
+            BitmapUtils.saveBitmapToFile(bitmap, file, 100);
+        } catch (java.io.IOException e) {
+            Timber.e(e);
+        }
         this.captureBus.onNext(bitmap);
         if (i1 != 58) {
             try {
@@ -2604,7 +2605,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private static int opaqueCounter;
     private static int opaqueSeed;
     private final String TAG = BaseValidationPresenter.class.getName();
-    private final boolean enabled;
+    private boolean enabled;
 
     /**
      * Logs a failed request; without a connection the view shows the no-network message,
@@ -3487,7 +3488,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
    */
   private int minIdWidth = 0;
   private int maxIdWidth = 0;
-  private final boolean configFlag;
+  private boolean configFlag;
 
   /**
    * Checks run in a fixed order and the first failure wins: kit present, brightness, classifier
@@ -4310,8 +4311,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private Disposable autoShutterDisposable;
     private File idImageFile;
     private ArrayList<String> manualCaptureLog;
-    private final boolean allowUserCancel;
-    private final boolean useDelayedOnboardingStorage;
+    private boolean allowUserCancel;
 
     public void setIdValidationPhase(ValidationPhase validationPhase) {
         this.validationPhase = validationPhase;
@@ -4342,7 +4342,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // When delayed onboarding storage is on, the image file comes from the delayed repository.
         // Otherwise it goes in the repository's images directory. The file name comes from
         // documentType either way.
-        if ((this.useDelayedOnboardingStorage ? '\\' : 'z') != '\\') {
+        if ((this.delayedMode ? '\\' : 'z') != '\\') {
             file = FileUtils.resolveFile(this.repository.getImagesDirectory(), this.documentType.getImageFilename());
         } else {
             file = this.delayedRepository.getFile(this.documentType.getImageFilename());

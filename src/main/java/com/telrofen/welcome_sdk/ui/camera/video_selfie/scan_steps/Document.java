@@ -140,7 +140,11 @@ public class Document extends IScanStep {
             decodeString("", key, out);
             fileName = out[0];
         }
-        BitmapUtils.saveBitmapToFile(currentBitmap, imagesDirectory, ((String) fileName).intern());
+        try {
+            BitmapUtils.saveBitmapToFile(currentBitmap, imagesDirectory, ((String) fileName).intern());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         this.completed = true;
         int i2 = flowCounterMod + 7;
         flowCounter = i2 % 128;

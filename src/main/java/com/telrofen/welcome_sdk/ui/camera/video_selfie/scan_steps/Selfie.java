@@ -389,17 +389,25 @@ public class Selfie extends IScanStep {
         }
         if (isFaceMatch) {
             float length = PointF.length(0.0F, 0.0F);
+            try {
+                BitmapUtils.saveBitmapToFile(data.bitmap,
+                                             repository.getImagesDirectory(),
+                                             decryptString((char) (MotionEvent.axisFromString("") + 1),
+                                                     (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 6,
+                                                     (android.os.Process.myTid() >> 22) + 70));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        try {
             BitmapUtils.saveBitmapToFile(data.bitmap,
                                          repository.getImagesDirectory(),
-                                         decryptString((char) (MotionEvent.axisFromString("") + 1),
-                                                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 6,
-                                                 (android.os.Process.myTid() >> 22) + 70));
+                                         decryptString((char) (android.os.Process.myPid() >> 22),
+                                                 9 - Color.red(0),
+                                                 TextUtils.indexOf("", "") + 76));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
-        BitmapUtils.saveBitmapToFile(data.bitmap,
-                                     repository.getImagesDirectory(),
-                                     decryptString((char) (android.os.Process.myPid() >> 22),
-                                             9 - Color.red(0),
-                                             TextUtils.indexOf("", "") + 76));
         if (IncodeWelcome.getInstance().isCaptureOnlyMode()) {
             return ScanResult.SUCCESS;
         }

@@ -129,7 +129,6 @@ public class FillAnimation extends ColorAnimation {
         return holder;
     }
 
-    @Override
     @NonNull
     public final Animator obtainAnimator() {
         return (Animator) dispatchCreateAnimator(new Object[]{this}, 227522962, -227522962,
@@ -150,7 +149,7 @@ public class FillAnimation extends ColorAnimation {
     }
 
     private static Object createAnimatorFromArgs(Object[] args) {
-        ColorAnimation animation = (FillAnimation) args[0];
+        FillAnimation animation = (FillAnimation) args[0];
         int step = flowToken + 65;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -235,8 +234,8 @@ public class FillAnimation extends ColorAnimation {
             int step = flowToken + 63;
             flowState = step % 128;
             int parity = step % 2;
-            colorValue = radius;
-            this.coordinate = stroke;
+            startColor = radius;
+            endColor = stroke;
 
             dimension = radiusReverse;
             this.stroke = strokeReverse;
@@ -266,13 +265,13 @@ public class FillAnimation extends ColorAnimation {
         int token = step % 128;
         flowState = token;
         if (step % 2 == 0) {
-            if (colorValue != radius) {
+            if (startColor != radius) {
                 token += 45;
                 flowToken = token % 128;
                 int parity = token % 2;
                 return true;
             }
-            if (coordinate != stroke) {
+            if (endColor != stroke) {
                 return true;
             }
             if (dimension == radiusReverse) {

@@ -97,8 +97,8 @@ public class ScaleAnimation extends ColorAnimation {
             int next = branchState + 85;
             branchCounter = next % 128;
             int parity = next % 2;
-            this.color = color;
-            this.colorReverse = colorReverse;
+            this.startColor = color;
+            this.endColor = colorReverse;
             this.radius = radius;
             this.factor = scaleFactor;
 
@@ -204,14 +204,14 @@ public class ScaleAnimation extends ColorAnimation {
     }
 
     private boolean hasChanged(int color, int colorReverse, int radius, float factor) {
-        if (this.color != color) {
+        if (this.startColor != color) {
             int next = branchState + 107;
             branchCounter = next % 128;
             int parity = next % 2;
             return true;
         }
 
-        if (this.colorReverse != colorReverse)
+        if (this.endColor != colorReverse)
             return true;
 
         if (this.radius == radius) {

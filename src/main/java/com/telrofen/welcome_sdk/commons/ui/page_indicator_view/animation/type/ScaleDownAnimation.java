@@ -252,7 +252,7 @@ public class ScaleDownAnimation extends ScaleAnimation {
 
     @Override
     @NonNull
-    protected final PropertyValuesHolder createPropertyValuesHolder(boolean isReverse) {
+    protected final PropertyValuesHolder createRadiusHolder(boolean isReverse) {
         String name;
         int endValue;
         int startValue;
@@ -266,7 +266,7 @@ public class ScaleDownAnimation extends ScaleAnimation {
                     keyMask, "", objArr);
             name = ((String) objArr[0]).intern();
             endValue = radius;
-            startValue = (int) (endValue * scaleFactor);
+            startValue = (int) (endValue * factor);
             int counter = stateIndex + 9;
             phaseIndex = counter % 128;
             int parity = counter % 2;
@@ -279,7 +279,7 @@ public class ScaleDownAnimation extends ScaleAnimation {
                     "", objArr2);
             name = ((String) objArr2[0]).intern();
             startValue = radius;
-            endValue = (int) (startValue * scaleFactor);
+            endValue = (int) (startValue * factor);
         }
         PropertyValuesHolder ofInt = PropertyValuesHolder.ofInt(name, startValue, endValue);
         ofInt.setEvaluator(new IntEvaluator());

@@ -403,7 +403,7 @@ public class SlideAnimation
   }
   
   @NonNull
-  private ValueAnimator createAnimator()
+  private ValueAnimator createValueAnimator()
   {
     return (ValueAnimator)buildAnimator(new Object[] { this }, -1409612472, 1409612472, System.identityHashCode(this));
   }
@@ -433,7 +433,7 @@ public class SlideAnimation
     String str = ((String)arrayOfObject[0]).intern();
     int i = ((Integer)animator.getAnimatedValue(str)).intValue();
     animationValue.setCoordinate(i);
-    ValueController.UpdateListener listener = updateListener;
+    ValueController.UpdateListener listener = this.listener;
     if ((listener != null ? 1 : 0) == 1)
     {
       listener.onValueUpdated(animationValue);
@@ -537,7 +537,7 @@ public class SlideAnimation
 
   @Override
   @NonNull
-  public final Animator getAnimator() {
+  public final Animator createAnimator() {
     int step = stepState + 119;
     stepIndex = step % 128;
     int i = step % 2;
@@ -549,7 +549,7 @@ public class SlideAnimation
   }
 
   @Override
-  public final BaseAnimation setProgress(float f) {
+  public final BaseAnimation progress(float f) {
     int step = stepState + 19;
     stepIndex = step % 128;
     if ((step % 2 != 0 ? 52 : 86) != 52) {

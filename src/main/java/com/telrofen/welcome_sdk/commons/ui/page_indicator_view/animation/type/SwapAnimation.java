@@ -343,7 +343,7 @@ public class SwapAnimation extends BaseAnimation {
     }
 
     @NonNull
-    private ValueAnimator createAnimator() {
+    private ValueAnimator createValueAnimator() {
         final ValueAnimator animator = new ValueAnimator();
         animator.setDuration(350);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -374,7 +374,7 @@ public class SwapAnimation extends BaseAnimation {
         value.setCoordinate(intValue);
         value.setCoordinateReverse(intValue2);
 
-        ValueController.UpdateListener listener = updateListener;
+        ValueController.UpdateListener listener = this.listener;
         if ((listener != null ? 'b' : ')') != ')') {
             int step = sequenceB + 89;
             sequenceA = step % 128;
@@ -452,11 +452,11 @@ public class SwapAnimation extends BaseAnimation {
 
     @Override
     @NonNull
-    public final Animator getAnimator() {
+    public final Animator createAnimator() {
         int step = sequenceB + 45;
         sequenceA = step % 128;
         if ((step % 2 != 0 ? '?' : '6') == '6') {
-            final ValueAnimator animator = createAnimator();
+            final ValueAnimator animator = createValueAnimator();
             int step2 = sequenceB + 123;
             sequenceA = step2 % 128;
             if ((step2 % 2 != 0 ? 0 : 1) != 0) {
@@ -465,7 +465,7 @@ public class SwapAnimation extends BaseAnimation {
             final int n = 51 / 0;
             return animator;
         }
-        createAnimator();
+        createValueAnimator();
         try {
             throw null;
         } catch (Throwable e) {
@@ -474,7 +474,7 @@ public class SwapAnimation extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation setProgress(float n) {
+    public final BaseAnimation progress(float n) {
         int step = sequenceB + 111;
         sequenceA = step % 128;
         int n2 = (step % 2 != 0 ? '\r' : '\u000f') != '\u000f' ? 1 : 0;
@@ -488,7 +488,7 @@ public class SwapAnimation extends BaseAnimation {
     private SwapAnimation setPlayFraction(float n) {
         Animator current = this.animator;
         if ((current != null ? 7 : 'b') == 7) {
-            long currentPlayTime = (long) (n * duration);
+            long currentPlayTime = (long) (n * animationDuration);
             if (((ValueAnimator) current).getValues() != null && ((ValueAnimator) this.animator).getValues().length > 0) {
                 sequenceB = (sequenceA + 105) % 128;
                 int n2 = sequenceB % 2;

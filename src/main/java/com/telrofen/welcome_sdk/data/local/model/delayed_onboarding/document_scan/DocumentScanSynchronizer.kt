@@ -90,7 +90,7 @@ class DocumentScanSynchronizer(
                     .B { err ->
                         // Handled errors become a result carrying the exception; others fail the sync
                         if (err.isBadRequestError() ||
-                            ErrorUtils.isHandledError(ErrorUtils.resolveError(err))) {
+                            ErrorUtils.hasKnownCause(ErrorUtils.errorCode(err))) {
                             return@B w_2.y(
                                 WrappedResponseDocumentScan(
                                     exception = err

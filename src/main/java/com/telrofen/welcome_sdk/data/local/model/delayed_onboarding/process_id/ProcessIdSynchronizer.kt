@@ -30,7 +30,7 @@ class ProcessIdSynchronizer(
                 .onErrorResumeNext { error ->
                     // Bad requests and known errors end in an ERROR result instead of failing the sync.
                     if (error.isBadRequestError() ||
-                        ErrorUtils.hasKnownCause(ErrorUtils.unwrapError(error))
+                        ErrorUtils.hasKnownCause(ErrorUtils.errorCode(error))
                     ) {
                         // Result carries no data.
                         Single.just(IdProcessResult(ResultCode.ERROR, null))

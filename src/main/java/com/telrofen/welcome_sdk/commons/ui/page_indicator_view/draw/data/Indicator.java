@@ -1,0 +1,4 @@
+package com.telrofen.welcome_sdk.commons.ui.page_indicator_view.draw.data;
+
+public class Indicator {
+}
