@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk
 
 import android.content.Context
+import com.telrofen.welcome_sdk.modules.AES
 import com.telrofen.welcome_sdk.modules.Approval
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.CustomWatchlist
@@ -8,10 +9,12 @@ import com.telrofen.welcome_sdk.modules.EKYC
 import com.telrofen.welcome_sdk.modules.Email
 import com.telrofen.welcome_sdk.modules.Geolocation
 import com.telrofen.welcome_sdk.modules.GovernmentValidation
+import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Name
 import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.modules.UserConsent
+import com.telrofen.welcome_sdk.ui.aes.AESActivity
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
@@ -19,8 +22,10 @@ import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.tutorial.startIdTutorial
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity
 
 /**
@@ -42,6 +47,8 @@ internal object ModuleScreens {
             is GovernmentValidation -> GovernmentValidationActivity.start(context)
             is CustomWatchlist -> CustomWatchlistActivity.start(context)
             is EKYC -> EKYCActivity.start(context, module)
+            is AES -> AESActivity.start(context, false, false)
+            is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else IdCaptureActivity.start(context, module)
             is ProcessId -> ProcessIdActivity.start(context, true)
             is Approval -> ApproveActivity.start(context, module)
             else -> return false

@@ -15,12 +15,12 @@ import androidx.lifecycle.Lifecycle
 import com.runtime.cipher.BlockCipherState
 import com.runtime.cipher.CharCipherState
 import com.runtime.cipher.loader.HiddenMethods
-import disposables.OverlayRenderer
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import java.lang.reflect.Method
 import java.util.Stack
-import subjects.ValueSubject
+import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 class BackgroundActionHelper {
@@ -353,10 +353,10 @@ class BackgroundActionHelper {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun foregroundStateOf(backgroundActionHelper: BackgroundActionHelper): ValueSubject<Boolean> {
+        fun foregroundStateOf(backgroundActionHelper: BackgroundActionHelper): BehaviorSubject<Boolean> {
             return dispatch(
                 arrayOf<Any?>(backgroundActionHelper), -1059415030, 1059415030, System.currentTimeMillis().toInt()
-            ) as ValueSubject<Boolean>
+            ) as BehaviorSubject<Boolean>
         }
 
         private fun initKeys() {
@@ -391,7 +391,7 @@ class BackgroundActionHelper {
     }
 
     private val pending = Stack<Runnable>()
-    private val foregroundState: ValueSubject<Boolean> = ValueSubject.withValue(true)
+    private val foregroundState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     private fun runPending() {
         while (true) {
@@ -437,7 +437,7 @@ class BackgroundActionHelper {
     fun isInBackground(): Boolean {
         val step = guardTurn + 19
         guardStep = step % 128
-        val background = foregroundState.currentValue() == false
+        val background = foregroundState.value == false
         val turn = guardStep + 63
         guardTurn = turn % 128
         if (turn % 2 != 0) {
@@ -462,7 +462,7 @@ class BackgroundActionHelper {
         pending.push(runnable)
     }
 
-    fun start(observable: Observable<Lifecycle.Event>): OverlayRenderer {
+    fun start(observable: Observable<Lifecycle.Event>): Disposable {
         val backgroundActionHelper = this
         val withDispose = observable.doOnDispose { disposeHelper(backgroundActionHelper) }
         val observer: (Any?) -> Any? = StartObserver(this)
@@ -768,7 +768,7 @@ class BackgroundActionHelper {
                         -1059415030,
                         1059415030,
                         System.currentTimeMillis().toInt()
-                    ) as ValueSubject<Boolean>).onNext(false)
+                    ) as BehaviorSubject<Boolean>).onNext(false)
                 }
                 return
             }
@@ -783,7 +783,7 @@ class BackgroundActionHelper {
                 -1059415030,
                 1059415030,
                 System.currentTimeMillis().toInt()
-            ) as ValueSubject<Boolean>).onNext(true)
+            ) as BehaviorSubject<Boolean>).onNext(true)
             BackgroundActionHelper.drainPending(helper)
         }
 

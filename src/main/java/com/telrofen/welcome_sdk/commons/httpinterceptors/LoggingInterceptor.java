@@ -19,7 +19,8 @@ import com.textcodec.runtime.IndexState;
 import com.textcodec.runtime.KeyedIndexState;
 import com.textcodec.runtime.loader.ClassCache;
 
-import dp.c_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -28,18 +29,18 @@ import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import oo.a0_2;
-import oo.b0_2;
-import oo.c0_2;
-import oo.d0_2;
-import oo.e0_2;
-import oo.j_2;
-import oo.w_2;
-import oo.x_2;
+import okhttp3.Connection;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import uo.e_2;
+import okhttp3.internal.http.HttpHeaders;
 
-public class LoggingInterceptor implements w_2 {
+public class LoggingInterceptor implements Interceptor {
     private static byte[] byteTable;
     private static int byteKey;
     private static char[] charTable;
@@ -223,101 +224,101 @@ public class LoggingInterceptor implements w_2 {
     }
 
     @Override
-    public d0_2 intercept(a_2 chain) throws IOException {
-        b0_2 _request = chain.p();
-        c0_2 _requestBody = _request.a();
+    public Response intercept(Chain chain) throws IOException {
+        Request _request = chain.request();
+        RequestBody _requestBody = _request.body();
         boolean _hasBody = _requestBody != null;
-        j_2 _connection = chain.b();
-        a0_2 _protocol = _connection != null ? _connection.a() : a0_2.HTTP_1_1;
+        Connection _connection = chain.connection();
+        Protocol _protocol = _connection != null ? _connection.protocol() : Protocol.HTTP_1_1;
         StringBuilder _requestStartMessage = new StringBuilder()
-            .append(decodeKeyed("", 30241 - Color.argb(0, 0, 0, 0)).intern()).append(_request.h()).append(' ').append(_request.k()).append(' ').append(_protocol);
+            .append(decodeKeyed("", 30241 - Color.argb(0, 0, 0, 0)).intern()).append(_request.method()).append(' ').append(_request.url()).append(' ').append(_protocol);
         if (_hasBody) {
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             _requestStartMessage.append(decodeTable(TextUtils.lastIndexOf("", '0', 0) + 1, (char) (39298 - Drawable.resolveOpacity(0, 0)), 1 - (byte) KeyEvent.getModifierMetaStateMask()).intern()).append(_requestBody.contentLength()).append(decodeTable((ViewConfiguration.getScrollDefaultDelay() >> 16) + 2, (char) Color.argb(0, 0, 0, 0), (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 11).intern());
         }
-        timber.log.a_2.d(_requestStartMessage.toString());
+        timber.log.Timber.d(_requestStartMessage.toString());
         if (_hasBody) {
-            c_2 _bufferRequest = new c_2();
+            Buffer _bufferRequest = new Buffer();
             Charset charset = CHARSET;
-            x_2 contentType = _requestBody.contentType();
+            MediaType contentType = _requestBody.contentType();
             if (contentType != null) {
-                charset = contentType.c(charset);
+                charset = contentType.charset(charset);
             }
-            boolean skipBody = contentType != null && contentType.i() != null && contentType.i().equals(decodeTable(13 - View.MeasureSpec.getSize(0), (char) ((android.os.Process.myPid() >> 22) + 24029), 9 - Color.argb(0, 0, 0, 0)).intern());
+            boolean skipBody = contentType != null && contentType.type() != null && contentType.type().equals(decodeTable(13 - View.MeasureSpec.getSize(0), (char) ((android.os.Process.myPid() >> 22) + 24029), 9 - Color.argb(0, 0, 0, 0)).intern());
             if (!skipBody) {
                 _requestBody.writeTo(_bufferRequest);
             }
-            timber.log.a_2.d("");
+            timber.log.Timber.d("");
             if (isPrintable(_bufferRequest)) {
-                timber.log.a_2.d(decodeKeyed("", 35983 - (KeyEvent.getMaxKeyCode() >> 16)).intern() + _bufferRequest.r1(charset));
-                timber.log.a_2.d(decodeTable((ViewConfiguration.getEdgeSlop() >> 16) + 22, (char) (42943 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 8 - TextUtils.indexOf("", "", 0, 0)).intern() + _request.h() + decodeTable(KeyEvent.getMaxKeyCode() >> 16, (char) (39298 - TextUtils.getTrimmedLength("")), 2 - Drawable.resolveOpacity(0, 0)).intern() + _requestBody.contentLength() + decodeTable(Color.blue(0) + 2, (char) Gravity.getAbsoluteGravity(0, 0), AndroidCharacter.getMirror('0') - 37).intern());
+                timber.log.Timber.d(decodeKeyed("", 35983 - (KeyEvent.getMaxKeyCode() >> 16)).intern() + _bufferRequest.readString(charset));
+                timber.log.Timber.d(decodeTable((ViewConfiguration.getEdgeSlop() >> 16) + 22, (char) (42943 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 8 - TextUtils.indexOf("", "", 0, 0)).intern() + _request.method() + decodeTable(KeyEvent.getMaxKeyCode() >> 16, (char) (39298 - TextUtils.getTrimmedLength("")), 2 - Drawable.resolveOpacity(0, 0)).intern() + _requestBody.contentLength() + decodeTable(Color.blue(0) + 2, (char) Gravity.getAbsoluteGravity(0, 0), AndroidCharacter.getMirror('0') - 37).intern());
             } else {
                 float pointLength = PointF.length(0.0F, 0.0F);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                timber.log.a_2.d(decodeTable(Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L) + 22, (char) ((ViewConfiguration.getTouchSlop() >> 8) + 42943), 8 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern() + _request.h() + decodeKeyed("", Long.compare(SystemClock.currentThreadTimeMillis(), -1L) + 30852).intern() + _requestBody.contentLength() + decodeTable(31 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) View.MeasureSpec.getSize(0), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 19).intern());
+                timber.log.Timber.d(decodeTable(Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L) + 22, (char) ((ViewConfiguration.getTouchSlop() >> 8) + 42943), 8 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern() + _request.method() + decodeKeyed("", Long.compare(SystemClock.currentThreadTimeMillis(), -1L) + 30852).intern() + _requestBody.contentLength() + decodeTable(31 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), (char) View.MeasureSpec.getSize(0), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 19).intern());
             }
         } else {
             float complexValue = TypedValue.complexToFloat(0);
-            timber.log.a_2.d(decodeTable((complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 22, (char) (-16734273 - Color.rgb(0, 0, 0)), Long.compare(ExpandableListView.getPackedPositionForChild(0, 0), 0L) + 9).intern() + _request.h());
+            timber.log.Timber.d(decodeTable((complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 22, (char) (-16734273 - Color.rgb(0, 0, 0)), Long.compare(ExpandableListView.getPackedPositionForChild(0, 0), 0L) + 9).intern() + _request.method());
         }
 
         long startNs = System.nanoTime();
-        d0_2 response;
+        Response response;
         try {
-            response = chain.a(_request);
+            response = chain.proceed(_request);
         } catch (Exception e) {
-            timber.log.a_2.d(decodeKeyed("", Long.compare(SystemClock.uptimeMillis(), 0L) + 33628).intern() + e);
+            timber.log.Timber.d(decodeKeyed("", Long.compare(SystemClock.uptimeMillis(), 0L) + 33628).intern() + e);
             throw e;
         }
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
 
-        e0_2 responseBody = response.a();
+        ResponseBody responseBody = response.body();
         long contentLength = responseBody.contentLength();
         String contentLengthStr = contentLength != -1 ? contentLength + decodeKeyed("", View.resolveSize(0, 0) + 2531).intern() : decodeKeyed("", 45779 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
 
         float minVolume = AudioTrack.getMinVolume();
         float pointLength = PointF.length(0.0F, 0.0F);
-        timber.log.a_2.d(decodeTable(50 - Long.compare(SystemClock.elapsedRealtime(), 0L), (char) (58275 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), TextUtils.indexOf("", "") + 4).intern() + response.f() + ' ' + response.m() + ' ' + response.v().k() + decodeTable(AndroidCharacter.getMirror('0') - 48, (char) (39298 - (ViewConfiguration.getTouchSlop() >> 8)), (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 2).intern() + tookMs + decodeTable(53 - View.resolveSizeAndState(0, 0, 0), (char) (18204 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), Long.compare(SystemClock.elapsedRealtime(), 0L) + 1).intern() + decodeTable(55 - (ViewConfiguration.getDoubleTapTimeout() >> 16), (char) (26169 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)), 2 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern() + contentLengthStr + decodeKeyed("", Long.compare(ViewConfiguration.getGlobalActionKeyTimeout(), 0L) + 19888).intern() + ')');
+        timber.log.Timber.d(decodeTable(50 - Long.compare(SystemClock.elapsedRealtime(), 0L), (char) (58275 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), TextUtils.indexOf("", "") + 4).intern() + response.code() + ' ' + response.message() + ' ' + response.request().url() + decodeTable(AndroidCharacter.getMirror('0') - 48, (char) (39298 - (ViewConfiguration.getTouchSlop() >> 8)), (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 2).intern() + tookMs + decodeTable(53 - View.resolveSizeAndState(0, 0, 0), (char) (18204 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), Long.compare(SystemClock.elapsedRealtime(), 0L) + 1).intern() + decodeTable(55 - (ViewConfiguration.getDoubleTapTimeout() >> 16), (char) (26169 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)), 2 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern() + contentLengthStr + decodeKeyed("", Long.compare(ViewConfiguration.getGlobalActionKeyTimeout(), 0L) + 19888).intern() + ')');
 
-        if (!e_2.a(response)) {
-            timber.log.a_2.d(decodeKeyed("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 2777).intern());
+        if (!HttpHeaders.promisesBody(response)) {
+            timber.log.Timber.d(decodeKeyed("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 2777).intern());
             return response;
         }
 
-        dp.e_2 source = responseBody.source();
-        source.y(Long.MAX_VALUE);
-        c_2 buffer = source.O();
+        BufferedSource source = responseBody.source();
+        source.request(Long.MAX_VALUE);
+        Buffer buffer = source.getBuffer();
         Charset charset = CHARSET;
-        x_2 contentType = responseBody.contentType();
+        MediaType contentType = responseBody.contentType();
         if (contentType != null) {
-            charset = contentType.c(charset);
+            charset = contentType.charset(charset);
         }
         if (!isPrintable(buffer)) {
-            timber.log.a_2.d("");
-            timber.log.a_2.d(decodeTable((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 57, (char) (Long.compare(SystemClock.elapsedRealtime(), 0L) - 1), 21 - (ViewConfiguration.getScrollBarSize() >> 8)).intern() + buffer.size() + decodeTable((KeyEvent.getMaxKeyCode() >> 16) + 30, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 19 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern());
+            timber.log.Timber.d("");
+            timber.log.Timber.d(decodeTable((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 57, (char) (Long.compare(SystemClock.elapsedRealtime(), 0L) - 1), 21 - (ViewConfiguration.getScrollBarSize() >> 8)).intern() + buffer.size() + decodeTable((KeyEvent.getMaxKeyCode() >> 16) + 30, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 19 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern());
             return response;
         }
         if (contentLength != 0) {
-            timber.log.a_2.d("");
-            timber.log.a_2.d(decodeKeyed("", ExpandableListView.getPackedPositionGroup(0L) + 35983).intern() + buffer.clone().r1(charset));
+            timber.log.Timber.d("");
+            timber.log.Timber.d(decodeKeyed("", ExpandableListView.getPackedPositionGroup(0L) + 35983).intern() + buffer.clone().readString(charset));
         }
 
         float maxVolume = AudioTrack.getMaxVolume();
         float volumeFloor = AudioTrack.getMinVolume();
-        timber.log.a_2.d(decodeKeyed("", (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 52288).intern() + buffer.size() + decodeTable(2 - (ViewConfiguration.getTouchSlop() >> 8), (char) (volumeFloor > 0.0F ? 1 : volumeFloor == 0.0F ? 0 : -1), 11 - Color.blue(0)).intern());
+        timber.log.Timber.d(decodeKeyed("", (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 52288).intern() + buffer.size() + decodeTable(2 - (ViewConfiguration.getTouchSlop() >> 8), (char) (volumeFloor > 0.0F ? 1 : volumeFloor == 0.0F ? 0 : -1), 11 - Color.blue(0)).intern());
         return response;
     }
 
-    private static boolean isPrintable(c_2 buffer) {
+    private static boolean isPrintable(Buffer buffer) {
         try {
-            c_2 _prefix = new c_2();
+            Buffer _prefix = new Buffer();
             long _byteCount = buffer.size() < 64 ? buffer.size() : 64;
-            buffer.h(_prefix, 0, _byteCount);
+            buffer.copyTo(_prefix, 0, _byteCount);
             for (int i = 0; i < 16; i++) {
-                if (_prefix.c1()) {
+                if (_prefix.exhausted()) {
                     return true;
                 }
-                int _codePoint = _prefix.e0();
+                int _codePoint = _prefix.readUtf8CodePoint();
                 if (Character.isISOControl(_codePoint) && !Character.isWhitespace(_codePoint)) {
                     return false;
                 }
