@@ -33,6 +33,9 @@ import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationComponent;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DaggerValidationComponent;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationPresenterModule;
 import timber.log.Timber;
 import java.util.concurrent.TimeUnit;
 import android.animation.ObjectAnimator;
@@ -162,12 +165,24 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     private ShimmerFrameLayout shimmerLayout;
 
     public ValidationActivity() {
-        pendingAction = this::handlePendingAction;
+        pendingAction = this::clearPreview;
     }
 
     @NonNull
     private ValidationComponent getValidationComponent() {
         return (ValidationComponent) dispatch(new Object[]{this}, -991649673, 991649687, System.identityHashCode(this));
+    }
+
+    private static Object createValidationComponent(Object[] args) {
+        ValidationActivity activity = (ValidationActivity) args[0];
+        return DaggerValidationComponent.builder()
+                .baseValidationPresenterModule(new BaseValidationPresenterModule(activity))
+                .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent())
+                .build();
+    }
+
+    private void setupComponent() {
+        getValidationComponent().inject(this);
     }
 
     private static Object hideApprovalView(Object[] args) {
@@ -176,7 +191,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         flowCounter = step % 128;
         int parity = step % 2;
         activity.approvalLayout.setVisibility(View.GONE);
-        activity.dotAnimation.stopAnimation();
+        activity.dotAnimation.stop();
         activity.setCameraUIVisibility(true);
         int nextStep = flowState + 25;
         flowCounter = nextStep % 128;
@@ -198,7 +213,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = flowCounter + 59;
         flowState = step % 128;
         int branch = step % 2 == 0 ? 88 : 96;
-        completeResultStep();
+        clearAnimations();
         Object message;
         if (branch != 96) {
             int[] codes = {};
@@ -211,7 +226,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             decodeString("", true, codes, decoded);
             message = decoded[0];
         }
-        displayMessage(((String) message).intern());
+        showInstruction(((String) message).intern());
     }
 
     private void resetCaptureLayout(boolean animate) {
@@ -298,12 +313,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 int caseStep = flowState + 79;
                 flowCounter = caseStep % 128;
                 if ((caseStep % 2 != 0 ? 49 : 79) != 49) {
-                    activity.updateRetryState(true);
+                    activity.setOptionalButtonVisible(true);
                     activity.retakeButton.setOnClickListener(view ->
                             activity.onLoadingDismissed(wrappedRunnable, isHintOverlayVisible, view)
                     );
                 } else {
-                    activity.updateRetryState(false);
+                    activity.setOptionalButtonVisible(false);
                     activity.retakeButton.setOnClickListener(view ->
                             activity.onLoadingDismissed(wrappedRunnable, isHintOverlayVisible, view)
                     );
@@ -325,7 +340,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 int caseStep = flowState + 67;
                 flowCounter = caseStep % 128;
                 int parity = caseStep % 2;
-                defaultResult = activity.sharedState;
+                defaultResult = activity.basePresenter;
                 int nextStep = flowCounter + 13;
                 flowState = nextStep % 128;
                 int nextParity = nextStep % 2;
@@ -391,7 +406,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 int caseStep = flowCounter + 19;
                 flowState = caseStep % 128;
                 int parity = caseStep % 2;
-                defaultResult = (Runnable) () -> activity.resumeCapture();
+                defaultResult = (Runnable) () -> activity.dispatchContinueAction();
                 step = flowCounter + 49;
                 break;
             }
@@ -439,7 +454,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         layoutParams.height = getTriggerRectAbsolute().height();
         backgroundImage.setLayoutParams(layoutParams);
         cameraContainer.setVisibility(View.VISIBLE);
-        backgroundImage.post(() -> this.animateCaptureOverlay(result, imageType));
+        backgroundImage.post(() -> this.resizePreview(result, imageType));
         int nextStep = flowState + 105;
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -498,7 +513,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
         EventUtils.sendEvent(getRepo(), eventType, eventModule, getScreenName());
 
-        Runnable onCancel = () -> this.runAfterRetry(callback);
+        Runnable onCancel = () -> this.runDeferred(callback);
 
         TransitionManager.endTransitions(cameraContainer);
         approvalLayout.setVisibility(View.GONE);
@@ -518,7 +533,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             case SCAN_ID_FRONT:
             case SCAN_ID_BACK:
                 if (isDocumentScan) {
-                    showRetakeOption(onCancel, isHintOverlayVisible);
+                    scheduleRetry(onCancel, isHintOverlayVisible);
                     int step = flowCounter + 9;
                     flowState = step % 128;
                     if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -532,7 +547,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     }
                 }
 
-                showContinueOption(onCancel, isHintOverlayVisible);
+                setRetryAction(onCancel, isHintOverlayVisible);
                 return;
 
             case SCAN_DOCUMENT:
@@ -554,7 +569,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = flowCounter + 101;
         flowState = step % 128;
         int branch = step % 2 == 0 ? 0 : 73;
-        activity.applyRetryChoice(wrappedRunnable, isHintOverlayVisible);
+        activity.startValidationOrRun(wrappedRunnable, isHintOverlayVisible);
         if (branch != 73) {
             int overlayShown;
             try {
@@ -582,7 +597,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         } else {
             activity.hintOverlay.setVisibility(View.GONE);
         }
-        activity.updateRetryState(false);
+        activity.setOptionalButtonVisible(false);
         int lastStep = flowState + 123;
         flowCounter = lastStep % 128;
         int lastParity = lastStep % 2;
@@ -594,7 +609,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = flowState + 23;
         flowCounter = step % 128;
         int parity = step % 2;
-        Runnable dropTableRunnable = () -> runAfterDismissAction();
+        Runnable dropTableRunnable = () -> resetAfterError();
         int nextStep = flowCounter + 17;
         flowState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -724,9 +739,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int next = sequenceB + 21;
         sequenceA = next % 128;
         if (next % 2 == 0) {
-            setFeedbackState(titleRes, false, true, true, action, true);
+            runValidationFlow(titleRes, false, true, true, action, true);
         } else {
-            setFeedbackState(titleRes, true, false, true, action, false);
+            runValidationFlow(titleRes, true, false, true, action, false);
         }
         sequenceB = (sequenceA + 113) % 128;
     }
@@ -780,7 +795,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
      */
     private void setRetryAction(Runnable callback, boolean callCallback) {
         sequenceA = (sequenceB + 97) % 128;
-        hideFeedbackLayers(true);
+        resetCaptureLayout(true);
         tryAgainButton.setOnClickListener(v -> scheduleAction(callback, callCallback, v));
         int next = sequenceB + 65;
         sequenceA = next % 128;
@@ -959,9 +974,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         branchCounter = i % 128;
         Runnable runnable;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
-            runnable = () -> updateSelectedChildView();
+            runnable = () -> scanAgainFront();
         } else {
-            runnable = () -> updateSelectedChildView();
+            runnable = () -> scanAgainFront();
             int i1 = 8 / 0;
         }
         return runnable;
@@ -973,9 +988,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         branchCounter = i % 128;
         Runnable runnable;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
-            runnable = () -> onEnterTaxIdContinueClicked();
+            runnable = () -> scanAgainBack();
         } else {
-            runnable = () -> onEnterTaxIdContinueClicked();
+            runnable = () -> scanAgainBack();
             int i1 = 68 / 0;
         }
         return runnable;
@@ -1028,7 +1043,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = branchCounter + 3;
         branchState = i % 128;
         int i1 = i % 2;
-        Runnable runnable = buildAntifraudRunnable();
+        Runnable runnable = createRunnable();
         int i2 = branchState + 37;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1044,7 +1059,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = branchState + 97;
         branchCounter = i % 128;
         int i1 = i % 2;
-        Runnable runnable = () -> setError();
+        Runnable runnable = () -> resetDocumentScan();
         int i2 = branchCounter + 35;
         branchState = i2 % 128;
         if ((i2 % 2 == 0 ? 34 : 50) != 34) {
@@ -1184,8 +1199,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i2 = MotionEvent.axisFromString("") + 35;
         Object[] os = new Object[1];
         decodeString("", i2, os);
-        Timber.d(((String) os[0]).intern(), idValidationResult.data);
-        if ((idValidationResult.data == null ? 1 : 0) != 1) {
+        Timber.d(((String) os[0]).intern(), idValidationResult.bitmap);
+        if ((idValidationResult.bitmap == null ? 1 : 0) != 1) {
             int[] is = {};
             Object[] os1 = new Object[1];
             decodeString("", true, is, os1);
@@ -1234,15 +1249,15 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
         // Six capture steps spaced evenly over the given duration, then the final one.
         compositeDisposable.add(Observable.timer(0L, milliseconds).observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> onCaptureTimerFirstTick(aLong))
+                .doOnNext(aLong -> onTimerElapsed(aLong))
                 .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(aLong -> onCaptureTimerSecondTick(aLong))
-                .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> onCaptureTimerThirdTick(aLong))
-                .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> onCaptureTimerFourthTick(aLong))
-                .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> onCaptureTimerFifthTick(aLong))
-                .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> onCaptureTimerSixthTick(aLong))
+                .doOnNext(aLong -> logTick(aLong))
+                .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> logTick(aLong))
+                .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> logTick(aLong))
+                .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> logTick(aLong))
+                .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> logTick(aLong))
                 .delay(loadingDelay, milliseconds).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(l -> onCaptureTimerFinished(l), Timber::e));
+                .subscribe(l -> beginCapture(l), Timber::e));
         int i3 = branchCounter + 23;
         branchState = i3 % 128;
         int i4 = i3 % 2;
@@ -1269,8 +1284,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                         break;
                 }
                 setTitleTextAndVisibility(titleRes);
-                startValidation();
-                setCaptureEnabled(true);
+                basePresenter.startValidation();
+                dispatchToggle(true);
                 setCameraUIVisibility(true);
                 setRecordSession();
                 int i1 = branchCounter + 107;
@@ -1352,7 +1367,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = branchState + 1;
         branchCounter = i % 128;
         int i1 = i % 2;
-        runCapture(z, z2, runnable, z3);
+        showRetryOptions(z, z2, runnable, z3);
         int i2 = branchState + 77;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1436,10 +1451,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int i = stepCounter + 45;
     stepIndex = i % 128;
     int i1 = i % 2;
-    finishAction(runnable, success);
+    startValidationOrRun(runnable, success);
     if (!success) {
       loadingView.setVisibility(View.GONE);
-      setPanelVisible(false);
+      dispatchFlag(false);
       int i2 = stepIndex + 79;
       stepCounter = i2 % 128;
       int i3 = i2 % 2;
@@ -1450,13 +1465,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int i = stepCounter + 117;
     stepIndex = i % 128;
     int i1 = i % 2;
-    finishAction(runnable, success);
+    startValidationOrRun(runnable, success);
     if (!success) {
       int i2 = stepCounter + 33;
       stepIndex = i2 % 128;
       if (i2 % 2 == 0) {
         loadingView.setVisibility(64);
-        setPanelVisible(true);
+        dispatchFlag(true);
         setLoadingState(false);
         switch (getValidationPhase()) {
           case SCAN_ID_FRONT:
@@ -1471,7 +1486,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         }
       } else {
         loadingView.setVisibility(View.GONE);
-        setPanelVisible(false);
+        dispatchFlag(false);
         setLoadingState(false);
         switch (getValidationPhase()) {
           case SCAN_ID_FRONT:
@@ -1495,7 +1510,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int i = stepCounter + 49;
     stepIndex = i % 128;
     ViewExtensionsKt.preventDoubleClick(shutterButton);
-    setCaptureActive(false);
+    setButtonsVisibility(false);
     super.onShutterButtonPressed();
   }
 
@@ -1509,7 +1524,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     } else {
       dispatch(new Object[]{this, Boolean.FALSE}, -244677892, 244677909, System.identityHashCode(this));
     }
-    setCaptureActive(true);
+    setButtonsVisibility(true);
     int i2 = stepCounter + 43;
     stepIndex = i2 % 128;
     int i3 = i2 % 2;
@@ -1572,14 +1587,14 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     stepIndex = i % 128;
     if (i % 2 != 0) {
       ValidationActivity activity = this;
-      Runnable runnable = () -> activity.runSelfieAction();
+      Runnable runnable = () -> activity.scanAgainPassport();
       int i1 = stepIndex + 109;
       stepCounter = i1 % 128;
       int i2 = i1 % 2;
       return runnable;
     }
     ValidationActivity activity = this;
-    Runnable runnable = () -> activity.runSelfieAction();
+    Runnable runnable = () -> activity.scanAgainPassport();
     try {
       throw null;
     } catch (Throwable e) {
@@ -1596,7 +1611,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     Object[] decoded = new Object[1];
     decodeString("", false, decodeKeys, decoded);
     Timber.d(((String) decoded[0]).intern(), result.state, retryState);
-    if (isRetryableState(result.state)) {
+    if (canProceedFromState(result.state)) {
       int i2 = stepIndex + 45;
       stepCounter = i2 % 128;
       int i3 = i2 % 2;
@@ -1662,8 +1677,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
       int i2 = stepIndex + 17;
       stepCounter = i2 % 128;
       int i3 = i2 % 2;
-      if (!dotAnimation.isCancelled()) {
-        dotAnimation.cancel();
+      if (dotAnimation.isRunning()) {
+        dotAnimation.stop();
         int i4 = stepCounter + 87;
         stepIndex = i4 % 128;
         int i5 = i4 % 2;
@@ -1714,10 +1729,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
       int i4 = i3 % 2;
     }
     ValidationActivity activity = this;
-    Observable.timer(750L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(l -> activity.applyResult(i, isValid, l))
+    Observable.timer(750L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(l -> activity.showErrorFeedback(i, isValid, l))
         .observeOn(Schedulers.io()).flatMap(l -> delayNext(l)).observeOn(AndroidSchedulers.mainThread())
-        .doOnTerminate(() -> activity.startTransition(isFront, isLastSide, action, showLiveness))
-        .subscribe(l -> handleTimerTick(l), e -> logError(e));
+        .doOnTerminate(() -> activity.showRetryOptions(isFront, isLastSide, action, showLiveness))
+        .subscribe(l -> verifyResult(l), e -> logError(e));
   }
 
   private void scheduleRetry(Runnable dismiss, boolean success) {
@@ -1747,16 +1762,16 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
       TransitionManagerUtils.beginDelayedTransition(rootLayout, isAccessibilityVoiceOverActive());
       switch (getValidationPhase()) {
         case SCAN_ID_FRONT:
-          attemptsRemaining = IdScanAttempts.getFrontIdScanAttemptsRemaining();
+          attemptsRemaining = basePresenter.getFrontIdScanAttemptsRemaining();
           frontPanel.setVisibility(View.VISIBLE);
           break;
         case SCAN_PASSPORT:
-          attemptsRemaining = IdScanAttempts.getFrontIdScanAttemptsRemaining();
+          attemptsRemaining = basePresenter.getFrontIdScanAttemptsRemaining();
           backPanel.setVisibility(View.VISIBLE);
           stepCounter = (stepIndex + 93) % 128;
           break;
         case SCAN_ID_BACK:
-          attemptsRemaining = IdScanAttempts.getBackIdScanAttemptsRemaining();
+          attemptsRemaining = basePresenter.getBackIdScanAttemptsRemaining();
           frontPanel.setVisibility(View.VISIBLE);
           stepCounter = (stepIndex + 117) % 128;
           break;
@@ -1768,16 +1783,16 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
       TransitionManagerUtils.beginDelayedTransition(rootLayout, isAccessibilityVoiceOverActive());
       switch (getValidationPhase()) {
         case SCAN_ID_FRONT:
-          attemptsRemaining = IdScanAttempts.getFrontIdScanAttemptsRemaining();
+          attemptsRemaining = basePresenter.getFrontIdScanAttemptsRemaining();
           frontPanel.setVisibility(View.VISIBLE);
           break;
         case SCAN_PASSPORT:
-          attemptsRemaining = IdScanAttempts.getFrontIdScanAttemptsRemaining();
+          attemptsRemaining = basePresenter.getFrontIdScanAttemptsRemaining();
           backPanel.setVisibility(View.VISIBLE);
           stepCounter = (stepIndex + 93) % 128;
           break;
         case SCAN_ID_BACK:
-          attemptsRemaining = IdScanAttempts.getBackIdScanAttemptsRemaining();
+          attemptsRemaining = basePresenter.getBackIdScanAttemptsRemaining();
           frontPanel.setVisibility(View.VISIBLE);
           stepCounter = (stepIndex + 117) % 128;
           break;
@@ -1786,7 +1801,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
           break;
       }
     }
-    setPanelVisible(true);
+    dispatchFlag(true);
     if (!IncodeWelcome.getInstance().isCaptureOnlyMode()) {
       attemptsText.setText(getResources().getQuantityString(com.telrofen.welcome_sdk.R.plurals.onboard_sdk_validation_attempts_remaining,
           attemptsRemaining, Integer.valueOf(attemptsRemaining)));
@@ -1960,15 +1975,15 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
     private void showSuccessAndAdvance(Action onComplete, int messageRes) {
-        dotAnimation.stopAnimation();
+        dotAnimation.stop();
         this.titleText.setText(messageRes);
         talkBackAccessibilityText(messageRes);
         TransitionManager.beginDelayedTransition(this.contentFrame, new AutoTransition().setDuration(750L));
         this.statusIcon.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_success);
         ValidationActivity activity = this;
-        Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(l -> activity.prepareFetch(l)).observeOn(Schedulers.io())
-                .flatMap(l -> fetchResult(l)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(onComplete)
-                .subscribe(l -> handleResult(l), error -> handleError(error));
+        Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(l -> activity.showProgressBorder(l)).observeOn(Schedulers.io())
+                .flatMap(l -> createTimerObservable(l)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(onComplete)
+                .subscribe(l -> resetLongState(l), error -> reportError(error));
         int next = stateA + 59;
         stateB = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 0) {
@@ -2084,7 +2099,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         stateB = next % 128;
         int parity = next % 2;
         ValidationActivity activity = this;
-        Runnable runnable = () -> activity.applyFlowState(enabled);
+        Runnable runnable = () -> activity.finishCaptureStep(enabled);
         int next2 = stateB + 63;
         stateA = next2 % 128;
         if ((next2 % 2 != 0 ? 56 : 19) == 19) {
@@ -2560,10 +2575,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         branchCounter = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
             ValidationActivity activity = this;
-            return () -> activity.runPendingAction();
+            return () -> activity.restartPreview();
         }
         ValidationActivity activity = this;
-        Runnable runnable = () -> activity.runPendingAction();
+        Runnable runnable = () -> activity.restartPreview();
         try {
             throw null;
         } catch (Throwable e) {
@@ -2774,7 +2789,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         branchCounter = step % 128;
         int parity = step % 2;
         updateActionButtons(false);
-        stopValidation();
+        basePresenter.stopValidation();
         configureAutoCapture(isIdAutoCaptureEnabled());
         dispatch(new Object[]{this, Boolean.TRUE}, -244677892, 244677909, System.identityHashCode(this));
         showDisplayHint(false);
@@ -2808,7 +2823,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = branchState + 91;
         branchCounter = step % 128;
         int parity = step % 2;
-        if (isAccessibilityVoiceOverActive() && CaptureModeSettings.isManualCaptureMode()) {
+        if (isAccessibilityVoiceOverActive() && basePresenter.isManualCaptureMode()) {
             boolean accessibilityFocused = actionButton.isAccessibilityFocused();
             int one = 1;
             if ((!accessibilityFocused ? 1 : 0) != 0) {
@@ -2913,7 +2928,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             }
             stateIndex = (stateBase + 81) % 128;
         }
-        activity.setPanelVisible(visible);
+        activity.dispatchFlag(visible);
         return null;
     }
 
@@ -2953,9 +2968,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     public void onBtnHelpContinue() {
         stateBase = (stateIndex + 13) % 128;
-        startValidation();
+        basePresenter.startValidation();
         dispatch(new Object[]{this, Boolean.FALSE}, -244677892, 244677909, System.identityHashCode(this));
-        setPanelVisible(true);
+        dispatchFlag(true);
         showLoading(true);
         stateBase = (stateIndex + 109) % 128;
     }
@@ -2967,7 +2982,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
         initShutterButtonPosition();
 
-        setPanelVisible(true);
+        dispatchFlag(true);
         stateIndex = (stateBase + 53) % 128;
     }
 
@@ -3009,7 +3024,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         super.initializeUiViews();
 
 
-        initializeValidationViews();
+        setupButtonListeners();
         stateBase = (stateIndex + 117) % 128;
     }
 
@@ -3072,7 +3087,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     @Override
     public void flashPreview(Bitmap bitmap) {
-        setCaptureUiVisible(false);
+        updateCaptureState(false);
         boolean hasSize;
         if (bitmap != null && bitmap.getHeight() != 0) {
             stateIndex = (stateBase + 79) % 128;
@@ -3116,9 +3131,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         final ValidationActivity self = this;
         ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                 .load(bitmap)
-                .n0(true))
-                .s0(new RoundedCorners((int) ((radius - border) * factor))))
-                .v0(new RequestListener() {
+                .skipMemoryCache(true))
+                .transform(new RoundedCorners((int) ((radius - border) * factor))))
+                .listener(new RequestListener() {
                     private static int callbackStateIndex;
                     private static int callbackStateBase = 1;
 
@@ -3151,7 +3166,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 })
                 .into(previewImage);
 
-        previewImage.post(() -> self.setPreviewLayout(parentViewWidth, parentViewHeight));
+        previewImage.post(() -> self.resizePreview(parentViewWidth, parentViewHeight));
     }
 
 
@@ -3253,7 +3268,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         stateBase = next % 128;
 
         if (next % 2 == 0)
-            return CameraActivity.camera;
+            return camera;
         else
             throw null;
     }
@@ -3298,7 +3313,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         talkBackAccessibilityText(R.string.onboard_sdk_validation_voice_over_back_camera_started);
     }
 
-    @Override
     public void onDetectionResult(FaceProcessingUtils.FaceProcessingState faceProcessingState) {
         int i = flowCounterA + 35;
         flowCounterB = i % 128;
@@ -3370,7 +3384,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                             && (!IncodeWelcome.getInstance().isDelayedMode() ? 26 : 53) != 53
                             && (ValidationPhase.SCAN_DOCUMENT != host.getValidationPhase() ? 90 : 61) != 61) {
                         ValidationActivity activity = host;
-                        activity.disposables.add(ValidationActivity.access$3800(activity)
+                        activity.disposables.add(accessPresenter(activity)
                                 .getIdealCaptureEnvironmentTestSingle(host).subscribeOn(Schedulers.io())
                                 .subscribe(integer -> onCaptureEnvironmentResult(integer), Timber::e));
                         int i4 = sequenceB + 11;
@@ -3571,7 +3585,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             }
         });
         hideFeedback();
-        stopValidation();
+        basePresenter.stopValidation();
         flashPreview(bitmap);
         talkBackAccessibilityText(R.string.onboard_sdk_validation_voice_over_autocapture_success);
         super.onImageTaken(bitmap);
@@ -3622,7 +3636,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         objArr[0] = this;
         objArr[1] = documentIssueSubtext4;
         objArr[2] = Integer.valueOf(R.string.onboard_sdk_document_scan_help_common_issue_subtext_4);
-        dispatchTextUpdate(objArr, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_4);
+        dispatch(objArr, -1659692600, 1659692605, R.string.onboard_sdk_document_scan_help_common_issue_subtext_4);
         int i6 = flowCounterB + 57;
         flowCounterA = i6 % 128;
         int i7 = i6 % 2;
@@ -3690,9 +3704,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         super.safeOnCreate(savedInstanceState);
 
         setupComponent();
-        initViews();
+        bindViews();
 
-        TextViewUtils.applyDefaultStyle(titleText);
+        TextViewUtils.saveTextSize(titleText);
 
         presenter = new ValidationPresenter(this);
 
@@ -3796,36 +3810,36 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 talkBackAccessibilityText(R.string.onboard_sdk_validation_on_server_in_progress);
                 return;
             case ID_FRONT_VALIDATION_COMPLETED:
-                showValidated((Action) createSuccessAction(new Object[]{this}), R.string.onboard_sdk_validation_front_id_validated);
+                showSuccessAndAdvance((Action) createSuccessAction(new Object[]{this}), R.string.onboard_sdk_validation_front_id_validated);
                 return;
             case ID_FRONT_GLARE_ERROR: {
-                showValidationError(R.string.onboard_sdk_validation_glare_detected, frontRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_glare_detected, createSetSelectedChildViewRunnable());
                 int i = branchMirror + 113;
                 branchCounter = i % 128;
                 return;
             }
             case ID_FRONT_SHARPNESS_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_sharpness_failed, frontRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_sharpness_failed, createSetSelectedChildViewRunnable());
                 return;
             case ID_FRONT_SHADOW_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_shadow_failed, frontRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_shadow_failed, createSetSelectedChildViewRunnable());
                 return;
             case ID_FRONT_NO_FACES_FOUND:
-                showValidationError(R.string.onboard_sdk_validation_front_id_no_face, frontRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_front_id_no_face, createSetSelectedChildViewRunnable());
                 return;
             case ID_FRONT_READABILITY_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_id_readability_failed, frontRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_id_readability_failed, createSetSelectedChildViewRunnable());
                 return;
             case ID_FRONT_CLASSIFICATION_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_classification_failed, restartScanAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_classification_failed, createPendingActionRunnable());
                 return;
             case ID_FRONT_VALIDATION_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_capture_failed_title, frontRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_capture_failed_title, createSetSelectedChildViewRunnable());
                 return;
             case ID_FRONT_VALIDATION_TOTAL_FAILURE: {
                 boolean skipBackIdCapture = basePresenter.getIdScanResult().skipBackIdCapture;
-                showFinalError(R.string.onboard_sdk_validation_classification_failed, false, false, true,
-                        backCaptureRetryAction(skipBackIdCapture), skipBackIdCapture);
+                runValidationFlow(R.string.onboard_sdk_validation_classification_failed, false, false, true,
+                        createUpdateRunnable(skipBackIdCapture), skipBackIdCapture);
                 return;
             }
             case VOICE_OVER_FRONT_SUCCESS:
@@ -3835,69 +3849,69 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 showFeedback(ValidationFeedback.VOICE_OVER_FRONT_FAILURE);
                 return;
             case ID_BACK_GLARE_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_glare_detected, backRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_glare_detected, createTaxIdContinueRunnable());
                 return;
             case ID_BACK_SHARPNESS_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_sharpness_failed, backRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_sharpness_failed, createTaxIdContinueRunnable());
                 return;
             case ID_BACK_SHADOW_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_shadow_failed, backRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_shadow_failed, createTaxIdContinueRunnable());
                 return;
             case ID_BACK_READABILITY_ERROR: {
-                showValidationError(R.string.onboard_sdk_validation_id_readability_failed, backRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_id_readability_failed, createTaxIdContinueRunnable());
                 int i = branchCounter + 61;
                 branchMirror = i % 128;
                 return;
             }
             case ID_BACK_CLASSIFICATION_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_classification_failed, backClassificationRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_classification_failed, getAfterDismissAction());
                 return;
             case ID_BACK_VALIDATION_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_capture_failed_title, backRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_capture_failed_title, createTaxIdContinueRunnable());
                 return;
             case ID_BACK_VALIDATION_COMPLETED:
-                showValidated(backValidatedAction(), R.string.onboard_sdk_validation_back_id_validated);
+                showSuccessAndAdvance(createIdleCallback(), R.string.onboard_sdk_validation_back_id_validated);
                 return;
             case ID_BACK_VALIDATION_TOTAL_FAILURE:
-                showFinalError(R.string.onboard_sdk_validation_classification_failed, false, false, true,
-                        backFinalRetryAction(), true);
+                runValidationFlow(R.string.onboard_sdk_validation_classification_failed, false, false, true,
+                        getAntifraudRunnable(), true);
                 return;
             case DOCUMENT_VALIDATION_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_no_document_detected_title, documentRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_no_document_detected_title, createSetErrorRunnable());
                 return;
             case DOCUMENT_VALIDATION_TOTAL_FAILURE:
-                showFinalError(R.string.onboard_sdk_validation_no_document_detected_title, false, false, false,
+                runValidationFlow(R.string.onboard_sdk_validation_no_document_detected_title, false, false, false,
                         (Runnable) dispatch(new Object[]{this}, 118462761, -118462761, System.identityHashCode(this)),
                         true);
                 return;
             case PASSPORT_VALIDATION_COMPLETED:
-                showValidated(passportValidatedAction(), R.string.onboard_sdk_validation_passport_validated);
+                showSuccessAndAdvance(createCaptureCallback(), R.string.onboard_sdk_validation_passport_validated);
                 return;
             case PASSPORT_GLARE_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_glare_detected, restartScanAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_glare_detected, createPendingActionRunnable());
                 return;
             case PASSPORT_SHARPNESS_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_passport_sharpness_failed, restartScanAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_passport_sharpness_failed, createPendingActionRunnable());
                 return;
             case PASSPORT_SHADOW_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_shadow_failed, restartScanAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_shadow_failed, createPendingActionRunnable());
                 return;
             case PASSPORT_CLASSIFICATION_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_passport_classification_failed, passportRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_passport_classification_failed, createSelfieRunnable());
                 return;
             case PASSPORT_VALIDATION_TOTAL_FAILURE:
-                showFinalError(R.string.onboard_sdk_validation_passport_classification_failed, false, false, true,
-                        passportFinalRetryAction(), true);
+                runValidationFlow(R.string.onboard_sdk_validation_passport_classification_failed, false, false, true,
+                        getAntifraudRunnable(), true);
                 return;
             case PASSPORT_VALIDATION_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_capture_failed_title, passportRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_capture_failed_title, createSelfieRunnable());
                 return;
             case PASSPORT_READABILITY_ERROR:
-                showValidationError(R.string.onboard_sdk_validation_capture_failed_title, passportRetryAction());
+                showCaptureFeedback(R.string.onboard_sdk_validation_capture_failed_title, createSelfieRunnable());
                 return;
             case ID_TYPE_UNACCEPTABLE:
-                showFinalError(R.string.onboard_sdk_validation_id_type_unacceptable, false, true, true,
-                        restartScanAction(), false);
+                runValidationFlow(R.string.onboard_sdk_validation_id_type_unacceptable, false, true, true,
+                        createPendingActionRunnable(), false);
                 return;
             case ID_PROCESSING_TOO_SMALL_ID_DETECTED:
                 talkBackAccessibilityText(R.string.onboard_sdk_validation_voice_over_id_too_far);
@@ -4015,7 +4029,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
 
-    @Override
     public void setCameraUIVisibility(boolean visible) {
         int i = branchCounter + 1;
         branchMirror = i % 128;
@@ -4029,7 +4042,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         throw null;
     }
 
-    @Override
     public void setCameraUIVisibility(boolean visible, Transition.TransitionListener listener) {
         int i = branchCounter + 19;
         branchMirror = i % 128;
@@ -4105,9 +4117,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     private static int flowIndex;
     int lastOrientation;
     private ImageView networkBorderView;
+    private int previewWidth, previewHeight;
     private boolean nonCancelableFeedbackShown = false;
 
-    @Override
     public boolean shouldRecordScreen() {
         return false;
     }
@@ -4116,7 +4128,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     public void showAutocaptureUI(long capture_timeout) {
         super.showAutocaptureUI(capture_timeout);
         if (getAutocaptureUXMode() instanceof IdScan.AutocaptureUXMode.Countdown) {
-            startAutocaptureCountdown(capture_timeout);
+            startTimerChain(capture_timeout);
         } else {
             showFeedback(ValidationFeedback.AUTOCAPTURE_FEEDBACK);
         }
@@ -4420,7 +4432,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 return;
             }
             int uiOrientation = OrientationUtils.resolveOrientation(orientation, lastOrientation);
-            if (openCvCameraView == null) {
+            if (cameraPreview == null) {
                 return;
             }
 

@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 
 public abstract class BaseValidationActivity extends CameraActivity implements BaseValidationContract.View {
 
-    BaseValidationPresenter basePresenter;
+    protected BaseValidationPresenter basePresenter;
 
     @Override
     public void safeOnCreate(Bundle savedInstanceState) {

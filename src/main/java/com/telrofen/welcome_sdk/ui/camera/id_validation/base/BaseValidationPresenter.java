@@ -110,7 +110,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
    public static class IdValidationResult {
       public ValidationState state;
-      Bitmap bitmap;
+      public Bitmap bitmap;
    }
 
    /**
