@@ -5,6 +5,11 @@ import android.graphics.PointF;
 
 import com.telrofen.recogkitandroid.Face;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public final class FaceProcessingUtils {
 
     private FaceProcessingUtils() {
@@ -52,9 +57,29 @@ public final class FaceProcessingUtils {
         public final Bitmap bitmap;
         public Face face;
         public FaceLandmarksState faceLandmarksState = new FaceLandmarksState();
+        public List<Face> detectedFaces = new ArrayList<>();
+        public FaceProcessingState detectionResultState;
 
         public DetectionData(Bitmap bitmap) {
             this.bitmap = bitmap;
         }
+    }
+
+    /**
+     * The detected face's box and head pose, as the server takes them with a captured face; empty
+     * when no face was detected.
+     */
+    public static Map<String, Float> getFaceCoordinates(DetectionData data) {
+        Map<String, Float> coordinates = new HashMap<>();
+        Face face = data.face;
+        if (face != null) {
+            coordinates.put("x", face.rect.x);
+            coordinates.put("y", face.rect.y);
+            coordinates.put("width", face.rect.width);
+            coordinates.put("height", face.rect.height);
+            coordinates.put("yaw", face.yaw);
+            coordinates.put("roll", face.roll);
+        }
+        return coordinates;
     }
 }

@@ -79,6 +79,8 @@ import com.protect.runtime.cache.MethodRegistry;
 import kotlin.Unit;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.view.accessibility.AccessibilityEvent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
@@ -185,6 +187,57 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         getValidationComponent().inject(this);
     }
 
+    private Rect getTriggerRectAbsolute() {
+        Rect rect = new Rect();
+        overlay.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
+    private void startCapture() {
+        basePresenter.autoShutterTimerElapsed();
+    }
+
+    private void stopProcessing() {
+        basePresenter.stopAutoShutterTimer();
+    }
+
+    private void trackEvent(String eventValue) {
+        EventUtils.supportSendEvent(getRepo(), eventValue, getModule(), new HashMap<>());
+    }
+
+    private void setTitleTextAndVisibility(int titleRes) {
+        titleText.setText(titleRes);
+        setTitleVisible(true);
+    }
+
+    private void setTitleVisible(boolean visible) {
+        titleText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private void setLoadingState(boolean visible) {
+        attemptsText.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void showLoading(boolean visible) {
+        centralProgressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void announceRetryButton() {
+        actionButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+    }
+
+    private void showInfo() {
+        sendHelpEvents(false);
+        View help;
+        if (getValidationPhase() == ValidationPhase.SCAN_DOCUMENT) {
+            help = documentScanHelp;
+        } else {
+            help = needHelpVertical ? idCaptureHelpVertical : idCaptureHelp;
+        }
+        modalScreensContainer.setVisibility(View.VISIBLE);
+        help.setVisibility(View.VISIBLE);
+    }
+
     private static Object hideApprovalView(Object[] args) {
         ValidationActivity activity = (ValidationActivity) args[0];
         int step = flowState + 3;
@@ -259,7 +312,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         return runnable;
     }
 
-    private static ObservableSource createTimerObservable(Long tick) {
+    private static ObservableSource<Long> createTimerObservable(Long tick) {
         int step = flowCounter + 107;
         flowState = step % 128;
         Observable<Long> timer;
@@ -1223,13 +1276,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = branchState + 121;
         branchCounter = i % 128;
         if ((i % 2 != 0 ? 39 : 59) == 59) {
-            activity.setNoNetworkSnackbarRetryAction(() -> activity.logProcessingEvents());
+            activity.setNoNetworkSnackbarRetryAction(() -> activity.basePresenter.uploadSavedScan());
             int i1 = branchState + 19;
             branchCounter = i1 % 128;
             int i2 = i1 % 2;
             return null;
         }
-        activity.setNoNetworkSnackbarRetryAction(() -> activity.logProcessingEvents());
+        activity.setNoNetworkSnackbarRetryAction(() -> activity.basePresenter.uploadSavedScan());
         throw null;
     }
 
@@ -1287,7 +1340,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 basePresenter.startValidation();
                 dispatchToggle(true);
                 setCameraUIVisibility(true);
-                setRecordSession();
+                startSessionScreenRecording();
                 int i1 = branchCounter + 107;
                 branchState = i1 % 128;
                 int i2 = i1 % 2;
@@ -1606,7 +1659,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int i = stepIndex + 45;
     stepCounter = i % 128;
     int i1 = i % 2;
-    ValidationState retryState = IdScanAttempts.States.RETRY_STATE;
+    ValidationState retryState = basePresenter.getCurrentValidationState();
     int[] decodeKeys = {};
     Object[] decoded = new Object[1];
     decodeString("", false, decodeKeys, decoded);
@@ -1888,14 +1941,14 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         stateA = next % 128;
         Action onTerminate;
         if ((next % 2 != 0 ? 1 : 0) != 0) {
-            onTerminate = () -> validationActivity.onSuccessFinished();
+            onTerminate = () -> validationActivity.restoreBorderAndContinue();
             try {
                 int trap = 72 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            onTerminate = () -> validationActivity.onSuccessFinished();
+            onTerminate = () -> validationActivity.restoreBorderAndContinue();
         }
         int next2 = stateB + 71;
         stateA = next2 % 128;
@@ -1923,13 +1976,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             Object[] decoded = new Object[1];
             decodeString(null, true, params, decoded);
             Timber.d(((String) decoded[0]).intern());
-            updateCaptureMode(true);
+            setCountdownVisible(true);
         } else {
             int[] params = {};
             Object[] decoded = new Object[1];
             decodeString(null, true, params, decoded);
             Timber.d(((String) decoded[0]).intern());
-            updateCaptureMode(false);
+            setCountdownVisible(false);
         }
         stopProcessing();
         int next2 = stateB + 15;
@@ -1957,7 +2010,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         Object[] decoded2 = new Object[1];
         decodeString("", key2, decoded2);
         trackEvent(((String) decoded2[0]).intern());
-        updateCaptureMode(true);
+        setCountdownVisible(true);
         int next2 = stateA + 47;
         stateB = next2 % 128;
         if ((next2 % 2 == 0 ? 0 : 1) != 0) {
@@ -2000,7 +2053,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int next = stateB + 37;
         stateA = next % 128;
         int flag = next % 2 != 0 ? 0 : 1;
-        continueFlow();
+        onReviewContinueClicked();
         if (flag != 0) {
             int next2 = stateA + 115;
             stateB = next2 % 128;
@@ -2628,7 +2681,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             branchCounter = step % 128;
             int parity = step % 2;
         }
-        refreshValidationState();
+        basePresenter.startValidation();
         int step = branchCounter + 63;
         branchState = step % 128;
         if ((step % 2 == 0 ? 98 : 72) != 98) {
@@ -2710,8 +2763,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         branchState = step % 128;
         int parity = step % 2;
         removePreview();
-        updateActionButtons(false);
-        refreshValidationState();
+        setHelpButtonEnabled(false);
+        basePresenter.startValidation();
         int next = branchCounter + 33;
         branchState = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
@@ -2749,7 +2802,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int phaseMarker = activity.getValidationPhase() == ValidationPhase.SCAN_DOCUMENT ? 5 : 49;
         int visibility = 8;
         if (phaseMarker != 5) {
-            View view = activity.getCapturePanel();
+            View view = activity.getActivePanel();
             if (show) {
                 int step = branchCounter + 19;
                 branchState = step % 128;
@@ -2788,11 +2841,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = branchState + 51;
         branchCounter = step % 128;
         int parity = step % 2;
-        updateActionButtons(false);
+        setHelpButtonEnabled(false);
         basePresenter.stopValidation();
-        configureAutoCapture(isIdAutoCaptureEnabled());
+        basePresenter.setIdAutoCaptureEnabled(isIdAutoCaptureEnabled());
         dispatch(new Object[]{this, Boolean.TRUE}, -244677892, 244677909, System.identityHashCode(this));
-        showDisplayHint(false);
+        setHintVisibility(false);
         int next = branchCounter + 117;
         branchState = next % 128;
         int nextParity = next % 2;
@@ -2846,7 +2899,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = branchState + 69;
         branchCounter = step % 128;
         int parity = step % 2;
-        Action callback = () -> onCaptureCallback();
+        Action callback = () -> onCallbackInvoked();
         int next = branchCounter + 87;
         branchState = next % 128;
         if ((next % 2 == 0 ? 63 : 79) == 79) {
@@ -2900,9 +2953,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         final BaseValidationPresenter.IdValidationResult result = basePresenter.getIdValidationResult(currentFrame,
                 false);
         if (basePresenter.isManualCaptureMode()) {
-            return evaluateManualCaptureResult(result);
+            return logValidationResult(result);
         }
-        return evaluateAutoCaptureResult(result);
+        return handleValidationResult(result);
     }
 
     private static Object applyControlsVisibility(Object[] args) {
@@ -3037,8 +3090,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 true, new int[]{}, decoded);
         Timber.d(((String) decoded[0]).intern());
         hideFeedback();
-        resetCaptureOverlay();
-        showManualCaptureControls();
+        resetCaptureLayout(false);
+        showManualModeHint();
         stateBase = (stateIndex + 91) % 128;
     }
 
@@ -3075,7 +3128,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             int next = stateIndex + 123;
             stateBase = next % 128;
             boolean oddStep = next % 2 != 0;
-            hideCountdown();
+            setCountdownVisible(false);
             if (!oddStep) {
                 return;
             }
@@ -3342,7 +3395,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 encodedBase = 1836102959330649026L;
             }
 
-            private void onCaptureEnvironmentResult(Integer integer) throws Throwable {
+            private void onCaptureEnvironmentResult(Integer integer) {
                 int i1 = sequenceA + 37;
                 sequenceB = i1 % 128;
                 if ((i1 % 2 != 0 ? 1 : 0) != 1) {
@@ -3425,7 +3478,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             }
 
             // Decodes an obfuscated string into os[0] through reflectively loaded helpers.
-            private static void decryptStringInto(String s, int key, Object[] os) throws Throwable {
+            private static void decryptStringInto(String s, int key, Object[] os) {
                 int i = decodeStepA + 107;
                 int i1 = i % 128;
                 decodeStepB = i1;
@@ -3543,9 +3596,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     }
                     Throwable cause = e.getCause();
                     if (cause != null) {
-                        throw cause;
+                        throw rethrowUnchecked(cause);
                     }
-                    throw e;
+                    throw rethrowUnchecked(e);
                 }
                 throw null;
             }
@@ -3671,7 +3724,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = flowCounterA + 31;
         flowCounterB = i % 128;
         int i2 = i % 2;
-        updateUploadState(false);
+        setShutterButtonVisible(false);
         setUploadProgressVisible(true);
         int i3 = flowCounterA + 49;
         flowCounterB = i3 % 128;
@@ -3701,10 +3754,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     @Override
     public void safeOnCreate(Bundle savedInstanceState) {
-        super.safeOnCreate(savedInstanceState);
-
         setupComponent();
-        bindViews();
+        super.safeOnCreate(savedInstanceState);
 
         TextViewUtils.saveTextSize(titleText);
 
@@ -3793,14 +3844,14 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 break;
             case ID_FRONT_DETECTED:
                 setTitleTextAndVisibility(R.string.onboard_sdk_validation_show_front_secondary_text);
-                setCaptureMode(false);
+                setHintVisibility(false);
                 return;
             case ID_BACK_DETECTED:
                 setTitleTextAndVisibility(R.string.onboard_sdk_validation_show_back_secondary_text);
-                setCaptureMode(false);
+                setHintVisibility(false);
                 return;
             case PASSPORT_DETECTED:
-                setCaptureMode(false);
+                setHintVisibility(false);
                 return;
             case DOCUMENT_VALIDATION_IN_PROGRESS:
             case ID_FRONT_VALIDATION_IN_PROGRESS:
@@ -3929,7 +3980,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     public void removePreview() {
         int i = branchMirror + 93;
         branchCounter = i % 128;
-        hidePreview(true);
+        resetCaptureLayout(true);
         int i2 = branchCounter + 121;
         branchMirror = i2 % 128;
         if (i2 % 2 == 0) {
@@ -3966,9 +4017,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = branchCounter + 85;
         branchMirror = i % 128;
         removePreview();
-        setValidationPhase(ValidationPhase.SCAN_ID_BACK);
+        basePresenter.setIdValidationPhase(ValidationPhase.SCAN_ID_BACK);
         setCameraUIVisibility(true);
-        setCaptureMode(true);
+        setHintVisibility(true);
         int i2 = branchCounter + 65;
         branchMirror = i2 % 128;
         if (i2 % 2 == 0) {
@@ -3981,9 +4032,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         if (!isPictureProvidedExternally()) {
             removePreview();
             setShutterButtonVisible(true);
-            setValidationPhase(ValidationPhase.SCAN_DOCUMENT);
+            basePresenter.setIdValidationPhase(ValidationPhase.SCAN_DOCUMENT);
             setCameraUIVisibility(true);
-            setCaptureMode(true);
+            setHintVisibility(true);
             int i = branchMirror + 15;
             branchCounter = i % 128;
             if (i % 2 != 0) {
@@ -4004,9 +4055,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = branchCounter + 113;
         branchMirror = i % 128;
         removePreview();
-        setValidationPhase(ValidationPhase.SCAN_ID_FRONT);
+        basePresenter.setIdValidationPhase(ValidationPhase.SCAN_ID_FRONT);
         setCameraUIVisibility(true);
-        setCaptureMode(true);
+        setHintVisibility(true);
         int i2 = branchCounter + 41;
         branchMirror = i2 % 128;
     }
@@ -4018,13 +4069,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         boolean odd = i % 2 != 0;
         removePreview();
         if (odd) {
-            setValidationPhase(ValidationPhase.SCAN_PASSPORT);
+            basePresenter.setIdValidationPhase(ValidationPhase.SCAN_PASSPORT);
             setCameraUIVisibility(true);
-            setCaptureMode(false);
+            setHintVisibility(false);
         } else {
-            setValidationPhase(ValidationPhase.SCAN_PASSPORT);
+            basePresenter.setIdValidationPhase(ValidationPhase.SCAN_PASSPORT);
             setCameraUIVisibility(true);
-            setCaptureMode(true);
+            setHintVisibility(true);
         }
     }
 
@@ -4046,7 +4097,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = branchCounter + 19;
         branchMirror = i % 128;
         dispatch(new Object[]{this, Boolean.valueOf(visible)}, 1912161647, -1912161635, System.identityHashCode(this));
-        cameraControls.post(() -> applyCameraUiVisibility(listener, visible));
+        cameraControls.post(() -> animateOverlayTransition(listener, visible));
         int i2 = branchMirror + 45;
         branchCounter = i2 % 128;
     }
@@ -4056,6 +4107,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i = branchMirror + 95;
         branchCounter = i % 128;
         setContentView(R.layout.onboard_sdk_activity_fullscreen_camera);
+        bindViews();
         if (i % 2 != 0) {
             int unused = 46 / 0;
         }
@@ -4183,11 +4235,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     @Override
     public void showReviewActivity(DocumentType documentType) {
         disposables.add(
-                Completable.fromAction(() -> prepareReview())
+                Completable.fromAction(() -> awaitRoundedImageSaved())
                         .subscribeOn(Schedulers.io())
                         .delay(1000L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> openReview(documentType)));
+                        .subscribe(() -> startCreateCapture(documentType)));
     }
 
     // Rethrows any throwable without declaring it.
