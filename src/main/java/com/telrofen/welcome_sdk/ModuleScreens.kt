@@ -14,9 +14,11 @@ import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Name
 import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.modules.UserConsent
+import com.telrofen.welcome_sdk.modules.VideoSelfie
 import com.telrofen.welcome_sdk.ui.aes.AESActivity
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
+import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity
@@ -50,6 +52,7 @@ internal object ModuleScreens {
             is AES -> AESActivity.start(context, false, false)
             is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else IdCaptureActivity.start(context, module)
             is ProcessId -> ProcessIdActivity.start(context, true)
+            is VideoSelfie -> VideoSelfieActivityB.start(context, module)
             is Approval -> ApproveActivity.start(context, module)
             else -> return false
         }

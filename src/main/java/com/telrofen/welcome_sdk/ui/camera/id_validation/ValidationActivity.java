@@ -168,6 +168,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     public ValidationActivity() {
         pendingAction = this::clearPreview;
+        hideFeedbackRunnable = () -> {
+            TransitionManager.beginDelayedTransition(feedbackContainer, new Slide().addTarget(feedbackView));
+            feedbackView.setVisibility(View.GONE);
+        };
     }
 
     @NonNull
@@ -206,16 +210,16 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
     private void setTitleTextAndVisibility(int titleRes) {
-        titleText.setText(titleRes);
+        uploadDescription.setText(titleRes);
         setTitleVisible(true);
     }
 
     private void setTitleVisible(boolean visible) {
-        titleText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        uploadDescription.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void setLoadingState(boolean visible) {
-        attemptsText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        attemptsRemainingText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void showLoading(boolean visible) {
@@ -223,7 +227,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
     private void announceRetryButton() {
-        actionButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        tryAgainButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     private void showInfo() {
@@ -287,15 +291,15 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         flowState = step % 128;
         int parity = step % 2;
         if (animate) {
-            TransitionManager.beginDelayedTransition(cameraContainer, new Slide(Gravity.TOP));
+            TransitionManager.beginDelayedTransition(previewContainer, new Slide(Gravity.TOP));
         }
-        cameraContainer.setVisibility(View.GONE);
-        backgroundImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
-        ViewGroup.LayoutParams layoutParams = (FrameLayout.LayoutParams) backgroundImage.getLayoutParams();
+        previewContainer.setVisibility(View.GONE);
+        previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
+        ViewGroup.LayoutParams layoutParams = (FrameLayout.LayoutParams) previewImage.getLayoutParams();
         layoutParams.width = -1;
         layoutParams.height = -1;
-        backgroundImage.setLayoutParams(layoutParams);
-        backgroundImage.invalidate();
+        previewImage.setLayoutParams(layoutParams);
+        previewImage.invalidate();
         int nextStep = flowState + 55;
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -367,12 +371,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 flowCounter = caseStep % 128;
                 if ((caseStep % 2 != 0 ? 49 : 79) != 49) {
                     activity.setOptionalButtonVisible(true);
-                    activity.retakeButton.setOnClickListener(view ->
+                    activity.tryAgainButton.setOnClickListener(view ->
                             activity.onLoadingDismissed(wrappedRunnable, isHintOverlayVisible, view)
                     );
                 } else {
                     activity.setOptionalButtonVisible(false);
-                    activity.retakeButton.setOnClickListener(view ->
+                    activity.tryAgainButton.setOnClickListener(view ->
                             activity.onLoadingDismissed(wrappedRunnable, isHintOverlayVisible, view)
                     );
                 }
@@ -473,7 +477,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = flowState + 55;
         flowCounter = step % 128;
         int parity = step % 2;
-        helpInfoButton.setOnClickListener(this::onInfoClicked);
+        needHelpButton.setOnClickListener(this::onInfoClicked);
         View.OnClickListener listener = view -> onViewTapped(view);
 
         findViewById(com.telrofen.welcome_sdk.R.id.btnHelpDocumentScanContinue).setOnClickListener(listener);
@@ -481,8 +485,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         findViewById(com.telrofen.welcome_sdk.R.id.btnHelpIdCaptureContinueVertical).setOnClickListener(listener);
 
         listener = view -> this.onManualCaptureClicked(view);
-        manualCaptureButton.setOnClickListener(listener);
-        manualCaptureFallbackButton.setOnClickListener(listener);
+        helpManualCaptureButton.setOnClickListener(listener);
+        helpManualCaptureVerticalButton.setOnClickListener(listener);
 
         shutterButton.setOnClickListener(view -> this.onShutterClicked(view));
 
@@ -502,12 +506,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = flowState + 67;
         flowCounter = step % 128;
         int parity = step % 2;
-        ViewGroup.LayoutParams layoutParams = (FrameLayout.LayoutParams) backgroundImage.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = (FrameLayout.LayoutParams) previewImage.getLayoutParams();
         layoutParams.width = getTriggerRectAbsolute().width();
         layoutParams.height = getTriggerRectAbsolute().height();
-        backgroundImage.setLayoutParams(layoutParams);
-        cameraContainer.setVisibility(View.VISIBLE);
-        backgroundImage.post(() -> this.resizePreview(result, imageType));
+        previewImage.setLayoutParams(layoutParams);
+        previewContainer.setVisibility(View.VISIBLE);
+        previewImage.post(() -> this.resizePreview(result, imageType));
         int nextStep = flowState + 105;
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -534,7 +538,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             }
         }
 
-        helpInfoButton.setEnabled(enabled);
+        needHelpButton.setEnabled(enabled);
         if ((enabled ? 0 : 1) != 1) {
             int nextStep = flowState + 17;
             flowCounter = nextStep % 128;
@@ -542,7 +546,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         } else {
             visibility = View.GONE;
         }
-        helpInfoButton.setVisibility(visibility);
+        needHelpButton.setVisibility(visibility);
     }
 
     private void showRetryOptions(boolean isDocumentScan, boolean allowManualUpload, Runnable callback, boolean isHintOverlayVisible) {
@@ -568,18 +572,18 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
         Runnable onCancel = () -> this.runDeferred(callback);
 
-        TransitionManager.endTransitions(cameraContainer);
+        TransitionManager.endTransitions(previewContainer);
         approvalLayout.setVisibility(View.GONE);
 
         if (allowManualUpload) {
-            retakeButton.setText(com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_btn_use_another_id);
+            tryAgainButton.setText(com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_btn_use_another_id);
         } else if (!isDocumentScan) {
-            retakeButton.setText(com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_btn_continue);
+            tryAgainButton.setText(com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_btn_continue);
         } else {
             int step = flowState + 77;
             flowCounter = step % 128;
             int parity = step % 2;
-            retakeButton.setText(com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_btn_retake_photo);
+            tryAgainButton.setText(com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_btn_retake_photo);
         }
 
         switch (getValidationPhase()) {
@@ -951,6 +955,21 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         // Other
         centralProgressBar = findViewById(R.id.centralProgressBar);
         shutterButton = findViewById(R.id.btnShutter);
+        hintText = findViewById(R.id.hintText);
+        hintImage = findViewById(R.id.hintImage);
+        captionText = findViewById(R.id.captionText);
+        cornerImage = findViewById(R.id.cornerImage);
+        skipText = findViewById(R.id.skipText);
+        cancelButton = findViewById(R.id.cancelButton);
+        secondaryButton = findViewById(R.id.secondaryButton);
+        optionalButton = findViewById(R.id.optionalButton);
+        hintOverlay = findViewById(R.id.hintOverlay);
+        errorView = findViewById(R.id.errorView);
+        approvalLayout = findViewById(R.id.approvalLayout);
+        cameraControls = findViewById(R.id.cameraControls);
+        scanPanel = findViewById(R.id.scanPanel);
+        streamingProgress = findViewById(R.id.streamingProgress);
+        ensureDotAnimation();
 
         Resources res = getResources();
         photoPreviewMarginHorizontal = res.getDimensionPixelSize(R.dimen.onboard_sdk_photo_preview_margin_horizontal);
@@ -1072,7 +1091,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         branchCounter = i % 128;
         int i1 = i % 2;
         cornerImage.clearAnimation();
-        instructionText.clearAnimation();
+        manualCaptureInstructions.clearAnimation();
         int i2 = branchCounter + 121;
         branchState = i2 % 128;
         int i3 = i2 % 2;
@@ -1122,7 +1141,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
     private void hideErrorView() {
-        TransitionManager.beginDelayedTransition(sceneRoot, new Slide().addTarget(errorView));
+        TransitionManager.beginDelayedTransition(rootView, new Slide().addTarget(errorView));
         errorView.setVisibility(View.GONE);
         errorViewShown = false;
         int i = branchState + 39;
@@ -1156,8 +1175,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
 
     private Long showProgressBorder(Long l) {
-        TransitionManager.beginDelayedTransition(progressContainer, new AutoTransition().setDuration(750L));
-        borderImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
+        TransitionManager.beginDelayedTransition(uploadProgressContainer, new AutoTransition().setDuration(750L));
+        previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
         int i = branchCounter + 121;
         branchState = i % 128;
         int i1 = i % 2;
@@ -1199,13 +1218,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int i1 = i % 2 != 0 ? 1 : 0;
         talkBackAccessibilityText(text);
         if (i1 != 1) {
-            instructionText.setText(text);
+            manualCaptureInstructions.setText(text);
             int i2 = branchCounter + 117;
             branchState = i2 % 128;
             int i3 = i2 % 2;
             return;
         }
-        instructionText.setText(text);
+        manualCaptureInstructions.setText(text);
         throw null;
     }
 
@@ -1480,9 +1499,9 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     stepIndex = i % 128;
     if (i % 2 != 0) {
       if (isReady) {
-        return rightPanel;
+        return idCaptureHelpVertical;
       }
-      ViewGroup panel = this.leftPanel;
+      ViewGroup panel = this.idCaptureHelp;
       counter += 33;
       stepIndex = counter % 128;
       int i1 = counter % 2;
@@ -1506,7 +1525,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int i1 = i % 2;
     startValidationOrRun(runnable, success);
     if (!success) {
-      loadingView.setVisibility(View.GONE);
+      modalScreensContainer.setVisibility(View.GONE);
       dispatchFlag(false);
       int i2 = stepIndex + 79;
       stepCounter = i2 % 128;
@@ -1523,31 +1542,31 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
       int i2 = stepCounter + 33;
       stepIndex = i2 % 128;
       if (i2 % 2 == 0) {
-        loadingView.setVisibility(64);
+        modalScreensContainer.setVisibility(64);
         dispatchFlag(true);
         setLoadingState(false);
         switch (getValidationPhase()) {
           case SCAN_ID_FRONT:
           case SCAN_ID_BACK:
-            frontPanel.setVisibility(View.GONE);
+            idCaptureError.setVisibility(View.GONE);
             return;
           case SCAN_PASSPORT:
-            backPanel.setVisibility(View.GONE);
+            passportCaptureError.setVisibility(View.GONE);
             break;
           default:
             break;
         }
       } else {
-        loadingView.setVisibility(View.GONE);
+        modalScreensContainer.setVisibility(View.GONE);
         dispatchFlag(false);
         setLoadingState(false);
         switch (getValidationPhase()) {
           case SCAN_ID_FRONT:
           case SCAN_ID_BACK:
-            frontPanel.setVisibility(View.GONE);
+            idCaptureError.setVisibility(View.GONE);
             return;
           case SCAN_PASSPORT:
-            backPanel.setVisibility(View.GONE);
+            passportCaptureError.setVisibility(View.GONE);
             break;
           default:
             break;
@@ -1606,11 +1625,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int i = stepCounter + 117;
     stepIndex = i % 128;
     if (i % 2 != 0) {
-      ViewCompat.dispatchApplyWindowInsets(leftPanel, insets);
-      ViewCompat.dispatchApplyWindowInsets(rightPanel, insets);
-      ViewCompat.dispatchApplyWindowInsets(bottomPanel, insets);
-      ViewCompat.dispatchApplyWindowInsets(frontPanel, insets);
-      ViewCompat.dispatchApplyWindowInsets(backPanel, insets);
+      ViewCompat.dispatchApplyWindowInsets(idCaptureHelp, insets);
+      ViewCompat.dispatchApplyWindowInsets(idCaptureHelpVertical, insets);
+      ViewCompat.dispatchApplyWindowInsets(documentScanHelp, insets);
+      ViewCompat.dispatchApplyWindowInsets(idCaptureError, insets);
+      ViewCompat.dispatchApplyWindowInsets(passportCaptureError, insets);
       int i1 = stepIndex + 75;
       stepCounter = i1 % 128;
       if (i1 % 2 == 0) {
@@ -1622,11 +1641,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         throw e;
       }
     }
-    ViewCompat.dispatchApplyWindowInsets(leftPanel, insets);
-    ViewCompat.dispatchApplyWindowInsets(rightPanel, insets);
-    ViewCompat.dispatchApplyWindowInsets(bottomPanel, insets);
-    ViewCompat.dispatchApplyWindowInsets(frontPanel, insets);
-    ViewCompat.dispatchApplyWindowInsets(backPanel, insets);
+    ViewCompat.dispatchApplyWindowInsets(idCaptureHelp, insets);
+    ViewCompat.dispatchApplyWindowInsets(idCaptureHelpVertical, insets);
+    ViewCompat.dispatchApplyWindowInsets(documentScanHelp, insets);
+    ViewCompat.dispatchApplyWindowInsets(idCaptureError, insets);
+    ViewCompat.dispatchApplyWindowInsets(passportCaptureError, insets);
     try {
       throw null;
     } catch (Throwable e) {
@@ -1724,7 +1743,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
   }
 
   private void updateUploadProgress(int progress) {
-    ProgressBarAnimation.setProgressAnimated(progressBar, progress);
+    ProgressBarAnimation.setProgressAnimated(uploadProgress, progress);
     boolean uploadProgressVisible = isUploadProgressVisible();
     if (uploadProgressVisible && progress >= 50) {
       int i2 = stepIndex + 17;
@@ -1744,7 +1763,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     transition.setDuration(1200L);
     transition.addTarget(previewImage);
     transition.setInterpolator(new AnticipateOvershootInterpolator(0.9F));
-    TransitionManager.beginDelayedTransition(contentFrame, transition);
+    TransitionManager.beginDelayedTransition(previewContainer, transition);
     ViewGroup.LayoutParams layoutParams = (FrameLayout.LayoutParams) previewImage.getLayoutParams();
     layoutParams.width = width;
     layoutParams.height = height;
@@ -1769,7 +1788,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     decodeString("", true, decodeKeys, decoded);
     Timber.d(((String) decoded[0]).intern());
     dotAnimation.stop();
-    TransitionManager.beginDelayedTransition(contentFrame, new AutoTransition().setDuration(1000L));
+    TransitionManager.beginDelayedTransition(previewContainer, new AutoTransition().setDuration(1000L));
     if (!isValid) {
       previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_referred);
     } else {
@@ -1812,20 +1831,20 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     stepIndex = i % 128;
     int attemptsRemaining;
     if (i % 2 != 0) {
-      TransitionManagerUtils.beginDelayedTransition(rootLayout, isAccessibilityVoiceOverActive());
+      TransitionManagerUtils.beginDelayedTransition(rootView, isAccessibilityVoiceOverActive());
       switch (getValidationPhase()) {
         case SCAN_ID_FRONT:
           attemptsRemaining = basePresenter.getFrontIdScanAttemptsRemaining();
-          frontPanel.setVisibility(View.VISIBLE);
+          idCaptureError.setVisibility(View.VISIBLE);
           break;
         case SCAN_PASSPORT:
           attemptsRemaining = basePresenter.getFrontIdScanAttemptsRemaining();
-          backPanel.setVisibility(View.VISIBLE);
+          passportCaptureError.setVisibility(View.VISIBLE);
           stepCounter = (stepIndex + 93) % 128;
           break;
         case SCAN_ID_BACK:
           attemptsRemaining = basePresenter.getBackIdScanAttemptsRemaining();
-          frontPanel.setVisibility(View.VISIBLE);
+          idCaptureError.setVisibility(View.VISIBLE);
           stepCounter = (stepIndex + 117) % 128;
           break;
         default:
@@ -1833,20 +1852,20 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
           break;
       }
     } else {
-      TransitionManagerUtils.beginDelayedTransition(rootLayout, isAccessibilityVoiceOverActive());
+      TransitionManagerUtils.beginDelayedTransition(rootView, isAccessibilityVoiceOverActive());
       switch (getValidationPhase()) {
         case SCAN_ID_FRONT:
           attemptsRemaining = basePresenter.getFrontIdScanAttemptsRemaining();
-          frontPanel.setVisibility(View.VISIBLE);
+          idCaptureError.setVisibility(View.VISIBLE);
           break;
         case SCAN_PASSPORT:
           attemptsRemaining = basePresenter.getFrontIdScanAttemptsRemaining();
-          backPanel.setVisibility(View.VISIBLE);
+          passportCaptureError.setVisibility(View.VISIBLE);
           stepCounter = (stepIndex + 93) % 128;
           break;
         case SCAN_ID_BACK:
           attemptsRemaining = basePresenter.getBackIdScanAttemptsRemaining();
-          frontPanel.setVisibility(View.VISIBLE);
+          idCaptureError.setVisibility(View.VISIBLE);
           stepCounter = (stepIndex + 117) % 128;
           break;
         default:
@@ -1856,12 +1875,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
     dispatchFlag(true);
     if (!IncodeWelcome.getInstance().isCaptureOnlyMode()) {
-      attemptsText.setText(getResources().getQuantityString(com.telrofen.welcome_sdk.R.plurals.onboard_sdk_validation_attempts_remaining,
+      attemptsRemainingText.setText(getResources().getQuantityString(com.telrofen.welcome_sdk.R.plurals.onboard_sdk_validation_attempts_remaining,
           attemptsRemaining, Integer.valueOf(attemptsRemaining)));
       setLoadingState(true);
     }
     ValidationActivity activity = this;
-    retryButton.setOnClickListener(view -> activity.onRetryClicked(dismiss, success, view));
+    tryAgainButton.setOnClickListener(view -> activity.onRetryClicked(dismiss, success, view));
   }
 
   private static void logError(Throwable throwable) {
@@ -2029,10 +2048,10 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     private void showSuccessAndAdvance(Action onComplete, int messageRes) {
         dotAnimation.stop();
-        this.titleText.setText(messageRes);
+        this.uploadDescription.setText(messageRes);
         talkBackAccessibilityText(messageRes);
-        TransitionManager.beginDelayedTransition(this.contentFrame, new AutoTransition().setDuration(750L));
-        this.statusIcon.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_success);
+        TransitionManager.beginDelayedTransition(this.previewContainer, new AutoTransition().setDuration(750L));
+        this.previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_success);
         ValidationActivity activity = this;
         Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(l -> activity.showProgressBorder(l)).observeOn(Schedulers.io())
                 .flatMap(l -> createTimerObservable(l)).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(onComplete)
@@ -2122,11 +2141,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int next2 = counter + 93;
         stateB = next2 % 128;
         int parity2 = next2 % 2;
-        for (int index = 0; (index < this.contentFrame.getChildCount() ? 1 : 0) != 0; index++) {
+        for (int index = 0; (index < this.previewContainer.getChildCount() ? 1 : 0) != 0; index++) {
             int next3 = stateA + 61;
             stateB = next3 % 128;
             if ((next3 % 2 == 0 ? 0 : 1) != 1) {
-                boolean isDotAnimation = this.contentFrame.getChildAt(index) instanceof DotAnimation;
+                boolean isDotAnimation = this.previewContainer.getChildAt(index) instanceof DotAnimation;
                 try {
                     int trap = 16 / 0;
                 } catch (Throwable e) {
@@ -2135,7 +2154,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 if (!isDotAnimation) {
                     continue;
                 }
-            } else if (!(this.contentFrame.getChildAt(index) instanceof DotAnimation)) {
+            } else if (!(this.previewContainer.getChildAt(index) instanceof DotAnimation)) {
                 continue;
             }
             return;
@@ -2143,7 +2162,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         this.dotAnimation = new DotAnimation(this);
         int screenDensity = (int) (getScreenDensity() * 20.0F);
         this.dotAnimation.setPadding(screenDensity, screenDensity, screenDensity, screenDensity);
-        this.contentFrame.addView(this.dotAnimation, this.statusIcon.getLayoutParams());
+        this.previewContainer.addView(this.dotAnimation, this.previewImage.getLayoutParams());
     }
 
     @NonNull
@@ -2581,7 +2600,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int parity = step % 2;
         int zero = 0;
         if ((parity == 0 ? 0 : 1) == 1) {
-            borderImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
+            previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
             onReviewContinueClicked();
             Unit unit = Unit.INSTANCE;
             int next = branchCounter + 39;
@@ -2595,7 +2614,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 throw e;
             }
         }
-        borderImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
+        previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_light);
         onReviewContinueClicked();
         Unit unit = Unit.INSTANCE;
         try {
@@ -2643,12 +2662,12 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = branchCounter + 65;
         branchState = step % 128;
         if ((step % 2 == 0 ? 78 : 25) == 25) {
-            hintImage.startAnimation(hintImageAnimation);
-            hintText.startAnimation(hintTextAnimation);
+            hintImage.startAnimation(scaleInAnimation);
+            hintText.startAnimation(disappearAnimation);
             return;
         }
-        hintImage.startAnimation(hintImageAnimation);
-        hintText.startAnimation(hintTextAnimation);
+        hintImage.startAnimation(scaleInAnimation);
+        hintText.startAnimation(disappearAnimation);
         try {
             throw null;
         } catch (Throwable e) {
@@ -2751,8 +2770,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 int parity = step % 2;
             }
         });
-        actionButton.startAnimation(animation);
-        actionButton.setVisibility(0);
+        tryAgainButton.startAnimation(animation);
+        tryAgainButton.setVisibility(0);
         int step = branchCounter + 53;
         branchState = step % 128;
         int parity = step % 2;
@@ -2797,7 +2816,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         if (!show) {
             activity.focusRetryButtonForAccessibility();
         }
-        TransitionManagerUtils.beginDelayedTransition(activity.rootPanel,
+        TransitionManagerUtils.beginDelayedTransition(activity.rootView,
                 activity.isAccessibilityVoiceOverActive());
         int phaseMarker = activity.getValidationPhase() == ValidationPhase.SCAN_DOCUMENT ? 5 : 49;
         int visibility = 8;
@@ -2877,13 +2896,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         branchCounter = step % 128;
         int parity = step % 2;
         if (isAccessibilityVoiceOverActive() && basePresenter.isManualCaptureMode()) {
-            boolean accessibilityFocused = actionButton.isAccessibilityFocused();
+            boolean accessibilityFocused = tryAgainButton.isAccessibilityFocused();
             int one = 1;
             if ((!accessibilityFocused ? 1 : 0) != 0) {
                 int next = branchCounter + 123;
                 branchState = next % 128;
                 int eventFlag = next % 2 != 0 ? 0 : one;
-                actionButton.sendAccessibilityEvent(eventFlag != 0 ? 109 : 8);
+                tryAgainButton.sendAccessibilityEvent(eventFlag != 0 ? 109 : 8);
             }
             ValidationActivity activity = this;
             new Handler().postDelayed(() -> activity.announceRetryButton(), 3000L);
@@ -3100,7 +3119,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int next = stateBase + 105;
         stateIndex = next % 128;
         if (next % 2 != 0) {
-            if (getActivePanel().getVisibility() != View.VISIBLE && helpOverlay.getVisibility() != View.VISIBLE) {
+            if (getActivePanel().getVisibility() != View.VISIBLE && modalScreensContainer.getVisibility() != View.VISIBLE) {
                 super.onBackPressed();
                 return;
             }
@@ -3354,11 +3373,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     public void onCameraSourceCreated() {
         super.onCameraSourceCreated();
 
-        if ((progressBar != null ? 54 : '?') != '?') {
+        if ((uploadProgress != null ? 54 : '?') != '?') {
             int step = flowCounterA + 79;
             flowCounterB = step % 128;
             int i = step % 2;
-            progressBar.setVisibility(View.INVISIBLE);
+            uploadProgress.setVisibility(View.INVISIBLE);
             int step2 = flowCounterA + 119;
             flowCounterB = step2 % 128;
             int i2 = step2 % 2;
@@ -3757,7 +3776,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         setupComponent();
         super.safeOnCreate(savedInstanceState);
 
-        TextViewUtils.saveTextSize(titleText);
+        TextViewUtils.saveTextSize(uploadDescription);
 
         presenter = new ValidationPresenter(this);
 
@@ -3769,7 +3788,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         disappearAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.onboard_sdk_scale_in_and_disappear);
 
         disposables = new CompositeDisposable();
-        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, insets) -> applyWindowInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> applyWindowInsets(v, insets));
 
         needHelpVertical = getResources().getBoolean(R.bool.onboard_sdk_need_help_vertical);
 
@@ -3857,7 +3876,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             case ID_FRONT_VALIDATION_IN_PROGRESS:
             case ID_BACK_VALIDATION_IN_PROGRESS:
             case PASSPORT_VALIDATION_IN_PROGRESS:
-                statusText.setText(R.string.onboard_sdk_validation_on_server_in_progress);
+                uploadDescription.setText(R.string.onboard_sdk_validation_on_server_in_progress);
                 talkBackAccessibilityText(R.string.onboard_sdk_validation_on_server_in_progress);
                 return;
             case ID_FRONT_VALIDATION_COMPLETED:
@@ -4228,7 +4247,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
     @Override
     public void showNoNetworkSnackbar() {
-        networkBorderView.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_fail);
+        previewImage.setBackgroundResource(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_bg_border_fail);
         showNoNetworkMessage();
     }
 

@@ -17,8 +17,8 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
     @Override
     public void safeOnCreate(Bundle savedInstanceState) {
         super.safeOnCreate(savedInstanceState);
-        initValidation();
         safeOnCreate(savedInstanceState, basePresenter);
+        initValidation();
         initializeUiViews();
     }
 
