@@ -61,6 +61,7 @@ import android.view.WindowManager;
 import com.decoder.core.IndexHolder;
 import com.decoder.core.reflect.ReflectionCache;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
+import com.telrofen.welcome_sdk.commons.utils.SecurityUtils;
 import com.telrofen.welcome_sdk.commons.utils.SelfieScanResultUtils;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -1515,9 +1516,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             imagePath,
             imageFacePath,
             codeResult,
-            BitmapUtils.generateHmacFromString(imageInitialBase64),
+            SecurityUtils.hmacHex(imageInitialBase64, SecurityUtils.getDecodedBytes()),
             imageInitialBase64,
-            BitmapUtils.generateHmacFromString(imageFaceBase64),
+            SecurityUtils.hmacHex(imageFaceBase64, SecurityUtils.getDecodedBytes()),
             imageFaceBase64,
             faceLoginResult
         );
@@ -1529,7 +1530,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             if (faceLoginResult != null) {
                 int next = sequenceSlot + 85;
                 sequenceCounter = next % 128;
-                transactionId = faceLoginResult.transactionId;
+                transactionId = faceLoginResult.getTransactionId();
                 // Opaque counter check: an even step deliberately raises an ArithmeticException
                 if (next % 2 == 0) {
                     int trap = 32 / 0;
@@ -2470,8 +2471,9 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
                 }
                 break;
-            case NO_FACE_LANDMARKS:
-            case FACE_TILTED:
+            case NO_LANDMARKS:
+            case FACE_TILTED_LEFT:
+            case FACE_TILTED_RIGHT:
                 resetScreen();
                 hideHintView();
 
@@ -2492,21 +2494,21 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 showStatus(R.string.onboard_sdk_feedback_face_rotated_right, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_rotated_right);
                 break;
-            case FACE_SMALL:
+            case INSUFFICIENT_FACE_SIZE:
                 resetScreen();
                 hideHintView();
 
                 showStatus(R.string.onboard_sdk_feedback_face_too_far, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_far);
                 break;
-            case FACE_LARGE:
+            case FACE_TOO_CLOSE:
                 resetScreen();
                 hideHintView();
 
                 showStatus(R.string.onboard_sdk_feedback_face_too_close, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_too_close);
                 break;
-            case FACE_BLURRED:
+            case BLURRED_CROP:
                 if (previewReady) {
                     resetScreen();
                     hideHintView();
@@ -2515,21 +2517,21 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_blurred_crop);
                 }
                 break;
-            case FACE_POSITION:
+            case FACE_NOT_IN_CONSTRAINT:
                 resetScreen();
                 hideHintView();
 
                 showStatus(R.string.onboard_sdk_feedback_align_face, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_align_face);
                 break;
-            case GLASSES_DETECTED:
+            case LENSES_DETECTED:
                 resetScreen();
                 hideHintView();
 
                 showStatus(R.string.onboard_sdk_feedback_remove_lenses, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_remove_lenses);
                 break;
-            case MASK_DETECTED:
+            case FACE_MASK_DETECTED:
                 resetScreen();
                 hideHintView();
 
@@ -2543,7 +2545,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 showStatus(R.string.onboard_sdk_feedback_open_eyes, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_open_eyes);
                 break;
-            case MULTIPLE_FACES:
+            case MULTIPLE_FACES_DETECTED:
                 resetScreen();
                 hideHintView();
 
@@ -2561,23 +2563,23 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     dispatch(new Object[]{this}, 704950730, -704950722, System.identityHashCode(this));
                 }
                 break;
-            case PROCESSING:
+            case FACE_PROCESSING_STARTED:
                 EventUtils.sendEvent(getRepo(), Event.SELFIE_UPLOAD_PROGRESS, Modules.SELFIE, getScreenName());
                 runOnUiThread(this::showUploadProgress);
                 break;
-            case NFC_CAMERA_BLOCKED:
+            case NOT_READY:
                 hideHintView();
                 showStatus(R.string.onboard_sdk_face_scan_not_operational, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_voice_over_feedback_face_scan_not_operational);
                 break;
-            case READY:
+            case GET_READY:
                 hideHintView();
                 showStatus(R.string.onboard_sdk_face_scan_get_ready, false);
                 talkBackAccessibilityText(R.string.onboard_sdk_face_scan_get_ready);
                 HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
                 showRotatingAnimation(binding.rotatingAnimationView);
                 break;
-            case SELFIE_TOO_DARK:
+            case LIGHT_TOO_DARK:
                 if (previewReady) {
                     resetScreen();
                     hideHintView();

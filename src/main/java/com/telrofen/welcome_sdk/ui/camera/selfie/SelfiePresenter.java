@@ -71,7 +71,7 @@ import androidx.annotation.NonNull;
 import com.telrofen.welcome_sdk.DelayedOnboardingHandler;
 import com.telrofen.welcome_sdk.commons.utils.ErrorUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.view.MotionEvent;
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
@@ -462,10 +462,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i2 = 17 / 0;
         }
         switch (mode) {
-            case FACE_MATCH:
+            case MASK_CHECK:
                 return ((Single) dispatch(new Object[]{this, detectionData}, 1335099224, -1335099213,
                         System.identityHashCode(this))).toObservable();
-            case FACE_LOGIN:
+            case LOGIN:
                 break;
             default:
                 return runLiveness(livenessDetectionMode, detectionData);
@@ -511,7 +511,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (dbTemplateModel != null) {
             IncodeWelcomeRepository repository = selfiePresenter.getRepository();
             String str = selfiePresenter.metadataSource;
-            Map<String, Float> summary = FaceProcessingUtils.getFaceMetrics(detectionData);
+            Map<String, Float> summary = FaceProcessingUtils.getFaceCoordinates(detectionData);
             String template = dbTemplateModel.getTemplate();
             boolean z = selfiePresenter.loginFlag;
             Intent intent = selfiePresenter.intent;
@@ -1080,8 +1080,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         long currentTimeMillis = System.currentTimeMillis();
         String faceData;
         try {
-            faceData = SecurityUtils.buildSignedPayload(base64,
-                    SecurityUtils.createSignature(base64 + currentTimeMillis, SecurityUtils.getSignatureKey()));
+            faceData = SecurityUtils.interleave(base64,
+                    SecurityUtils.hmacHex(base64 + currentTimeMillis, SecurityUtils.getDecodedBytes()));
         } catch (Exception exception) {
             long uptimeMillis = SystemClock.uptimeMillis();
             char c = (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 39001);
@@ -1097,7 +1097,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         selfieGuardIndex6 = i % 128;
         int i1 = i % 2;
         IncodeWelcomeRepository repository = getRepository();
-        Map<String, Float> detectionScores = FaceProcessingUtils.getDetectionScores(detectionData);
+        Map<String, Float> detectionScores = FaceProcessingUtils.getFaceCoordinates(detectionData);
         boolean pending = livenessPending;
         // The intent must be set before a server login, because a string extra is read from it
         // below.
@@ -1255,7 +1255,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i1 = i % 128;
         primaryCounter = i1;
         int i2 = i % 2;
-        disposables.OverlayRenderer overlayRenderer = this.overlayRenderer;
+        Disposable overlayRenderer = this.overlayRenderer;
         if ((overlayRenderer != null ? 22 : 41) == 22) {
             i1 += 125;
             secondaryCounter = i1 % 128;
@@ -1326,7 +1326,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         delayedCheck: {
             if (i % 2 == 0) {
                 base64Image = BitmapUtils.getBase64FromBitmap(detectionData.bitmap);
-                params = FaceProcessingUtils.toParams(detectionData);
+                params = FaceProcessingUtils.getFaceCoordinates(detectionData);
                 boolean delayedMode = IncodeWelcome.getInstance().isDelayedMode();
                 int i1;
                 try {
@@ -1340,16 +1340,15 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
             } else {
                 base64Image = BitmapUtils.getBase64FromBitmap(detectionData.bitmap);
-                params = FaceProcessingUtils.toParams(detectionData);
+                params = FaceProcessingUtils.getFaceCoordinates(detectionData);
                 if (!IncodeWelcome.getInstance().isDelayedMode()) {
                     break delayedCheck;
                 }
             }
             // In delayed mode the frame goes to the delayed handler instead of the repository, so
             // neither addFace nor verifyFace runs for it.
-            return ((DelayedOnboardingHandler) DelayedOnboardingHandler.createDelayedHandler(new Object[0],
-                    646875578, -646875571, (int) System.currentTimeMillis()))
-                    .submitDelayed(detectionData.bitmap, params)
+            return DelayedOnboardingHandler.getInstance()
+                    .completeSelfieScan(detectionData.bitmap, params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::resetState)
@@ -1650,7 +1649,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                             i9 = primaryCounter + 23;
                             secondaryCounter = i9 % 128;
                             break;
-                        case HYBRID_X:
+                        case HYBRID:
                             // HYBRID_X builds the result from the liveness answer and the local
                             // data.
                             result = presenter.detectSpoof(data).flatMap(liveness -> presenter.matchAfterLiveness(data, liveness));
@@ -1748,7 +1747,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                     break hybrid;
                                 case SERVER:
                                     break server;
-                                case RECOG_KIT:
+                                case LOCAL:
                                     break;
                                 default:
                                     break handled;
@@ -1763,7 +1762,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                     break hybrid;
                                 case SERVER:
                                     break server;
-                                case RECOG_KIT:
+                                case LOCAL:
                                     break;
                                 default:
                                     break handled;
@@ -2042,7 +2041,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         if (i1 % 2 == 0) {
             timerDisposable = Observable.timer(delaySeconds, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(mainthread.AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(time -> onDelayTimer(useLivenessResult, time), error -> logError(error));
             int i2 = flowToggle + 99;
             flowCounter = i2 % 128;
@@ -2051,7 +2050,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         }
         timerDisposable = Observable.timer(delaySeconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(mainthread.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> onDelayTimer(useLivenessResult, time), error -> logError(error));
         try {
             throw null;
@@ -2899,9 +2898,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         String base64FromBitmap = BitmapUtils.getBase64FromBitmap(detectionData.bitmap);
         String encryptedData;
         try {
-            encryptedData = SecurityUtils.encrypt(base64FromBitmap,
-                    SecurityUtils.createKey(new StringBuilder().append(base64FromBitmap)
-                    .append(currentTimeMillis).toString(), SecurityUtils.getKeySource()));
+            encryptedData = SecurityUtils.interleave(base64FromBitmap,
+                    SecurityUtils.hmacHex(new StringBuilder().append(base64FromBitmap)
+                    .append(currentTimeMillis).toString(), SecurityUtils.getDecodedBytes()));
         } catch (Exception e) {
             char c = (char) (39002 - View.MeasureSpec.getMode(0));
             int i = 292 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -2917,7 +2916,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i1 = i % 2;
         IncodeWelcomeRepository repository = getRepository();
         String source = metadataSource;
-        Map<String, Float> faceMetrics = FaceProcessingUtils.getFaceMetrics(detectionData);
+        Map<String, Float> faceMetrics = FaceProcessingUtils.getFaceCoordinates(detectionData);
         boolean corrupted = streamCorrupted;
         Intent intent = this.intent;
         char c = (char) (View.resolveSize(0, 0) + 2599);
@@ -3820,7 +3819,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // IllegalStateException otherwise. The model is downloaded if not yet ready, else loaded
         // directly. Other auth modes need no preparation here.
         switch (mode) {
-            case VIDEO:
+            case LOGIN:
                 if (faceAuthMode == SelfieScan.FaceAuthMode.LOCAL) {
                     if (recogManager.getRecogKitAndroid() == null) {
                         Object[] message = new Object[1];
@@ -3838,7 +3837,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
 
                 break;
-            case PHOTO:
+            case MASK_CHECK:
                 view.showInfo(com.telrofen.welcome_sdk.R.string.onboard_sdk_mask_check_info);
                 break;
             default:
