@@ -24,4 +24,16 @@ public class RecogKitAndroid {
   public FaceAttributes detectFaceAttributes(Bitmap bitmap) {
     throw new RecogKitProcessException(UNAVAILABLE);
   }
+
+  public String computeTemplate(Bitmap bitmap, Face face) {
+    throw new RecogKitProcessException(UNAVAILABLE);
+  }
+
+  public void addTemplate(String setName, String label, String template) {
+    throw new RecogKitProcessException(UNAVAILABLE);
+  }
+
+  public android.util.Pair<String, Float> predict(String setName, String template) {
+    throw new RecogKitProcessException(UNAVAILABLE);
+  }
 }

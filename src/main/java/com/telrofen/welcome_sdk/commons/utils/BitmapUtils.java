@@ -18,6 +18,8 @@ import java.util.Map;
 
 import androidx.core.content.ContextCompat;
 
+import com.telrofen.recogkitandroid.Face;
+
 public final class BitmapUtils {
 
     private static final int DEFAULT_QUALITY = 100;
@@ -62,6 +64,14 @@ public final class BitmapUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
         return file;
+    }
+
+    public static Bitmap cropFaceFromBitmap(Bitmap bitmap, Face face) {
+        int left = Math.max(0, (int) face.rect.x);
+        int top = Math.max(0, (int) face.rect.y);
+        int width = Math.min(bitmap.getWidth() - left, (int) face.rect.width);
+        int height = Math.min(bitmap.getHeight() - top, (int) face.rect.height);
+        return Bitmap.createBitmap(bitmap, left, top, width, height);
     }
 
     public static Bitmap rotateBitmap(Bitmap bitmap, float degrees) {

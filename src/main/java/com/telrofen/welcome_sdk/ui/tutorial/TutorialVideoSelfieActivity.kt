@@ -77,7 +77,7 @@ class TutorialVideoSelfieActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        handleExit { dialog, which -> onExitDialogClick(this, dialog, which) }
+        handleExit({ dialog, which -> onExitDialogClick(this, dialog, which) })
     }
 
     companion object {

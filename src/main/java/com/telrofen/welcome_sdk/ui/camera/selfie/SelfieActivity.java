@@ -258,7 +258,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             Object[] decoded = new Object[1];
             decodeString("", false, new int[]{}, decoded);
             Timber.d(((String) decoded[0]).intern(), detectionData.detectionResultState);
-            if (isUnusableDetection(detectionData.detectionResultState)) {
+            if (isNeutralFaceState(detectionData.detectionResultState)) {
                 return -2;
             }
         } else {
@@ -268,7 +268,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             Object[] formatArgs = new Object[0];
             formatArgs[1] = detectionData.detectionResultState;
             Timber.d(message, formatArgs);
-            if (isUnusableDetection(detectionData.detectionResultState)) {
+            if (isNeutralFaceState(detectionData.detectionResultState)) {
                 return -2;
             }
         }
@@ -331,7 +331,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 int code = ((Number) args[5]).intValue();
                 int resultStep = ((Number) args[6]).intValue();
                 activity.subscriptions.add(Observable.just(new Object()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).map(value -> activity.prepareDelayedResult(resultStep, value))
+                        .observeOn(AndroidSchedulers.mainThread()).map(value -> activity.onAttemptFailed(resultStep, value))
                         .delay(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(value -> activity.routeSelfieFallback(flag, boxedFlag, message, detail, code, value),
                                 Timber::e));
@@ -356,12 +356,12 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 int caseStep = flowCounter + 81;
                 flowState = caseStep % 128;
                 int caseParity = caseStep % 2;
-                activity.prepareSuccessState();
+                activity.disposeOverlay();
                 activity.binding.successView.setVisibility(View.VISIBLE);
-                activity.showColoredText(activity.binding.feedbackText,
+                activity.fadeOutAndUpdateText(activity.binding.feedbackText,
                         R.string.onboard_sdk_enroll_success,
                         R.color.onboard_sdk_TextColorDefault);
-                activity.continueAfterSuccess();
+                activity.updateFooterVisibility();
                 EventUtils.sendEvent(activity.getRepo(), Event.SELFIE_UPLOAD_SUCCEEDED, Modules.SELFIE,
                         activity.getScreenName());
                 step = flowState + 87;
@@ -525,7 +525,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int failStep = flowIndex + 117;
         flowCounter = failStep % 128;
         int failParity = failStep % 2;
-        hideOverlay();
+        disposeOverlay();
         binding.failureIcon.setVisibility(View.VISIBLE);
         fadeOutAndUpdateText(binding.feedbackText, messageRes, R.color.onboard_sdk_state_destructive);
         updateFooterVisibility();
@@ -657,7 +657,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int khPNwW = flowIndex + 9;
         flowCounter = khPNwW % 128;
         int khPNwWParity = khPNwW % 2;
-        activity.hideOverlay();
+        activity.disposeOverlay();
         activity.binding.successIcon.setVisibility(View.VISIBLE);
         activity.fadeOutAndUpdateText(activity.binding.feedbackText, R.string.onboard_sdk_mask_check_success, R.color.onboard_sdk_TextColorDefault);
         activity.updateFooterVisibility();
@@ -794,7 +794,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Timber.d(((String) decoded[0]).intern());
         dispatch(new Object[]{this, Boolean.FALSE}, 159352496, -159352496, System.identityHashCode(this));
         binding.resultView.setVisibility(View.INVISIBLE);
-        resumeDetection();
+        startCameraFlow();
     }
 
 
@@ -826,7 +826,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int next = flowState + 117;
         flowCounter = next % 128;
         disposeOverlay();
-        onResultShown();
+        finishCapture();
         if (!isSuccess || recoverable) {
             binding.errorIcon.setVisibility(View.VISIBLE);
             fadeOutAndUpdateText(binding.statusText, R.string.onboard_sdk_login_failed, R.color.onboard_sdk_state_destructive);
@@ -853,7 +853,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         binding.failureView.setVisibility(View.VISIBLE);
         binding.guideView.setVisibility(View.INVISIBLE);
         fadeOutAndUpdateText(binding.statusText, i, R.color.onboard_sdk_state_destructive);
-        onResultShown();
+        finishCapture();
         next = flowState + 23;
         flowCounter = next % 128;
         return run;
@@ -890,7 +890,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         showText(R.string.onboard_sdk_mask_check_failed, errorVisibility != 0, R.color.onboard_sdk_state_destructive);
         binding.errorIcon.setVisibility(errorVisibility);
         fadeOutAndUpdateText(binding.statusText, R.string.onboard_sdk_mask_check_failed, R.color.onboard_sdk_state_destructive);
-        onResultShown();
+        finishCapture();
         return run;
     }
 
@@ -1390,7 +1390,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int seed = controlFlowSeed + 123;
         controlFlowState = seed % 128;
         int parity = seed % 2;
-        handleSkip();
+        onManualCaptureClicked();
         if (parity == 0) {
             int next = controlFlowState + 29;
             controlFlowSeed = next % 128;
@@ -1436,7 +1436,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     private void setupNoNetworkRetry() {
         int seed = controlFlowState + 121;
         controlFlowSeed = seed % 128;
-        setNoNetworkSnackbarRetryAction(() -> retryAfterNoNetwork());
+        setNoNetworkSnackbarRetryAction(() -> toggleDetection());
         int next = controlFlowState + 15;
         controlFlowSeed = next % 128;
         if (next % 2 != 0) {
@@ -1450,11 +1450,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         Observable<Object> first = Observable.just(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(o -> onSequenceStart(step, o));
+                .map(o -> showFailure(step, o));
         TimeUnit unit = TimeUnit.SECONDS;
-        disposables.add(first.delay(3L, unit).observeOn(AndroidSchedulers.mainThread()).map(o -> onSequenceMiddle(o)).delay(1L, unit)
-                .observeOn(AndroidSchedulers.mainThread()).map(o -> onSequenceEnd(o))
-                .subscribe(o -> onSequenceComplete(o), Timber::e));
+        disposables.add(first.delay(3L, unit).observeOn(AndroidSchedulers.mainThread()).map(o -> passThrough(o)).delay(1L, unit)
+                .observeOn(AndroidSchedulers.mainThread()).map(o -> dispatchEvent(o))
+                .subscribe(o -> finishWithPendingResult(o), Timber::e));
         int next = controlFlowSeed + 41;
         controlFlowState = next % 128;
         if (next % 2 == 0) {
@@ -1588,7 +1588,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             this.binding.statusImage.setVisibility(1);
             this.binding.overlayImage.setVisibility(5);
         }
-        refreshUi();
+        updateFooterVisibility();
     }
 
 
@@ -1800,11 +1800,11 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         if ((sequenceCounter % 2 != 0) ? false : true) {
             this.detectionEnabled = false;
             this.presenter.startFaceDetection(false);
-            this.presenter.retryProcessing(false);
+            this.presenter.enableProcessing(false);
         } else {
             this.detectionEnabled = true;
             this.presenter.startFaceDetection(true);
-            this.presenter.retryProcessing(true);
+            this.presenter.enableProcessing(true);
         }
         Unit unit = Unit.INSTANCE;
         sequenceSlot = (sequenceCounter + 19) % 128;
@@ -2045,6 +2045,41 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
 
+    private void setUpScreen() {
+        subscriptions = new CompositeDisposable();
+        disposables = new CompositeDisposable();
+        timerDisposables = new CompositeDisposable();
+        delayDisposables = new CompositeDisposable();
+        secondaryDisposables = new CompositeDisposable();
+        hintDisposables = new CompositeDisposable();
+    }
+
+    private void tearDownScreen() {
+        subscriptions.dispose();
+        disposables.dispose();
+        timerDisposables.dispose();
+        delayDisposables.dispose();
+        secondaryDisposables.dispose();
+        hintDisposables.dispose();
+    }
+
+    private void clearDetectionSubscriptions() {
+        timerDisposables.clear();
+        hintDisposables.clear();
+    }
+
+    private void hideLoadingAnimation() {
+        hideView(binding.loadingIndicator);
+    }
+
+    private void setUpManualCaptureButton() {
+        setShutterButtonVisible(true);
+    }
+
+    private void notifyUser() {
+        HapticFeedbackUtils.executeHapticFeedback(vibrator, true);
+    }
+
     private void hideHintView() {
         int next = stateB + 9;
         stateA = next % 128;
@@ -2065,7 +2100,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int next = stateB + 37;
         stateA = next % 128;
         int parity = next % 2;
-        statusView.setVisibility(View.VISIBLE);
+        statusIcon.setVisibility(View.VISIBLE);
         int after = stateA + 19;
         stateB = after % 128;
         if (after % 2 == 0) {
@@ -2189,7 +2224,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         decodeString("",
                 length, decoded);
         Timber.d(((String) decoded[0]).intern());
-        prepareDrawableState();
+        showStatusView();
         stopFaceDetection();
         clearDetectionSubscriptions();
         hideHintView();
@@ -2565,7 +2600,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 break;
             case FACE_PROCESSING_STARTED:
                 EventUtils.sendEvent(getRepo(), Event.SELFIE_UPLOAD_PROGRESS, Modules.SELFIE, getScreenName());
-                runOnUiThread(this::showUploadProgress);
+                runOnUiThread(this::startFadeAnimation);
                 break;
             case NOT_READY:
                 hideHintView();
@@ -2618,7 +2653,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         flowCursor = (flowSeed + 97) % 128;
         boolean guardTripped = flowCursor % 2 != 0;
         EventUtils.sendEvent(getRepo(), Event.SELFIE_ATTEMPT_FAILED, Modules.SELFIE, getScreenName());
-        reportEnrollError(errorCode);
+        scheduleFeedbackSequence(errorCode);
         if (guardTripped) {
             throw new ArithmeticException("/ by zero");
         }
@@ -2727,7 +2762,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                     .subscribe(objects -> finishWithPendingResult(objects)));
         } else if (needsRecreate) {
             restartCapture();
-            presenter.retryProcessing(true);
+            presenter.enableProcessing(true);
         } else {
             flowSeed = (flowCursor + 89) % 128;
             boolean restartGuardTripped = flowSeed % 2 == 0;
@@ -2863,7 +2898,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         }
         presenter.enableProcessing(false);
         onDetectionResult(FaceProcessingUtils.FaceProcessingState.NO_FACE);
-        showRetentionPeriod();
+        startAnimations();
         binding.shutterButton.setOnClickListener(v -> onSkipClicked(v));
 
         if (isStreamingEnabled() && !((binding.streamingIndicator == null))) {
@@ -2920,7 +2955,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
 
-    @Override
     public boolean shouldRecordScreen() {
         final int storedTick = tickCounter;
         lastTick = (storedTick + 27) % 128;

@@ -400,7 +400,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
             }
 
-            if (!responseAddFace.isPassed()) {
+            if (!responseAddFace.isStarted()) {
                 int i = rotationIndex + 31;
                 rotationBase = i % 128;
                 if (i % 2 == 0) {
@@ -415,7 +415,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                     rotationBase = i1 % 128;
                     int i2 = i1 % 2;
                     if (responseAddFace.getNumberValue() < 0.5) {
-                        return retryWithFace(detectionData);
+                        return retryWithFace();
                     }
                 }
             }
@@ -590,7 +590,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
 
-    private void trainFaces(List<RecognitionFaceInfo> list) {
+    private void trainFaces(List<FaceInfo> list) {
         int i = rotationBase + 21;
         rotationIndex = i % 128;
         int i1 = i % 2;
@@ -898,7 +898,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int i6 = TextUtils.indexOf("", '0', 0, 0) + 50;
             Object[] objArr = new Object[1];
             decodeString(c, i5, i6, objArr);
-            reportStatus(((String) objArr[0]).intern());
+            failScan(((String) objArr[0]).intern());
             int i7 = selfieGuardIndex6 + 43;
             selfieGuardIndex7 = i7 % 128;
             int i8 = i7 % 2;
@@ -929,7 +929,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             Object[] objArr2 = new Object[1];
             decodeString(c2, i5, i6, objArr2);
             logAuthentication(transactionId, detectionData, confidence, liveness, ((String) objArr2[0]).intern(),
-                    loginResponse.customerId, authenticationLogType, authenticationLogSource);
+                    loginResponse.customerId, faceAuthMode, mode);
         }
 
         boolean faceMatch = loginResponse.faceMatch;
@@ -1162,7 +1162,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i1 = i % 2;
         manualCapture = Boolean.TRUE;
 
-        ensureCaptureSetup();
+        view.enteredManualCaptureMode();
         setLivenessDetectionMode(SelfieScan.LivenessDetectionMode.SERVER);
         setFaceAuthMode(SelfieScan.FaceAuthMode.SERVER);
         enableProcessing(false);
@@ -1322,7 +1322,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i = primaryCounter + 43;
         secondaryCounter = i % 128;
         String base64Image;
-        Map params;
+        Map<String, Float> params;
         delayedCheck: {
             if (i % 2 == 0) {
                 base64Image = BitmapUtils.getBase64FromBitmap(detectionData.bitmap);
@@ -1471,10 +1471,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 }
             }
         }
-        // A score of -1.0 means no score, so unscored or finished responses skip this gate.
+        // A score of -1.0 means no score, so unscored or finished (code already set) responses skip this gate.
         // Example: a response that isn't done, with score 0.42, is returned here unchanged and
         // uses no attempt.
-        if (!responseAddFace.isDone() && responseAddFace.getNumberValue() != -1.0) {
+        if (!responseAddFace.isStarted() && responseAddFace.getNumberValue() != -1.0) {
             int i = primaryCounter + 125;
             secondaryCounter = i % 128;
             int i1 = i % 2 == 0 ? 0 : 1;
@@ -1879,7 +1879,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             Object[] os1 = new Object[1];
             decodeString(c1, i3, i4, os1);
             logAuthentication(transactionId, data, cosSimilarity, livenessScore, ((String) os1[0]).intern(),
-                    login.customerId, authLogContext, authLogDetails);
+                    login.customerId, faceAuthMode, mode);
         }
     }
 
@@ -2162,13 +2162,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * VIDEO liveness uploads through the video endpoint. Every other liveness mode uses the plain
      * addFace call.
      */
-    private ObservableSource addFaceForMode(SelfieScan.LivenessDetectionMode livenessDetectionMode,
+    private Observable<ResponseAddFace> addFaceForMode(SelfieScan.LivenessDetectionMode livenessDetectionMode,
                                             FaceProcessingUtils.DetectionData detectionData) {
         int i = flowToggle + 35;
         flowCounter = i % 128;
         if (i % 2 == 0) {
             switch (livenessDetectionMode) {
-                case VIDEO:
+                case LOCAL:
                     return addFaceWithVideo(detectionData);
                 default: {
                     Observable<ResponseAddFace> observable = uploadFace(detectionData);
@@ -2352,7 +2352,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
             int parity = next % 2;
             subscriptions.add(getRepository().insertLivenessStat(livenessLight1, livenessLight2, this.thresholdA, this.thresholdB,
                     notPresentThreshold, eyeClosenessThreshold, result, matchLevel, detectionType, faceAuthMode)
-                    .subscribeOn(Schedulers.io()).doFinally(subscriptions::add)
+                    .subscribeOn(Schedulers.io()).doOnSubscribe(subscriptions::add)
                     .subscribe(success -> logLivenessSuccess(success), e -> logFailure(e)));
             int after = flowMirror + 115;
             flowCounter = after % 128;
@@ -2765,8 +2765,8 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         flowCounter = next % 128;
         int parity = next % 2;
         SelfiePresenter presenter = this;
-        Single detection = Single.just(data).observeOn(mDetectionScheduler).flatMap(detected -> presenter.processDetection(data, detected))
-                .doOnSuccess(result -> presenter.handleDetectionResult(data, result));
+        Single detection = Single.just(data).observeOn(mDetectionScheduler).flatMap(detected -> presenter.resolveFaceLogin(data, detected))
+                .doOnSuccess(result -> presenter.handleLoginResult(data, (Triple) result));
         int after = flowMirror + 111;
         flowCounter = after % 128;
         if (after % 2 == 0) {
@@ -3113,10 +3113,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         Observable<FaceProcessingUtils.DetectionData> observable = Observable.just(detectionData);
         if (i1 == 1) {
             return observable.observeOn(AndroidSchedulers.mainThread()).observeOn(mDetectionScheduler)
-                    .doOnNext(data -> processDetection(data));
+                    .doOnNext(data -> checkMask(data));
         }
         observable.observeOn(AndroidSchedulers.mainThread()).observeOn(mDetectionScheduler)
-                .doOnNext(data -> processDetection(data));
+                .doOnNext(data -> checkMask(data));
         try {
             throw null;
         } catch (Throwable e) {
@@ -3211,6 +3211,31 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         dispatch(new Object[]{this, detectionData}, 403519890, -403519883, System.identityHashCode(this));
     }
 
+
+    private Observable<ResponseAddFace> addFaceWithVideo(FaceProcessingUtils.DetectionData detectionData) {
+        return getRepository()
+                .addFaceVideoSelfie(BitmapUtils.getBase64FromBitmap(detectionData.bitmap),
+                        FaceProcessingUtils.getFaceCoordinates(detectionData),
+                        detectionData.detectionResultState == FaceProcessingUtils.FaceProcessingState.LENSES_DETECTED)
+                .onErrorReturn(this::errorFace)
+                .flatMap(this::verifyFace);
+    }
+
+    private Observable<ResponseAddFace> retryWithFace() {
+        scheduleRetry();
+        return Observable.empty();
+    }
+
+    private void skipCurrentValidationPhase() {
+        skipCurrentValidationPhase++;
+    }
+
+    private void logAuthentication(String transactionId, FaceProcessingUtils.DetectionData detectionData, float confidence,
+                                   float liveness, String message, String customerId, SelfieScan.FaceAuthMode authMode,
+                                   SelfieScan.Mode scanMode) {
+        Timber.i(message, transactionId, customerId, confidence, liveness, authMode, scanMode,
+                FaceProcessingUtils.getFaceCoordinates(detectionData));
+    }
 
     private ResponseAddFace errorFace(Throwable ignore) {
         return (ResponseAddFace) dispatch(new Object[]{this, ignore}, 1693212963, -1693212963, System.identityHashCode(this));
@@ -3523,7 +3548,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 faceProcessingState = FaceProcessingUtils.FaceProcessingState.GET_READY;
                 // Set here so that later frames can move on from GET_READY.
                 this.getReadyShown = true;
-                notifyCaptureEvent(true, 2);
+                startDelayTimer(true, 2);
             } else {
                 headYAngle = face.yaw;
                 headZAngle = face.roll;
@@ -3572,7 +3597,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                         FaceAttributes detectFaceAttributes = detectFaceAttributes(this.recogManager, detectionData.bitmap, faceLandmarksState);
                         if (this.lensesCheckEnabled && faceHasLenses(detectFaceAttributes)) {
                             faceProcessingState = FaceProcessingUtils.FaceProcessingState.LENSES_DETECTED;
-                            notifyCaptureEvent(false, 3);
+                            startDelayTimer(false, 3);
                         } else if (this.maskCheckEnabled && faceHasMask(detectFaceAttributes)) {
                             faceProcessingState = FaceProcessingUtils.FaceProcessingState.FACE_MASK_DETECTED;
                         } else {
@@ -3682,7 +3707,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
 
-    @Override
     public void handleUnsafeEnvironment(Throwable th) {
         // An unsafe environment ends the scan with ResultCode.ERROR, and the cause is attached.
         publishResult(new SelfieScanResult(ResultCode.ERROR, th));
@@ -3829,10 +3853,10 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                                 message);
                         throw new IllegalStateException(((String) message[0]).intern());
                     }
-                    if (!isLocalModelReady()) {
-                        downloadLocalModel();
+                    if (customerId != null) {
+                        loadCustomerFaces();
                     } else {
-                        loadLocalModel();
+                        loadFaces();
                     }
                 }
 
