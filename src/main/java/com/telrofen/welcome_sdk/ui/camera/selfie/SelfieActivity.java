@@ -28,6 +28,7 @@ import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 import java.util.concurrent.TimeUnit;
 import timber.log.Timber;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.view.animation.Animation;
@@ -2954,6 +2955,37 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         lastTick = (tickCounter + 23) % 128;
     }
 
+
+    public static void start(Context context, SelfieScan selfieScan) {
+        Intent intent = new Intent(context, SelfieActivity.class);
+        Object[] modeKey = new Object[1];
+        decodeString("", false, new int[]{}, modeKey);
+        intent.putExtra(((String) modeKey[0]).intern(), selfieScan.getMode());
+        Object[] faceRecognitionModeKey = new Object[1];
+        decodeString("", true, new int[]{}, faceRecognitionModeKey);
+        intent.putExtra(((String) faceRecognitionModeKey[0]).intern(), selfieScan.getFaceRecognitionMode());
+        Object[] livenessDetectionModeKey = new Object[1];
+        decodeString("", true, new int[]{}, livenessDetectionModeKey);
+        intent.putExtra(((String) livenessDetectionModeKey[0]).intern(), selfieScan.getLivenessDetectionMode());
+        Object[] faceAuthModeKey = new Object[1];
+        decodeString("", false, new int[]{}, faceAuthModeKey);
+        intent.putExtra(((String) faceAuthModeKey[0]).intern(), selfieScan.getFaceAuthMode());
+        Object[] lensesCheckKey = new Object[1];
+        decodeString("", false, new int[]{}, lensesCheckKey);
+        intent.putExtra(((String) lensesCheckKey[0]).intern(), selfieScan.isLensesCheckEnabled());
+        Object[] maskCheckKey = new Object[1];
+        decodeString("", 20 - TextUtils.indexOf("", '0', 0), maskCheckKey);
+        intent.putExtra(((String) maskCheckKey[0]).intern(), selfieScan.isMaskCheckEnabled());
+        final long threadTimeMillis = SystemClock.currentThreadTimeMillis();
+        Object[] timeoutKey = new Object[1];
+        decodeString("", (threadTimeMillis < -1L ? -1 : threadTimeMillis == -1L ? 0 : 1) + 22, timeoutKey);
+        intent.putExtra(((String) timeoutKey[0]).intern(), selfieScan.getAutoCaptureTimeout());
+        final long elapsedRealtime = SystemClock.elapsedRealtime();
+        Object[] captureAttemptsKey = new Object[1];
+        decodeString("", 21 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), captureAttemptsKey);
+        intent.putExtra(((String) captureAttemptsKey[0]).intern(), selfieScan.getCaptureAttempts());
+        context.startActivity(intent);
+    }
 
     public boolean shouldRecordScreen() {
         final int storedTick = tickCounter;

@@ -55,6 +55,7 @@ import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -356,7 +357,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     }
 
 
-    private Observable<ResponseAddFace> checkFace(FaceProcessingUtils.DetectionData detectionData) {
+    private Observable<ResponseAddFace> checkFace(FaceProcessingUtils.DetectionData detectionData) throws IOException {
         ResponseAddFace responseAddFace = new ResponseAddFace();
         if (recogManager.getRecogKitAndroid() != null) {
 
@@ -2427,7 +2428,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
 
 
-    private FaceProcessingUtils.DetectionData toDetectionData(Bitmap inputBitmap) {
+    private FaceProcessingUtils.DetectionData toDetectionData(Bitmap inputBitmap) throws IOException {
         int next = flowMirror + 55;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -2495,7 +2496,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
      * Unlike toDetectionData, no face detection runs here. Both files hold the whole selfie, and
      * the returned data carries only the bitmap.
      */
-    private FaceProcessingUtils.DetectionData createDetectionData(final Bitmap selfie) {
+    private FaceProcessingUtils.DetectionData createDetectionData(final Bitmap selfie) throws IOException {
         File imagesDirectory = getRepository().getImagesDirectory();
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         char fileSeed = (char) (33726 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
