@@ -11,14 +11,14 @@ import com.guard.runtime.DecoderState
 import com.guard.runtime.reflect.ReflectionCache
 import java.lang.reflect.Method
 
-class WrappedResponseDocumentScan(private val pair: Pair<ResponseSuccess, IResponseDocumentScan>? = null, private val throwable: Throwable? = null) {
+class WrappedResponseDocumentScan(private val pair: Pair<ResponseSuccess, IResponseDocumentScan?>? = null, private val throwable: Throwable? = null) {
 
-    val result: Pair<ResponseSuccess, IResponseDocumentScan>?
+    val result: Pair<ResponseSuccess, IResponseDocumentScan?>?
         get() {
             var i = flowStep + 7
             val i1 = i % 128
             flowState = i1
-            val value: Pair<ResponseSuccess, IResponseDocumentScan>?
+            val value: Pair<ResponseSuccess, IResponseDocumentScan?>?
             if (i % 2 != 0) {
                 value = this.pair
                 try {

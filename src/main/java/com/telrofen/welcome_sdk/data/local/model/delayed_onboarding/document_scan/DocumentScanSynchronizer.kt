@@ -9,8 +9,8 @@ import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.documen
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseDocumentScan
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
-import io.reactivex.b_2
-import io.reactivex.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.io.File
 import kotlin.Pair
 
@@ -30,39 +30,39 @@ class DocumentScanSynchronizer(
     private val synced: Boolean = entity.isUploaded
 
     override fun isSynced(): Boolean = synced
-    override fun saveFunction(data: Any): b_2 {
+    override fun saveFunction(data: Any): Completable {
         // Throws ClassCastException if the data is any other type.
         data as WrappedResponseDocumentScan
-        return b_2.j {
+        return Completable.defer {
             moduleRepository.saveDocumentScanResult(entity.id, entity.documentType, data)
         }
     }
 
-    override  fun syncFunction(): w_2<out WrappedResponseDocumentScan> {
-        return w_2.e {
+    override  fun syncFunction(): Single<out WrappedResponseDocumentScan> {
+        return Single.defer {
             // A null or empty path, or a file that no longer exists, is reported as a result
             // carrying MissingFileException, and no upload is attempted.
             if (entity.filePath.isNullOrEmpty() || !File(entity.filePath!!).exists()) {
-                w_2.y(
+                Single.just(
                     WrappedResponseDocumentScan(
-                        exception = MissingFileException()
+                        throwable = MissingFileException()
                     )
                 )
             } else {
                 repository
                     .sendDocumentScan(
                         entity.documentType,
-                        File(entity.filePath),
-                        entity.side,
+                        File(entity.filePath!!),
+                        entity.name,
                         null,
                         0
                     )
                     .singleOrError()
-                    .r { responseUpload ->
+                    .flatMap { responseUpload ->
                         if (!responseUpload.isSuccess) {
                             // A failed upload skips processing, so the second element of the pair
                             // is null.
-                            return@r w_2.y(WrappedResponseDocumentScan(it = Pair(responseUpload, null)))
+                            return@flatMap Single.just(WrappedResponseDocumentScan(pair = Pair(responseUpload, null)))
                         }
 
                         // Only address statements and medical documents need a follow-up
@@ -70,15 +70,15 @@ class DocumentScanSynchronizer(
                         // null data.
                         when (entity.documentType) {
                             DocumentType.ADDRESS_STATEMENT -> {
-                                return@r processAddressDocument(responseUpload)
+                                return@flatMap processAddressDocument(responseUpload)
                             }
                             DocumentType.MEDICAL_DOC -> {
-                                return@r processMedicalDocument(responseUpload)
+                                return@flatMap processMedicalDocument(responseUpload)
                             }
                             else -> {
-                                w_2.y(
+                                Single.just(
                                     WrappedResponseDocumentScan(
-                                        it = Pair(
+                                        pair = Pair(
                                             responseUpload,
                                             null
                                         )
@@ -87,44 +87,44 @@ class DocumentScanSynchronizer(
                             }
                         }
                     }
-                    .B { err ->
+                    .onErrorResumeNext { err: Throwable ->
                         // Handled errors become a result carrying the exception; others fail the sync
                         if (err.isBadRequestError() ||
                             ErrorUtils.hasKnownCause(ErrorUtils.errorCode(err))) {
-                            return@B w_2.y(
+                            return@onErrorResumeNext Single.just(
                                 WrappedResponseDocumentScan(
-                                    exception = err
+                                    throwable = err
                                 )
                             )
                         }
-                        return@B w_2.o(err)
+                        return@onErrorResumeNext Single.error(err)
                     }
             }
         }
     }
 
-    private fun processAddressDocument(it: ResponseSuccess): w_2<WrappedResponseDocumentScan> {
+    private fun processAddressDocument(it: ResponseSuccess): Single<WrappedResponseDocumentScan> {
         return repository
             .processAddressStatement()
             .singleOrError()
-            .r {
+            .flatMap {
                 // This lambda ignores the processing result. Only the OCR data fetched with the
                 // current token is paired with the upload response.
                 repository
                     .fetchOCRData(repository.token)
                     .singleOrError()
             }
-            .z { data ->
-                WrappedResponseDocumentScan(it = Pair(it, data))
+            .map { data ->
+                WrappedResponseDocumentScan(pair = Pair(it, data))
             }
     }
 
-    private fun processMedicalDocument(it: ResponseSuccess): w_2<WrappedResponseDocumentScan> {
+    private fun processMedicalDocument(it: ResponseSuccess): Single<WrappedResponseDocumentScan> {
         return repository
             .processMedicalDoc()
             .singleOrError()
-            .z { data ->
-                WrappedResponseDocumentScan(it = Pair(it, data))
+            .map { data ->
+                WrappedResponseDocumentScan(pair = Pair(it, data))
             }
     }
 }

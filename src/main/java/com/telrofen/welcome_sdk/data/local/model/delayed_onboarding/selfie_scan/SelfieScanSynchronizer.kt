@@ -9,8 +9,8 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchr
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
 
-import io.reactivex.b_2
-import io.reactivex.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.io.File
 
@@ -24,60 +24,60 @@ class SelfieScanSynchronizer(
      * Read once at construction, so a later change to the entity's skip flag is not reflected in
      * isSynced.
      */
-    private val skipValidation: Boolean = entity.skipCurrentValidationPhase()
+    private val skipValidation: Boolean = entity.skipValidation
 
     override fun isSynced(): Boolean = skipValidation
 
-    override fun syncFunction(): w_2<ResponseAddFace> =
-        w_2.e { buildSync() }
+    override fun syncFunction(): Single<ResponseAddFace> =
+        Single.defer { buildSync() }
 
     /**
      * The header map cast is unchecked: only the Map type is verified at runtime, so wrong key or
      * value types surface later, where the map is read.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun buildSync(): w_2<ResponseAddFace> =
+    private fun buildSync(): Single<ResponseAddFace> =
         // If the image path is missing or the file does not exist,
         // emit a result carrying a MissingFileException instead of uploading
-        if (entity.cancel().isNullOrEmpty() || File(entity.cancel()).exists().not())
-            w_2.y(ResponseAddFace(MissingFileException()))
+        if (entity.id.isNullOrEmpty() || File(entity.id!!).exists().not())
+            Single.just(ResponseAddFace(MissingFileException()))
         else
-            w_2.v { loadBase64Image(entity) }
+            Single.fromCallable { loadBase64Image(entity) }
                 // Failures while reading the image are reported as a missing file
-                .B { w_2.o<String>(MissingFileException(it)) }
-                .r { image ->
+                .onErrorResumeNext { error: Throwable -> Single.error<String>(MissingFileException(error)) }
+                .flatMap { image ->
                     welcomeRepository.addFace(
                         image,
-                        SelfieScanEntity.CipherOutputStream(
+                        SelfieScanEntity.getMetricValues(
                             arrayOf<Any?>(entity), 1376338268, -1376338268,
                             System.identityHashCode(entity)
-                        ) as Map<String, String>,
-                        entity.IncodeWelcomeAPI()
+                        ) as Map<String, Float>,
+                        entity.captureType
                     ).firstOrError()
                 }
                 // Bad requests, errors matched by ErrorUtils and missing files become a result,
                 // any other error is passed on
-                .B { error ->
+                .onErrorResumeNext { error: Throwable ->
                     if (error.isBadRequestError()
-                        || ErrorUtils.CipherOutputStream(ErrorUtils.CipherOutputStream(error))
+                        || ErrorUtils.hasKnownCause(ErrorUtils.errorCode(error))
                         || error is MissingFileException
                     )
                         // The error travels inside the response, so saveFunction still receives it
                         // instead of the chain failing.
-                        w_2.y(ResponseAddFace(error))
+                        Single.just(ResponseAddFace(error))
                     else
-                        w_2.o<ResponseAddFace>(error)
+                        Single.error<ResponseAddFace>(error)
                 }
 
     /**
      * The result must be a ResponseAddFace, as emitted by syncFunction; any other type throws
      * ClassCastException here.
      */
-    override fun saveFunction(result: Any): b_2 =
+    override fun saveFunction(result: Any): Completable =
         this.saveFace(result as ResponseAddFace)
 
-    private fun saveFace(face: ResponseAddFace): b_2 =
-        b_2.j { moduleRepository.getDateOfExpiryCheckDigit(face, entity.getDateOfExpiryCheckDigit()) }
+    private fun saveFace(face: ResponseAddFace): Completable =
+        Completable.defer { moduleRepository.getDateOfExpiryCheckDigit(face, entity.timestamp) }
 
     companion object {
         /**
@@ -87,7 +87,7 @@ class SelfieScanSynchronizer(
         private fun loadBase64Image(entity: SelfieScanEntity) =
             BitmapUtils.getBase64FromBitmap(
                 BitmapUtils.getBitmapFromFile(
-                    File(entity.cancel())
+                    File(entity.id!!)
                 )
             )
     }
