@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.email_address
 
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,7 +16,7 @@ import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
 /**
  * Email entry. The host is told when the server asks for the address to be confirmed by OTP.
  */
-class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>() {
+class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>(), EmailAddressContract.View {
 
     interface Listener {
         fun onEmailProvidedOtpRequired(email: String)
@@ -44,7 +43,7 @@ class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>
             welcome.incodeWelcomeRepositoryComponent.incodeRepository,
             welcome.emailBus,
             listener,
-            contractView,
+            this,
             requireArguments().getBoolean(ARG_SKIP_SUBMISSION),
             requireArguments().getBoolean(ARG_OTP_VERIFICATION)
         )
@@ -52,32 +51,8 @@ class EmailAddressFragment : FragmentWithListener<EmailAddressFragment.Listener>
         return root
     }
 
-    // Fragment.getContext() is Java's, so the fragment hands the presenter this view in its place.
-    private val contractView = object : EmailAddressContract.View {
-        override val context: Context
-            get() = requireContext()
-        override val screenWidth: Int
-            get() = resources.displayMetrics.widthPixels
-        override val screenHeight: Int
-            get() = resources.displayMetrics.heightPixels
-        override val screenDensity: Float
-            get() = resources.displayMetrics.density
-
-        override fun enableContinueButton(enabled: Boolean) {
-            continueButton.isEnabled = enabled && isValidEmail(emailInput.text)
-        }
-
-        override fun closeScreen() {
-            this@EmailAddressFragment.closeScreen()
-        }
-
-        override fun showNoNetworkMessage() {
-            this@EmailAddressFragment.showNoNetworkMessage(null)
-        }
-
-        override fun showNoNetworkMessage(callback: (() -> Unit)?) {
-            this@EmailAddressFragment.showNoNetworkMessage(callback)
-        }
+    override fun enableContinueButton(enabled: Boolean) {
+        continueButton.isEnabled = enabled && isValidEmail(emailInput.text)
     }
 
     override fun onDestroyView() {

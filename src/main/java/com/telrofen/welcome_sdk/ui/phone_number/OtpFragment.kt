@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.phone_number
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +11,7 @@ import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentOtpBinding
 /**
  * Sends a one-time password to the user's phone or email and checks the code typed back.
  */
-class OtpFragment : FragmentWithListener<OtpFragment.Listener>() {
+class OtpFragment : FragmentWithListener<OtpFragment.Listener>(), OtpContract.View {
 
     interface Listener {
         fun onOtpVerified()
@@ -21,42 +20,18 @@ class OtpFragment : FragmentWithListener<OtpFragment.Listener>() {
     private lateinit var binding: OnboardSdkFragmentOtpBinding
     private lateinit var presenter: OtpPresenter
 
-    // Fragment.getContext() is Java's, so the fragment hands the presenter this view in its place.
-    private val contractView = object : OtpContract.View {
-        override val context: Context
-            get() = requireContext()
-        override val screenWidth: Int
-            get() = resources.displayMetrics.widthPixels
-        override val screenHeight: Int
-            get() = resources.displayMetrics.heightPixels
-        override val screenDensity: Float
-            get() = resources.displayMetrics.density
+    override fun onOtpVerified() {
+        listener.onOtpVerified()
+    }
 
-        override fun onOtpVerified() {
-            listener.onOtpVerified()
-        }
-
-        override fun showOtpError() {
-            binding.txtError.visibility = View.VISIBLE
-        }
-
-        override fun closeScreen() {
-            this@OtpFragment.closeScreen()
-        }
-
-        override fun showNoNetworkMessage() {
-            this@OtpFragment.showNoNetworkMessage(null)
-        }
-
-        override fun showNoNetworkMessage(callback: (() -> Unit)?) {
-            this@OtpFragment.showNoNetworkMessage(callback)
-        }
+    override fun showOtpError() {
+        binding.txtError.visibility = View.VISIBLE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OnboardSdkFragmentOtpBinding.inflate(inflater, container)
         val channel = requireArguments().getSerializable(ARG_CHANNEL) as OtpCommunicationChannel
-        presenter = OtpPresenter(getRepo(), contractView, channel)
+        presenter = OtpPresenter(getRepo(), this, channel)
         binding.txtError.visibility = View.GONE
         binding.btnSubmit.setOnClickListener {
             binding.txtError.visibility = View.GONE
