@@ -21,17 +21,7 @@ object EventUtils {
         event: Event,
         module: Modules?,
         payload: Map<String, Any>?
-    ) {
-        val interviewEvent = InterviewEvent(
-            event.value,
-            module?.moduleName,
-            repository.getCurrentScreenName()?.name,
-            payload
-        )
-        repository.sendEvent(interviewEvent)
-            .subscribeOn(Schedulers.io())
-            .subscribe({ }, { Timber.e(it, "Event %s not sent", event) })
-    }
+    ) = send(repository, InterviewEvent(event.value, module?.moduleName, repository.getCurrentScreenName()?.name, payload))
 
     private const val SCREEN_OPENED = "screenOpened"
     private const val SCREEN_CLOSED = "screenClosed"
