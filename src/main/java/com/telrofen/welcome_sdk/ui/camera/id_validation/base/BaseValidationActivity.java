@@ -2,10 +2,10 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.os.Bundle;
 
 import com.telrofen.welcome_sdk.IdCategory;
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
@@ -40,9 +40,7 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
         if (rotation == 0) {
             return bitmap;
         }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(rotation);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        return BitmapUtils.rotateBitmap(bitmap, rotation);
     }
 
     @Override
