@@ -4,7 +4,9 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanResultEntity
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function3
@@ -30,6 +32,13 @@ class SelfieScanModuleRepository(
             .flatMapCompletable { selfieScan ->
                 database.selfieScanDao().update(selfieScan.copy(id = imagePath, weights = result, flag = true))
             }
+
+    // Saves the synced selfie's result (code 0: no error) and marks the selfie synced, as saveProcessId does.
+    fun getDateOfExpiryCheckDigit(face: ResponseAddFace, selfieScanId: Long): Completable =
+        database.selfieScanResultDao().insertSelfieScanResult(
+            SelfieScanResultEntity(number = selfieScanId, isFlagSet = face.code == 0, firstText = null, secondText = null)
+        ).flatMapMaybe { database.selfieScanDao().getSelfieScanById(selfieScanId) }
+            .flatMapCompletable { database.selfieScanDao().update(it.copy(skipValidation = true)) }
 
     companion object {
         @JvmStatic
