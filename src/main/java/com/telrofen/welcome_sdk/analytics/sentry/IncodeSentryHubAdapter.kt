@@ -1,34 +1,36 @@
 package com.telrofen.welcome_sdk.analytics.sentry
 
-import bn.b0_2
-import bn.r_2
-import bn.y_2
-import cn.a0_2
-import io.sentry.d5_2
-import io.sentry.d_2
-import io.sentry.e0_2
-import io.sentry.e2_2
-import io.sentry.e_2
-import io.sentry.f_2
-import io.sentry.k3_2
-import io.sentry.l0_2
-import io.sentry.o0_2
-import io.sentry.o2_2
-import io.sentry.p0_2
-import io.sentry.r3_2
-import io.sentry.s_2
-import io.sentry.u4_2
-import io.sentry.v3_2
-import io.sentry.x1_2
-import io.sentry.x4_2
-import io.sentry.z3_2
-import io.sentry.z4_2
+import io.sentry.BaggageHeader
+import io.sentry.Breadcrumb
+import io.sentry.CheckIn
+import io.sentry.Hint
+import io.sentry.IHub
+import io.sentry.ISentryClient
+import io.sentry.ISpan
+import io.sentry.ITransaction
+import io.sentry.ProfilingTraceData
+import io.sentry.ScopeCallback
+import io.sentry.SentryEnvelope
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.SentryReplayEvent
+import io.sentry.SentryTraceHeader
+import io.sentry.TraceContext
+import io.sentry.TransactionContext
+import io.sentry.TransactionOptions
+import io.sentry.UserFeedback
+import io.sentry.metrics.MetricsApi
+import io.sentry.protocol.SentryId
+import io.sentry.protocol.SentryTransaction
+import io.sentry.protocol.User
+import io.sentry.transport.RateLimiter
 
 /**
  * This class keeps no state of its own. Every override only forwards to a static call on
  * IncodeSentry, so behaviour changes belong there.
  */
-class IncodeSentryHubAdapter private constructor() : e0_2 {
+class IncodeSentryHubAdapter private constructor() : IHub {
     companion object {
         /**
          * Created eagerly once, when the companion object is initialised. The private constructor
@@ -39,7 +41,7 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
         fun getInstance(): IncodeSentryHubAdapter = instance
     }
 
-    override fun bindClient(client: l0_2) {
+    override fun bindClient(client: ISentryClient) {
         IncodeSentry.CipherOutputStream(client)
     }
 
@@ -48,9 +50,9 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
     }
 
     override fun startTransaction(
-        transactionContext: x4_2,
-        customSamplingContext: z4_2,
-    ): p0_2 {
+        transactionContext: TransactionContext,
+        customSamplingContext: TransactionOptions,
+    ): ITransaction {
         return IncodeSentry.CipherOutputStream(transactionContext, customSamplingContext)
     }
 
@@ -66,7 +68,7 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
         IncodeSentry.IncodeWelcomeAPI(transaction)
     }
 
-    override fun setUser(user: b0_2?) {
+    override fun setUser(user: User?) {
         IncodeSentry.IncodeWelcomeAPI(user)
     }
 
@@ -74,11 +76,11 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
      * Methods that call IncodeSentry.IncodeWelcomeAPI() forward to the object that call returns at
      * that moment, so repeated calls may reach a different object if it changes in between.
      */
-    override fun getOptions(): v3_2 {
+    override fun getOptions(): SentryOptions {
         return IncodeSentry.IncodeWelcomeAPI().getOptions()
     }
 
-    override fun getRateLimiter(): a0_2? {
+    override fun getRateLimiter(): RateLimiter? {
         return IncodeSentry.IncodeWelcomeAPI().getRateLimiter()
     }
 
@@ -86,7 +88,7 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
         IncodeSentry.skipCurrentValidationPhase()
     }
 
-    override fun captureEnvelope(envelope: o2_2, hint: s_2?): r_2 {
+    override fun captureEnvelope(envelope: SentryEnvelope, hint: Hint?): SentryId {
         return IncodeSentry.IncodeWelcomeAPI().captureEnvelope(envelope, hint)
     }
 
@@ -95,11 +97,11 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
     }
 
     override fun captureTransaction(
-        transaction: y_2,
-        traceContext: u4_2?,
-        hint: s_2?,
-        customSamplingContext: x1_2?,
-    ): r_2 {
+        transaction: SentryTransaction,
+        traceContext: TraceContext?,
+        hint: Hint?,
+        customSamplingContext: ProfilingTraceData?,
+    ): SentryId {
         return IncodeSentry.IncodeWelcomeAPI()
             .captureTransaction(transaction, traceContext, hint, customSamplingContext)
     }
@@ -108,27 +110,27 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
         IncodeSentry.ArrayList()
     }
 
-    override fun captureCheckIn(checkIn: f_2): r_2 {
+    override fun captureCheckIn(checkIn: CheckIn): SentryId {
         return IncodeSentry.cancel(checkIn)
     }
 
-    override fun getTransaction(): p0_2? {
+    override fun getTransaction(): ITransaction? {
         return IncodeSentry.IncodeWelcomeAPI().getTransaction()
     }
 
-    override fun captureUserFeedback(userFeedback: d5_2) {
+    override fun captureUserFeedback(userFeedback: UserFeedback) {
         IncodeSentry.IncodeWelcomeAPI(userFeedback)
     }
 
-    override fun captureEvent(event: k3_2, hint: s_2?): r_2 {
+    override fun captureEvent(event: SentryEvent, hint: Hint?): SentryId {
         return IncodeSentry.cancel(event, hint)
     }
 
-    override fun captureEvent(event: k3_2, hint: s_2?, scopeCallback: e2_2): r_2 {
+    override fun captureEvent(event: SentryEvent, hint: Hint?, scopeCallback: ScopeCallback): SentryId {
         return IncodeSentry.dispatchDisplayHint(event, hint, scopeCallback)
     }
 
-    override fun getSpan(): o0_2? {
+    override fun getSpan(): ISpan? {
         return IncodeSentry.IncodeWelcomeAPI().getSpan()
     }
 
@@ -140,15 +142,15 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
      * The isRestarting flag is ignored, so both close overloads run the same shutdown path
      * whatever value is passed.
      */
-    fun close(isRestarting: Boolean) {
+    override fun close(isRestarting: Boolean) {
         close()
     }
 
-    override fun configureScope(scopeCallback: e2_2) {
+    override fun configureScope(scopeCallback: ScopeCallback) {
         IncodeSentry.cancel(scopeCallback)
     }
 
-    override fun getBaggage(): d_2? {
+    override fun getBaggage(): BaggageHeader? {
         return IncodeSentry.providesIdCaptureKitObservable()
     }
 
@@ -156,15 +158,15 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
         IncodeSentry.ProcessIdModuleRepositorysaveProcessIdResult11()
     }
 
-    override fun captureException(throwable: Throwable, hint: s_2?): r_2 {
+    override fun captureException(throwable: Throwable, hint: Hint?): SentryId {
         return IncodeSentry.cancel(throwable, hint)
     }
 
     override fun captureException(
         throwable: Throwable,
-        hint: s_2?,
-        scopeCallback: e2_2,
-    ): r_2 {
+        hint: Hint?,
+        scopeCallback: ScopeCallback,
+    ): SentryId {
         return IncodeSentry.cancel(throwable, hint, scopeCallback)
     }
 
@@ -174,43 +176,43 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
 
     override fun captureMessage(
         message: String,
-        level: r3_2,
-    ): r_2 {
+        level: SentryLevel,
+    ): SentryId {
         return IncodeSentry.getDateOfExpiryCheckDigit(message, level)
     }
 
     override fun captureMessage(
         message: String,
-        level: r3_2,
-        scopeCallback: e2_2
-    ): r_2 {
+        level: SentryLevel,
+        scopeCallback: ScopeCallback
+    ): SentryId {
         return IncodeSentry.dispatchDisplayHint(message, level, scopeCallback)
     }
 
     /**
-     * Passes a newly built s_2 instead of null, so this route always hands a non-null hint to the
+     * Passes a newly built Hint instead of null, so this route always hands a non-null hint to the
      * two-argument overload.
      */
-    override fun addBreadcrumb(breadcrumb: e_2): Unit {
-        addBreadcrumb(breadcrumb, s_2())
+    override fun addBreadcrumb(breadcrumb: Breadcrumb): Unit {
+        addBreadcrumb(breadcrumb, Hint())
     }
 
     override fun addBreadcrumb(
-        breadcrumb: e_2,
-        hint: s_2?
+        breadcrumb: Breadcrumb,
+        hint: Hint?
     ): Unit {
         IncodeSentry.CipherOutputStream(breadcrumb, hint)
     }
 
-    override fun setLevel(level: r3_2?) {
+    override fun setLevel(level: SentryLevel?) {
         IncodeSentry.IncodeWelcomeAPI(level)
     }
 
-    override fun withScope(scopeCallback: e2_2): Unit {
+    override fun withScope(scopeCallback: ScopeCallback): Unit {
         IncodeSentry.getDateOfExpiryCheckDigit(scopeCallback)
     }
 
-    override fun getLastEventId(): r_2 {
+    override fun getLastEventId(): SentryId {
         return IncodeSentry.dispatchDisplayHint()
     }
 
@@ -232,21 +234,21 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
 
     override fun setSpanContext(
         throwable: Throwable,
-        span: o0_2,
+        span: ISpan,
         transactionName: String,
     ) {
         IncodeSentry.IncodeWelcomeAPI()
             .setSpanContext(throwable, span, transactionName)
     }
 
-    override fun getTraceparent(): z3_2? {
+    override fun getTraceparent(): SentryTraceHeader? {
         return IncodeSentry.IncodeLottieAnimationView1()
     }
 
     /**
      * A null trace or baggage list is passed through unchanged, with no check here.
      */
-    override fun continueTrace(trace: String?, baggage: MutableList<String?>?): x4_2? {
+    override fun continueTrace(trace: String?, baggage: MutableList<String?>?): TransactionContext? {
         return IncodeSentry.IncodeWelcomeAPI(trace, baggage)
     }
 
@@ -261,19 +263,27 @@ class IncodeSentryHubAdapter private constructor() : e0_2 {
     /**
      * Cloning is forwarded to that same returned object; this adapter holds no state to copy.
      */
-    override fun clone_2(): e0_2 {
-        return IncodeSentry.IncodeWelcomeAPI().clone_2()
+    override fun clone(): IHub {
+        return IncodeSentry.IncodeWelcomeAPI().clone()
     }
 
     override fun isHealthy(): Boolean {
         return IncodeSentry.getDrawableState()
     }
 
-    override fun traceHeaders(): z3_2? {
+    override fun traceHeaders(): SentryTraceHeader? {
         return IncodeSentry.indexOfChild()
     }
 
     override fun clearBreadcrumbs(): Unit {
         IncodeSentry.CipherOutputStream()
+    }
+
+    override fun captureReplay(replay: SentryReplayEvent, hint: Hint?): SentryId {
+        return IncodeSentry.IncodeWelcomeAPI().captureReplay(replay, hint)
+    }
+
+    override fun metrics(): MetricsApi {
+        return IncodeSentry.IncodeWelcomeAPI().metrics()
     }
 }

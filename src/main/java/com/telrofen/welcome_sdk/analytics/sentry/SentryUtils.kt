@@ -15,9 +15,10 @@ import com.runtime.strings.DecryptionState
 import com.runtime.strings.reflect.ReflectionCache
 import com.telrofen.welcome_sdk.SdkMode
 import com.telrofen.welcome_sdk.commons.Constants
-import io.sentry.k3_2
-import io.sentry.s_2
-import io.sentry.v3_2
+import io.sentry.Hint
+import io.sentry.SentryEvent
+import io.sentry.SentryOptions
+import io.sentry.UncaughtExceptionHandlerIntegration
 import java.lang.reflect.Method
 import java.util.Locale
 
@@ -55,8 +56,8 @@ object SentryUtils {
 
     private fun disable() {
         if (sentryEnabled) {
-            v3_2().let { options ->
-                options.d1(false)
+            SentryOptions().let { options ->
+                options.setEnabled(false)
                 IncodeSentry.instance.init(options)
             }
         }
@@ -68,13 +69,13 @@ object SentryUtils {
     ) {
         val sentryDsn = ""
 
-        val options = v3_2().also {
-            it.W0(sentryDsn)
-            it.x1(1.0)
-            it.T0(false)
-            it.c1(false)
-            it.f(UncaughtExceptionHandlerIntegration())
-            it.S0 { event, hint ->
+        val options = SentryOptions().also {
+            it.setDsn(sentryDsn)
+            it.setTracesSampleRate(1.0)
+            it.setDebug(false)
+            it.setEnableUserInteractionTracing(false)
+            it.addIntegration(UncaughtExceptionHandlerIntegration())
+            it.setBeforeSend { event, hint ->
                 beforeSend(application, event, hint)
             }
         }
@@ -82,7 +83,7 @@ object SentryUtils {
         sentryEnabled = true
     }
 
-    private fun beforeSend(application: Application, event: k3_2, hint: s_2?): k3_2 {
+    private fun beforeSend(application: Application, event: SentryEvent, hint: Hint?): SentryEvent {
         val isStage = Constants.stageUrls.contains(Constants.apiUrl)
         val apiUrl = Constants.apiUrl
 
@@ -107,10 +108,10 @@ object SentryUtils {
             }
         }
 
-        event.d0("packageName", application.packageName)
-        event.d0("deviceModel", Build.MODEL)
-        event.d0("osVersion", Build.VERSION.SDK_INT.toString())
-        event.Z(
+        event.setTag("packageName", application.packageName)
+        event.setTag("deviceModel", Build.MODEL)
+        event.setTag("osVersion", Build.VERSION.SDK_INT.toString())
+        event.setRelease(
             String.format(
                 Locale.ROOT,
                 "",
@@ -118,9 +119,9 @@ object SentryUtils {
                 decrypt("", (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 39341).intern()
             )
         )
-        event.V(mode)
-        event.c0(Constants.apiUrl)
-        event.f0(null)
+        event.setEnvironment(mode)
+        event.setServerName(Constants.apiUrl)
+        event.setUser(null)
 
         return event
     }
