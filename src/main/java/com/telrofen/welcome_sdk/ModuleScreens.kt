@@ -2,13 +2,17 @@ package com.telrofen.welcome_sdk
 
 import android.content.Context
 import com.telrofen.welcome_sdk.modules.AES
+import com.telrofen.welcome_sdk.modules.Antifraud
 import com.telrofen.welcome_sdk.modules.Approval
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.CustomWatchlist
+import com.telrofen.welcome_sdk.modules.EKYB
 import com.telrofen.welcome_sdk.modules.EKYC
 import com.telrofen.welcome_sdk.modules.Email
 import com.telrofen.welcome_sdk.modules.Geolocation
+import com.telrofen.welcome_sdk.modules.GlobalWatchlist
 import com.telrofen.welcome_sdk.modules.GovernmentValidation
+import com.telrofen.welcome_sdk.modules.IdInfo
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Name
@@ -17,16 +21,20 @@ import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.modules.UserConsent
 import com.telrofen.welcome_sdk.modules.VideoSelfie
 import com.telrofen.welcome_sdk.ui.aes.AESActivity
+import com.telrofen.welcome_sdk.ui.antifraud.AntifraudActivity
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
 import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
+import com.telrofen.welcome_sdk.ui.ekyb.EKYBActivity
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
+import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistActivity
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
 import com.telrofen.welcome_sdk.ui.tutorial.startIdTutorial
@@ -50,9 +58,13 @@ internal object ModuleScreens {
             is Geolocation -> GeolocationActivity.start(context)
             is GovernmentValidation -> GovernmentValidationActivity.start(context)
             is CustomWatchlist -> CustomWatchlistActivity.start(context)
+            is GlobalWatchlist -> GlobalWatchlistActivity.start(context)
+            is Antifraud -> AntifraudActivity.start(context)
             is EKYC -> EKYCActivity.start(context, module)
+            is EKYB -> EKYBActivity.start(context, module)
             is AES -> AESActivity.start(context, false, false)
             is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else IdCaptureActivity.start(context, module)
+            is IdInfo -> IdInfoActivity.start(context)
             is ProcessId -> ProcessIdActivity.start(context, true)
             is SelfieScan -> SelfieActivity.start(context, module)
             is VideoSelfie -> VideoSelfieActivityB.start(context, module)
