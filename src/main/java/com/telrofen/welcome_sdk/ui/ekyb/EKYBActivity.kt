@@ -44,7 +44,7 @@ class EKYBActivity : FormCheckActivity(), EKYBContract.View {
 
     private fun submit(button: View) {
         val isValid = Ref.BooleanRef().apply { element = true }
-        items.filter { it.visibility == View.VISIBLE && it !== items[ADDRESS_LINE_2] }.forEach(ValidateOrErrorAction(isValid))
+        items.filter { it.visibility == View.VISIBLE }.forEach(ValidateOrErrorAction(isValid))
         if (!isValid.element) {
             return
         }
@@ -62,7 +62,6 @@ class EKYBActivity : FormCheckActivity(), EKYBContract.View {
         private const val EXTRA_SHOW_ADDRESS = "showAddress"
         private const val EXTRA_SHOW_BUSINESS_NAME = "showBusinessName"
         private const val EXTRA_SHOW_TAX_ID = "showTaxId"
-        private const val ADDRESS_LINE_2 = 3
 
         private val FIELD_TITLES = listOf(
             R.string.onboard_sdk_ekyb_business_name,
