@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.annotation.Keep;
 import androidx.lifecycle.Lifecycle;
 import com.telrofen.welcome_sdk.commons.Constants;
+import com.telrofen.welcome_sdk.commons.exceptions.MissingNfcDependencyException;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent;
@@ -56,7 +57,9 @@ import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceSelector;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
+import com.telrofen.welcome_sdk.results.VideoConferenceResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
+import com.telrofen.welcome_sdk.ui.delayed_onboarding.DelayedOnboardingIntroActivity;
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -145,6 +148,11 @@ public class IncodeWelcome {
     private final PublishSubject<Boolean> videoSelfiePermissionChecksBus = PublishSubject.create();
     private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
     private final PublishSubject<Object> delayedOnboardingIntroScreenBus = PublishSubject.create();
+    private final PublishSubject<BaseResult> approvalBus = PublishSubject.create();
+    private final PublishSubject<VideoConferenceResult> videoConferenceBus = PublishSubject.create();
+    private final PublishSubject<BaseResult> qrScanBus = PublishSubject.create();
+    private final PublishSubject<BaseResult> resultsBus = PublishSubject.create();
+    private final PublishSubject<BaseResult> curpValidationBus = PublishSubject.create();
     private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
     private final PublishSubject<ResponseWorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
@@ -329,6 +337,9 @@ public class IncodeWelcome {
      */
     public void startOnboarding(Context context, FlowConfig flowConfig, OnboardingListener listener) {
         this.onboardingListener = listener;
+        if (internalConfig.isRecordSession()) {
+            setCurrentRecordModule(ScreenRecordModule.STANDARD);
+        }
         runModule(context, new ArrayList<>(flowConfig.getAllModules()), 0, listener);
     }
 
@@ -339,7 +350,8 @@ public class IncodeWelcome {
                                 OnboardingListener listener) {
         if (isDelayedMode()) {
             new DelayedOnboardingHandler().createDelayedOnboardingEntry(sessionConfig, flowConfig);
-            startOnboarding(context, flowConfig, listener);
+            flowDisposables.add(delayedOnboardingIntroScreenBus.take(1).subscribe(ignored -> startOnboarding(context, flowConfig, listener)));
+            context.startActivity(new Intent(context, DelayedOnboardingIntroActivity.class));
             return;
         }
         setupOnboardingSession(sessionConfig, new OnboardingSessionListener() {
@@ -363,6 +375,7 @@ public class IncodeWelcome {
 
     private void runModule(Context context, List<BaseModule> modules, int index, OnboardingListener listener) {
         if (index >= modules.size()) {
+            stopScreenRecording();
             listener.onSuccess();
             return;
         }
@@ -373,15 +386,20 @@ public class IncodeWelcome {
             runModule(context, modules, index + 1, listener);
             return;
         }
-        flowDisposables.add(results.take(1).subscribe(result -> {
+        Disposable moduleResults = results.take(1).subscribe(result -> {
             listener.onModuleResult(module.getModule(), result);
             if (result.resultCode == ResultCode.USER_CANCELLED) {
+                stopScreenRecording();
                 listener.onUserCancelled();
             } else {
                 runModule(context, modules, index + 1, listener);
             }
-        }, listener::onError));
-        if (!ModuleScreens.start(context, module)) {
+        }, error -> {
+            stopScreenRecording();
+            listener.onError(error);
+        });
+        flowDisposables.add(moduleResults);
+        if (!moduleResults.isDisposed() && !ModuleScreens.start(context, module)) {
             listener.onError(new IllegalStateException("No screen for " + module.getModule()));
         }
     }
@@ -430,6 +448,18 @@ public class IncodeWelcome {
                 return videoSelfieBus;
             case ACCEPT_VIDEO_SELFIE:
                 return acceptVideoSelfieBus;
+            case USER_APPROVAL:
+                return approvalBus;
+            case CONFERENCE:
+                return videoConferenceBus;
+            case QR_SCAN:
+                return qrScanBus;
+            case SHOW_RESULTS:
+                return resultsBus;
+            case CURP_VALIDATION:
+                return curpValidationBus;
+            case NFC_SCAN:
+                return Observable.error(MissingNfcDependencyException::new);
             case ID:
                 IdScan idScan = (IdScan) module;
                 if (idScan.getScanStep() != IdScan.ScanStep.BOTH) {
@@ -634,6 +664,26 @@ public class IncodeWelcome {
 
     public PublishSubject<Object> getDelayedOnboardingIntroScreenBus() {
         return delayedOnboardingIntroScreenBus;
+    }
+
+    public PublishSubject<BaseResult> getApprovalBus() {
+        return approvalBus;
+    }
+
+    public PublishSubject<VideoConferenceResult> getVideoConferenceBus() {
+        return videoConferenceBus;
+    }
+
+    public PublishSubject<BaseResult> getQrScanBus() {
+        return qrScanBus;
+    }
+
+    public PublishSubject<BaseResult> getResultsBus() {
+        return resultsBus;
+    }
+
+    public PublishSubject<BaseResult> getCurpValidationBus() {
+        return curpValidationBus;
     }
 
     public PublishSubject<EventResult> getEventResultBus() {

@@ -1,9 +1,14 @@
 package com.telrofen.welcome_sdk
 
 import android.content.Context
+import android.content.Intent
+import com.telrofen.welcome_sdk.commons.exceptions.MissingNfcDependencyException
+import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie
 import com.telrofen.welcome_sdk.modules.AES
 import com.telrofen.welcome_sdk.modules.Approval
 import com.telrofen.welcome_sdk.modules.BaseModule
+import com.telrofen.welcome_sdk.modules.Conference
+import com.telrofen.welcome_sdk.modules.CurpValidation
 import com.telrofen.welcome_sdk.modules.CustomWatchlist
 import com.telrofen.welcome_sdk.modules.EKYC
 import com.telrofen.welcome_sdk.modules.Email
@@ -12,15 +17,20 @@ import com.telrofen.welcome_sdk.modules.GovernmentValidation
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Name
+import com.telrofen.welcome_sdk.modules.NfcScan
 import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.modules.QRScan
+import com.telrofen.welcome_sdk.modules.Results
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.modules.UserConsent
 import com.telrofen.welcome_sdk.modules.VideoSelfie
+import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
 import com.telrofen.welcome_sdk.ui.aes.AESActivity
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
+import com.telrofen.welcome_sdk.ui.camera.qr_code.QRCodeScanTipsActivity
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
-import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB
+import com.telrofen.welcome_sdk.ui.curp_validation.CurpValidationActivity
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity
@@ -29,8 +39,11 @@ import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationAct
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.results.ResultsActivity
 import com.telrofen.welcome_sdk.ui.tutorial.startIdTutorial
+import com.telrofen.welcome_sdk.ui.tutorial.startVideoSelfie
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity
+import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity
 
 /**
  * Starts the screen of each module a flow runs.
@@ -55,8 +68,14 @@ internal object ModuleScreens {
             is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else IdCaptureActivity.start(context, module)
             is ProcessId -> ProcessIdActivity.start(context, true)
             is SelfieScan -> SelfieActivity.start(context, module)
-            is VideoSelfie -> VideoSelfieActivityB.start(context, module)
+            is VideoSelfie -> startVideoSelfie(context, module)
+            is AcceptVideoSelfie -> context.startActivity(Intent(context, AcceptVideoSelfieActivity::class.java))
             is Approval -> ApproveActivity.start(context, module)
+            is Conference -> VideoConferenceActivity.start(context, IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository.persistedSessionConfig?.queueName)
+            is QRScan -> QRCodeScanTipsActivity.start(context)
+            is Results -> ResultsActivity.start(context, module.fetchMode)
+            is CurpValidation -> CurpValidationActivity.start(context, module)
+            is NfcScan -> throw MissingNfcDependencyException()
             else -> return false
         }
         return true

@@ -1,14 +1,15 @@
 package com.telrofen.welcome_sdk
 
 import android.app.Activity
+import com.telrofen.welcome_sdk.commons.exceptions.MissingNfcDependencyException
 import com.telrofen.welcome_sdk.modules.Geolocation
 import com.telrofen.welcome_sdk.modules.Name
-import com.telrofen.welcome_sdk.modules.Phone
+import com.telrofen.welcome_sdk.modules.NfcScan
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +32,10 @@ class ModuleScreensTest {
     }
 
     @Test
-    fun aModuleWithoutAScreenOpensNothing() {
-        assertFalse(ModuleScreens.start(host, Phone.Builder().build()))
+    fun anNfcScanOpensNothingAndFailsOnItsMissingReader() {
+        // MissingNfcDependencyException's message is hidden, so building it stops there.
+        val error = assertThrows(IllegalStateException::class.java) { ModuleScreens.start(host, NfcScan.Builder().build()) }
+        assertEquals(MissingNfcDependencyException::class.java.name, error.stackTrace.first { it.methodName == "<init>" }.className)
         assertNull(shadowOf(host).nextStartedActivity)
     }
 }

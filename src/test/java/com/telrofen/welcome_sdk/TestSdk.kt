@@ -41,7 +41,7 @@ object TestSdk {
                     `when`(repoBuilder.build()).thenReturn(repositoryComponent)
                     repo.`when`<Any> { DaggerIncodeWelcomeRepositoryComponent.builder() }.thenReturn(repoBuilder)
                     val delayedBuilder = mock(DaggerDelayedOnboardingRepositoryComponent.Builder::class.java, Answers.RETURNS_SELF)
-                    `when`(delayedBuilder.build()).thenReturn(mock(DelayedOnboardingRepositoryComponent::class.java))
+                    `when`(delayedBuilder.build()).thenReturn(mock(DelayedOnboardingRepositoryComponent::class.java, Answers.RETURNS_DEEP_STUBS))
                     delayed.`when`<Any> { DaggerDelayedOnboardingRepositoryComponent.builder() }.thenReturn(delayedBuilder)
                     return IncodeWelcome.Builder(application, "http://127.0.0.1:8080/", "test-key").apply(configure).build()
                 }

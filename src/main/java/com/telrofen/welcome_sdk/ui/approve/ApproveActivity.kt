@@ -6,10 +6,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Approval
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.BaseResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -51,11 +54,16 @@ class ApproveActivity : BaseActivity() {
             repo.approve("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ finish() }, { e ->
+                .subscribe({ publishResultAndFinish(BaseResult()) }, { e ->
                     Timber.e(e)
-                    finish()
+                    publishResultAndFinish(BaseResult(ResultCode.ERROR, e))
                 })
         )
+    }
+
+    private fun publishResultAndFinish(result: BaseResult) {
+        IncodeWelcome.getInstance().approvalBus.onNext(result)
+        finish()
     }
 
     override fun onDestroy() {

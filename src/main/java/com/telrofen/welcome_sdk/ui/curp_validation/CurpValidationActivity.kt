@@ -10,7 +10,9 @@ import android.widget.TextView
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.modules.CurpValidation
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import javax.inject.Inject
 
@@ -37,11 +39,15 @@ class CurpValidationActivity : BaseActivity(), CurpValidationContract.View {
         statusText = findViewById<TextView>(R.id.statusText)!!
         val curpInput = EditText(this)
         findViewById<LinearLayout>(R.id.formContainer)!!.addView(curpInput)
-        findViewById<Button>(R.id.continueButton)!!.setOnClickListener { presenter.validateCurp(curpInput.text.toString()) }
+        val validationEnabled = intent.getBooleanExtra(EXTRA_VALIDATION_ENABLED, true)
+        findViewById<Button>(R.id.continueButton)!!.setOnClickListener {
+            if (validationEnabled) presenter.validateCurp(curpInput.text.toString()) else onCurpValid(curpInput.text.toString())
+        }
     }
 
     override fun onCurpValid(curp: String) {
         IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository.setCurp(curp)
+        IncodeWelcome.getInstance().curpValidationBus.onNext(BaseResult())
         finish()
     }
 
@@ -50,9 +56,14 @@ class CurpValidationActivity : BaseActivity(), CurpValidationContract.View {
     }
 
     companion object {
+        private const val EXTRA_VALIDATION_ENABLED = "validationEnabled"
+
         @JvmStatic
-        fun start(context: Context) {
-            context.startActivity(Intent(context, CurpValidationActivity::class.java))
+        fun start(context: Context, curpValidation: CurpValidation) {
+            context.startActivity(
+                Intent(context, CurpValidationActivity::class.java)
+                    .putExtra(EXTRA_VALIDATION_ENABLED, curpValidation.isValidationEnabled)
+            )
         }
     }
 }

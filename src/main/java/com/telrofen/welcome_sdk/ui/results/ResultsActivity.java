@@ -17,6 +17,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
+import com.telrofen.welcome_sdk.results.BaseResult;
 import com.telrofen.welcome_sdk.ui.results.common.PageIconProvider;
 import com.telrofen.welcome_sdk.ui.results.common.PersistentIconsTabLayout;
 import com.telrofen.welcome_sdk.ui.results.fragments.FacialRecognitionResultsFragment;
@@ -39,17 +40,23 @@ import timber.log.Timber;
 public class ResultsActivity extends AppCompatActivity {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, ResultsActivity.class));
+    private static final String EXTRA_FETCH_MODE = "fetchMode";
+
+    public static void start(Context context, IncodeWelcome.IDResultsFetchMode fetchMode) {
+        context.startActivity(new Intent(context, ResultsActivity.class).putExtra(EXTRA_FETCH_MODE, fetchMode));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.onboard_sdk_activity_results);
-        findViewById(R.id.resultsCloseButton).setOnClickListener(view -> finish());
+        findViewById(R.id.resultsCloseButton).setOnClickListener(view -> {
+            IncodeWelcome.getInstance().getResultsBus().onNext(new BaseResult());
+            finish();
+        });
+        boolean shouldRetry = getIntent().getSerializableExtra(EXTRA_FETCH_MODE) != IncodeWelcome.IDResultsFetchMode.FAST;
         disposables.add(io.reactivex.Single.fromCallable(() -> IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent().getIncodeRepository())
-                .flatMap(repository -> repository.getResults(true).firstOrError()
+                .flatMap(repository -> repository.getResults(shouldRetry).firstOrError()
                         .map(results -> new ResultsPagerAdapter(getSupportFragmentManager(), repository, results)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,16 +1,28 @@
 package com.telrofen.welcome_sdk.ui.tutorial
 
+import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestExperiment
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.AbTestingManager
+import com.telrofen.welcome_sdk.analytics.firebase.ab_test.BooleanAbTest
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityTutorialVideoSelfieBinding
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.modules.VideoSelfie
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.ui.BaseActivity
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity
+import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB
+import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_selfie_checks.VideoSelfieChecksActivity
+import io.reactivex.subjects.PublishSubject
 
 class TutorialVideoSelfieActivity : BaseActivity() {
 
@@ -86,4 +98,39 @@ class TutorialVideoSelfieActivity : BaseActivity() {
 
         private fun onExitDialogClick(activity: TutorialVideoSelfieActivity, dialog: DialogInterface, which: Int) = activity.publishResult(false)
     }
+}
+
+/**
+ * Runs the video selfie: its tips when the module shows tutorials, then the permission checks, then
+ * the recording screen of the variant the VIDEO_SELFIE_UI test picks (A unless it is on). Leaving the
+ * tips or the checks ends the module as cancelled.
+ */
+fun startVideoSelfie(context: Context, videoSelfie: VideoSelfie) {
+    val sdk = IncodeWelcome.getInstance()
+    if (videoSelfie.isShowTutorials) {
+        onVideoSelfieStep(sdk.videoSelfieTipsBus) { startVideoSelfieChecks(context, videoSelfie) }
+        context.startActivity(Intent(context, TutorialVideoSelfieActivity::class.java))
+    } else {
+        startVideoSelfieChecks(context, videoSelfie)
+    }
+}
+
+private fun startVideoSelfieChecks(context: Context, videoSelfie: VideoSelfie) {
+    onVideoSelfieStep(IncodeWelcome.getInstance().videoSelfiePermissionChecksBus) {
+        if (AbTestingManager.findTest<BooleanAbTest>(AbTestExperiment.VIDEO_SELFIE_UI)?.evaluate() == true) {
+            VideoSelfieActivityB.start(context, videoSelfie)
+        } else {
+            context.startActivity(Intent(context, VideoSelfieActivity::class.java))
+        }
+    }
+    VideoSelfieChecksActivity.start(
+        context, videoSelfie.isSelfieScanEnabled, videoSelfie.isIdScanEnabled,
+        videoSelfie.isRandomQuestionsEnabled, videoSelfie.isVoiceConsentEnabled, false
+    )
+}
+
+private fun onVideoSelfieStep(bus: PublishSubject<Boolean>, next: () -> Unit) {
+    bus.take(1).subscribe({ accepted ->
+        if (accepted) next() else IncodeWelcome.getInstance().videoSelfieBus.onNext(VideoSelfieResult(ResultCode.USER_CANCELLED))
+    }, IncodeWelcome.getInstance()::onError)
 }

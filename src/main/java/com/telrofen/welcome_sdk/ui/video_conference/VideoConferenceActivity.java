@@ -134,6 +134,7 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
 
     @Override
     public void onVideoConferenceEnded(VideoConferenceResult result) {
+        IncodeWelcome.getInstance().getVideoConferenceBus().onNext(result);
         setResult(result.resultCode == ResultCode.SUCCESS ? RESULT_OK : RESULT_CANCELED,
                 new Intent().putExtra(EXTRA_RESULT_CODE, result.resultCode.name()));
         finish();

@@ -7,6 +7,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity
 import javax.inject.Inject
 
@@ -35,6 +36,7 @@ class QRCodeScanActivity : CameraActivity(), QRCodeScanContract.View {
     }
 
     override fun onQrCodeUploaded() {
+        IncodeWelcome.getInstance().qrScanBus.onNext(BaseResult())
         closeScreen()
     }
 
