@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk
 import android.content.Context
 import android.content.Intent
 import com.telrofen.welcome_sdk.commons.exceptions.MissingNfcDependencyException
-import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie
 import com.telrofen.welcome_sdk.modules.AES
+import com.telrofen.welcome_sdk.modules.AcceptVideoSelfie
 import com.telrofen.welcome_sdk.modules.Approval
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.Conference

@@ -197,6 +197,16 @@ class FlowScreensTest {
     }
 
     @Test
+    fun leavingTheVideoSelfieTipsEndsTheFlowAsCancelled() {
+        val intent = runFlow(VideoSelfie.Builder().setShowTutorials(true).build(), Name())
+
+        Robolectric.buildActivity(TutorialVideoSelfieActivity::class.java, intent).setup().get().onBackPressed()
+
+        assertEquals(listOf("VIDEO_ONBOARDING USER_CANCELLED", "cancelled"), listener.heard)
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
     fun delayedModeShowsTheIntroFirstAndRunsTheFlowWhenItContinues() {
         val sdk = TestSdk.build(repository) { setSdkMode(SdkMode.DELAYED) }
         sdk.startOnboarding(host, SessionConfig.Builder().build(), FlowConfig.Builder().addModule(Name()).build(), listener)

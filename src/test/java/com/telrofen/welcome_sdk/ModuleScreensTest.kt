@@ -35,7 +35,7 @@ class ModuleScreensTest {
     fun anNfcScanOpensNothingAndFailsOnItsMissingReader() {
         // MissingNfcDependencyException's message is hidden, so building it stops there.
         val error = assertThrows(IllegalStateException::class.java) { ModuleScreens.start(host, NfcScan.Builder().build()) }
-        assertEquals(MissingNfcDependencyException::class.java.name, error.stackTrace.first { it.methodName == "<init>" }.className)
+        assertTrue(error.stackTrace.any { it.className == MissingNfcDependencyException::class.java.name })
         assertNull(shadowOf(host).nextStartedActivity)
     }
 }

@@ -108,14 +108,18 @@ class TutorialVideoSelfieActivity : BaseActivity() {
 fun startVideoSelfie(context: Context, videoSelfie: VideoSelfie) {
     val sdk = IncodeWelcome.getInstance()
     if (videoSelfie.isShowTutorials) {
-        onVideoSelfieStep(sdk.videoSelfieTipsBus) { startVideoSelfieChecks(context, videoSelfie) }
         context.startActivity(Intent(context, TutorialVideoSelfieActivity::class.java))
+        onVideoSelfieStep(sdk.videoSelfieTipsBus) { startVideoSelfieChecks(context, videoSelfie) }
     } else {
         startVideoSelfieChecks(context, videoSelfie)
     }
 }
 
 private fun startVideoSelfieChecks(context: Context, videoSelfie: VideoSelfie) {
+    VideoSelfieChecksActivity.start(
+        context, videoSelfie.isSelfieScanEnabled, videoSelfie.isIdScanEnabled,
+        videoSelfie.isRandomQuestionsEnabled, videoSelfie.isVoiceConsentEnabled, false
+    )
     onVideoSelfieStep(IncodeWelcome.getInstance().videoSelfiePermissionChecksBus) {
         if (AbTestingManager.findTest<BooleanAbTest>(AbTestExperiment.VIDEO_SELFIE_UI)?.evaluate() == true) {
             VideoSelfieActivityB.start(context, videoSelfie)
@@ -123,10 +127,6 @@ private fun startVideoSelfieChecks(context: Context, videoSelfie: VideoSelfie) {
             context.startActivity(Intent(context, VideoSelfieActivity::class.java))
         }
     }
-    VideoSelfieChecksActivity.start(
-        context, videoSelfie.isSelfieScanEnabled, videoSelfie.isIdScanEnabled,
-        videoSelfie.isRandomQuestionsEnabled, videoSelfie.isVoiceConsentEnabled, false
-    )
 }
 
 private fun onVideoSelfieStep(bus: PublishSubject<Boolean>, next: () -> Unit) {
