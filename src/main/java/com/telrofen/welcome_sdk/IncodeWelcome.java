@@ -399,6 +399,7 @@ public class IncodeWelcome {
             listener.onError(error);
         });
         flowDisposables.add(moduleResults);
+        // A module whose results end at once (the NFC scan's missing reader) starts no screen.
         if (!moduleResults.isDisposed() && !ModuleScreens.start(context, module)) {
             listener.onError(new IllegalStateException("No screen for " + module.getModule()));
         }
