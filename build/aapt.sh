@@ -14,6 +14,7 @@ python3 build/fix_aar_res.py "$AAR" $T/aapt/aar-res "${MAX_API:-29}" $T/aapt/fra
 res=(-S src/main/res)
 for d in "$AAR"/*/; do
   [ -d "$d/res" ] && res+=(-S "$T/aapt/aar-res/$(basename "$d")/res")
+  [ -d "$d/assets" ] && res+=(-A "$d/assets")
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   "${res[@]}" -J "$OUT" -F "$APK" --output-text-symbols $T/aapt ${AAPT_EXTRA:-}
@@ -23,4 +24,4 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$APK
 android_custom_package=com.telrofen.welcome_sdk
 PROPS
-echo "aapt: linked src/main/res + $(( ${#res[@]} / 2 - 1 )) AAR res dirs against $FRAMEWORK"
+echo "aapt: linked src/main/res + $(( ${#res[@]} / 2 - 1 )) AAR res and asset dirs against $FRAMEWORK"
