@@ -47,6 +47,7 @@ import com.telrofen.welcome_sdk.results.IdScanResult;
 import com.telrofen.welcome_sdk.results.InterviewEventResult;
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 import com.telrofen.welcome_sdk.results.NameResult;
+import com.telrofen.welcome_sdk.results.PhoneNumberResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource;
@@ -55,6 +56,8 @@ import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceSelector;
 import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.results.SignatureResult;
+import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
@@ -120,6 +123,7 @@ public class IncodeWelcome {
 
     private final PublishSubject<NameResult> nameBus = PublishSubject.create();
     private final PublishSubject<EmailAddressResult> emailBus = PublishSubject.create();
+    private final PublishSubject<PhoneNumberResult> phoneBus = PublishSubject.create();
     private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
     private final PublishSubject<MachineLearningConsentResult> machineLearningConsentBus = PublishSubject.create();
     private final PublishSubject<BiometricConsentResult> biometricConsentBus = PublishSubject.create();
@@ -131,7 +135,9 @@ public class IncodeWelcome {
     private final PublishSubject<AntifraudResult> antifraudBus = PublishSubject.create();
     private final PublishSubject<EKYCResult> ekycBus = PublishSubject.create();
     private final PublishSubject<EKYBResult> ekybBus = PublishSubject.create();
+    private final PublishSubject<TaxIdValidationResult> taxIdValidationBus = PublishSubject.create();
     private final PublishSubject<AESResult> aesBus = PublishSubject.create();
+    private final PublishSubject<SignatureResult> signatureBus = PublishSubject.create();
     private final PublishSubject<IdInfoResult> idInfoBus = PublishSubject.create();
     private final PublishSubject<IdScanResult> frontIdScanBus = PublishSubject.create();
     private final PublishSubject<IdScanResult> backIdScanBus = PublishSubject.create();
@@ -396,6 +402,8 @@ public class IncodeWelcome {
                 return nameBus;
             case EMAIL:
                 return emailBus;
+            case PHONE:
+                return phoneBus;
             case USER_CONSENT:
                 return userConsentBus;
             case ML_CONSENT:
@@ -414,8 +422,12 @@ public class IncodeWelcome {
                 return ekycBus;
             case EKYB:
                 return ekybBus;
+            case TAX_ID_VALIDATION:
+                return taxIdValidationBus;
             case AE_SIGNATURE:
                 return aesBus;
+            case SIGNATURE:
+                return signatureBus;
             case ID_OCR:
                 return idInfoBus;
             case PROCESS_ID:
@@ -536,6 +548,10 @@ public class IncodeWelcome {
         return emailBus;
     }
 
+    public PublishSubject<PhoneNumberResult> getPhoneBus() {
+        return phoneBus;
+    }
+
     public PublishSubject<UserConsentResult> getUserConsentBus() {
         return userConsentBus;
     }
@@ -580,8 +596,16 @@ public class IncodeWelcome {
         return ekybBus;
     }
 
+    public PublishSubject<TaxIdValidationResult> getTaxIdValidationBus() {
+        return taxIdValidationBus;
+    }
+
     public PublishSubject<AESResult> getAESBus() {
         return aesBus;
+    }
+
+    public PublishSubject<SignatureResult> getSignatureBus() {
+        return signatureBus;
     }
 
     public PublishSubject<IdInfoResult> getIdInfoBus() {

@@ -7,13 +7,17 @@ import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.CustomWatchlist
 import com.telrofen.welcome_sdk.modules.EKYC
 import com.telrofen.welcome_sdk.modules.Email
+import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.modules.Geolocation
 import com.telrofen.welcome_sdk.modules.GovernmentValidation
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Name
+import com.telrofen.welcome_sdk.modules.Phone
 import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.modules.SelfieScan
+import com.telrofen.welcome_sdk.modules.Signature
+import com.telrofen.welcome_sdk.modules.TaxIdValidation
 import com.telrofen.welcome_sdk.modules.UserConsent
 import com.telrofen.welcome_sdk.modules.VideoSelfie
 import com.telrofen.welcome_sdk.ui.aes.AESActivity
@@ -29,6 +33,10 @@ import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationAct
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberActivity
+import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity
+import com.telrofen.welcome_sdk.ui.signature_form.SignatureFormActivity
+import com.telrofen.welcome_sdk.ui.tax_id_validation.TaxIdValidationActivity
 import com.telrofen.welcome_sdk.ui.tutorial.startIdTutorial
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity
 
@@ -45,16 +53,20 @@ internal object ModuleScreens {
         when (module) {
             is Name -> NameActivity.start(context)
             is Email -> EmailAddressActivity.start(context, module)
+            is Phone -> PhoneNumberActivity.start(context, module)
             is UserConsent -> UserConsentActivity.start(context, module)
             is MachineLearningConsent -> MachineLearningConsentActivity.start(context, module)
             is Geolocation -> GeolocationActivity.start(context)
             is GovernmentValidation -> GovernmentValidationActivity.start(context)
             is CustomWatchlist -> CustomWatchlistActivity.start(context)
             is EKYC -> EKYCActivity.start(context, module)
+            is TaxIdValidation -> TaxIdValidationActivity.start(context)
             is AES -> AESActivity.start(context, false, false)
+            is Signature -> SignatureFormActivity.start(context, module)
             is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else IdCaptureActivity.start(context, module)
             is ProcessId -> ProcessIdActivity.start(context, true)
             is SelfieScan -> SelfieActivity.start(context, module)
+            is FaceMatch -> FaceMatchActivity.start(context, module)
             is VideoSelfie -> VideoSelfieActivityB.start(context, module)
             is Approval -> ApproveActivity.start(context, module)
             else -> return false

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk
 import android.app.Activity
 import com.telrofen.welcome_sdk.modules.Geolocation
 import com.telrofen.welcome_sdk.modules.Name
-import com.telrofen.welcome_sdk.modules.Phone
+import com.telrofen.welcome_sdk.modules.NfcScan
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class ModuleScreensTest {
 
     @Test
     fun aModuleWithoutAScreenOpensNothing() {
-        assertFalse(ModuleScreens.start(host, Phone.Builder().build()))
+        assertFalse(ModuleScreens.start(host, NfcScan.Builder().build()))
         assertNull(shadowOf(host).nextStartedActivity)
     }
 }

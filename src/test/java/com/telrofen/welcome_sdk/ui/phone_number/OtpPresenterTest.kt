@@ -1,69 +1,102 @@
 package com.telrofen.welcome_sdk.ui.phone_number
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.telrofen.welcome_sdk.FlowRecorder
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.TestSdk
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
+import com.telrofen.welcome_sdk.commons.ui.otp.OtpTextView
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.modules.Phone
+import com.telrofen.welcome_sdk.results.PhoneNumberResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.FormScreenTestSupport
-import com.telrofen.welcome_sdk.ui.RecordingView
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OtpPresenterTest {
 
     private val answers = ArrayDeque<Observable<ResponseSuccess>>()
+    private val added = mutableListOf<String>()
+    private val sent = mutableListOf<OtpCommunicationChannel>()
     private val compared = mutableListOf<Pair<String, OtpCommunicationChannel>>()
 
     private val repository = object : IncodeWelcomeRepository(null, null) {
+        override fun isOptInEnabled(): Boolean = false
+
+        override fun addPhone(phone: String, canCall: Boolean, canSms: Boolean): Observable<ResponseSuccess> {
+            added += phone
+            return Observable.just(ResponseSuccess(true))
+        }
+
+        override fun sendOtp(channel: OtpCommunicationChannel): Observable<ResponseSuccess> {
+            sent += channel
+            return Observable.just(ResponseSuccess(true))
+        }
+
         override fun compareOtp(otp: String, channel: OtpCommunicationChannel): Observable<ResponseSuccess> {
             compared += otp to channel
             return answers.removeFirst()
         }
     }
 
-    private val view = object : RecordingView(), OtpContract.View {
-        var verified = 0
-        var errors = 0
-        var retry: (() -> Unit)? = null
-
-        override fun onOtpVerified() {
-            verified++
-        }
-
-        override fun showOtpError() {
-            errors++
-        }
-
-        override fun showNoNetworkMessage(callback: (() -> Unit)?) {
-            retry = callback
-        }
-    }
-
-    private val presenter = OtpPresenter(repository, view, OtpCommunicationChannel.SMS)
+    private val flow = FlowRecorder()
+    private lateinit var screen: PhoneNumberActivity
 
     @Before
-    fun setUp() = FormScreenTestSupport.runRxAtOnce()
+    fun setUp() {
+        FormScreenTestSupport.runRxAtOnce()
+        val intent = flow.start(TestSdk.build(repository), Phone.Builder().setOtpVerificationEnabled(true).build())
+        assertEquals(PhoneNumberActivity::class.java.name, intent.component!!.className)
+        screen = Robolectric.buildActivity(PhoneNumberActivity::class.java, intent).setup().get()
+        screen.findViewById<EditText>(R.id.editTextPhoneNumber)!!.setText("+52 55 1234 5678")
+        screen.findViewById<View>(R.id.btnContinue)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @After
     fun tearDown() = FormScreenTestSupport.resetRx()
 
+    private fun submitOtp(otp: String) {
+        (screen.findViewById<OtpTextView>(R.id.otpInput)!!.getChildAt(0) as EditText).setText(otp)
+        screen.findViewById<View>(R.id.btnSubmit)!!.performClick()
+    }
+
     @Test
-    fun matchingCodeVerifiesAndAWrongOneShowsTheError() {
-        answers += Observable.just(ResponseSuccess(true))
+    fun addedPhoneIsVerifiedByTheSmsCodeAndReachesTheListenerAfterAWrongCode() {
         answers += Observable.just(ResponseSuccess(false))
+        answers += Observable.just(ResponseSuccess(true))
 
-        presenter.compareOtp("123456", OtpCommunicationChannel.SMS)
-        presenter.compareOtp("000000", OtpCommunicationChannel.SMS)
+        submitOtp("000000")
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.txtError)!!.visibility)
+        assertTrue(flow.results.isEmpty())
+        submitOtp("123456")
 
-        assertEquals(listOf("123456" to OtpCommunicationChannel.SMS, "000000" to OtpCommunicationChannel.SMS), compared)
-        assertEquals(1, view.verified)
-        assertEquals(1, view.errors)
+        assertEquals(listOf("+525512345678"), added)
+        assertEquals(listOf(OtpCommunicationChannel.SMS), sent)
+        assertEquals(listOf("000000" to OtpCommunicationChannel.SMS, "123456" to OtpCommunicationChannel.SMS), compared)
+        val (module, result) = flow.results.single()
+        assertEquals(Modules.PHONE, module)
+        assertEquals(ResultCode.SUCCESS, result.resultCode)
+        assertEquals("+525512345678", (result as PhoneNumberResult).phone)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -71,11 +104,12 @@ class OtpPresenterTest {
         answers += Observable.error(NoConnectivityException())
         answers += Observable.just(ResponseSuccess(true))
 
-        presenter.compareOtp("123456", OtpCommunicationChannel.EMAIL)
-        assertEquals(0, view.errors)
-        view.retry!!.invoke()
+        submitOtp("123456")
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.txtError)!!.visibility)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("123456" to OtpCommunicationChannel.EMAIL, "123456" to OtpCommunicationChannel.EMAIL), compared)
-        assertEquals(1, view.verified)
+        assertEquals(listOf("123456" to OtpCommunicationChannel.SMS, "123456" to OtpCommunicationChannel.SMS), compared)
+        assertEquals(ResultCode.SUCCESS, flow.results.single().second.resultCode)
     }
 }

@@ -1,14 +1,22 @@
 package com.telrofen.welcome_sdk.ui.selfie_result
 
 import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.telrofen.welcome_sdk.FlowRecorder
 import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.TestSdk
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.modules.FaceMatch
+import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.FaceMatchResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
@@ -21,8 +29,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FaceMatchPresenterTest {
@@ -36,18 +46,19 @@ class FaceMatchPresenterTest {
             requested += matchType
             return response
         }
+
+        override fun getCroppedSelfiePath(): String? = null
+
+        override fun getFrontIdFaceCropPath(): String? = null
     }
 
     private val view = object : FaceMatchContract.View {
         val shownResults = mutableListOf<FaceMatchResult>()
-        var closed = 0
         override val context: Context get() = RuntimeEnvironment.getApplication()
         override val screenWidth = 1080
         override val screenHeight = 1920
         override val screenDensity = 1f
-        override fun closeScreen() {
-            closed++
-        }
+        override fun closeScreen() {}
         override fun showNoNetworkMessage() {}
         override fun showNoNetworkMessage(callback: (() -> Unit)?) {}
         override fun showViewState(viewState: FaceMatchContract.ViewState) {}
@@ -68,41 +79,55 @@ class FaceMatchPresenterTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { clock }
     }
 
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
     }
 
     private fun face(idSelfieScore: Double) = ResponseProcessFace(idSelfieScore, 0.0, 0.0, false, "", false)
 
-    private fun presenter(showUi: Boolean, testMode: Boolean = false, submitOnly: Boolean = false) = FaceMatchPresenter(
-        view, repository, skipAnimation = false, submitOnly = submitOnly, useTestMode = testMode,
+    private fun presenter(showUi: Boolean, testMode: Boolean = false) = FaceMatchPresenter(
+        view, repository, skipAnimation = false, submitOnly = false, useTestMode = testMode,
         resultPublisher = published,
         faceMatch = FaceMatch.Builder().setShowUi(showUi).build(),
         uiScheduler = clock, ioScheduler = Schedulers.trampoline(),
     )
 
-    private fun runToResult(showUi: Boolean, testMode: Boolean = false, submitOnly: Boolean = false): FaceMatchResult {
+    private fun runToResult(showUi: Boolean, testMode: Boolean = false): FaceMatchResult {
         val results = published.test()
-        presenter(showUi, testMode, submitOnly).startProcessing()
+        presenter(showUi, testMode).startProcessing()
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
         return results.values().single()
     }
 
     @Test
-    fun matchingIdAndSelfieIsShownThenPublishedAndTheScreenCloses() {
-        // submit-only mode skips the initial view state, whose image paths need the local data source
-        val result = runToResult(showUi = true, submitOnly = true)
+    fun flowsFaceMatchScreenShowsTheMatchThenItReachesTheListenerAndTheScreenCloses() {
+        val flow = FlowRecorder()
+        val intent = flow.start(TestSdk.build(repository), FaceMatch.Builder().build())
+        assertEquals(FaceMatchActivity::class.java.name, intent.component!!.className)
+
+        val screen = Robolectric.buildActivity(FaceMatchActivity::class.java, intent).create().get()
+        clock.triggerActions()
+        assertEquals(2, screen.findViewById<ViewGroup>(R.id.formContainer)!!.childCount)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        clock.advanceTimeBy(10, TimeUnit.SECONDS)
 
         assertEquals(listOf(FaceMatch.MatchType.ID_SELFIE), requested)
+        assertEquals(screen.getString(R.string.onboard_sdk_facial_recognition_match), screen.findViewById<TextView>(R.id.titleText)!!.text)
+        val (module, result) = flow.results.single()
+        assertEquals(Modules.FACE_MATCH, module)
         assertEquals(ResultCode.SUCCESS, result.resultCode)
+        result as FaceMatchResult
         assertTrue(result.faceMatched)
         assertEquals(0.9, result.faceMatchConfidence, 0.0)
         assertEquals(listOf(IdCategory.FIRST), result.idCategories)
-        assertEquals(listOf(result), view.shownResults)
-        assertEquals(1, view.closed)
+        assertTrue(screen.isFinishing)
+        assertEquals(1, flow.succeeded)
     }
 
     @Test

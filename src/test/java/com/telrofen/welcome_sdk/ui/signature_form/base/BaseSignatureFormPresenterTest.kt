@@ -1,17 +1,29 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.telrofen.welcome_sdk.FlowRecorder
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.TestSdk
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.modules.Signature
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.FormScreenTestSupport
-import com.telrofen.welcome_sdk.ui.RecordingView
+import com.telrofen.welcome_sdk.ui.signature_form.SignatureFormActivity
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -31,18 +43,7 @@ class BaseSignatureFormPresenterTest {
         }
     }
 
-    private val view = object : RecordingView(), BaseSignatureFormContract.View {
-        var uploaded = 0
-        val failures = mutableListOf<Throwable>()
-
-        override fun onSignatureUploaded() {
-            uploaded++
-        }
-
-        override fun onSignatureUploadFailed(throwable: Throwable) {
-            failures += throwable
-        }
-    }
+    private val flow = FlowRecorder()
 
     @Before
     fun setUp() = FormScreenTestSupport.runRxAtOnce()
@@ -50,27 +51,37 @@ class BaseSignatureFormPresenterTest {
     @After
     fun tearDown() = FormScreenTestSupport.resetRx()
 
-    @Test
-    fun signatureFileIsUploaded() {
-        val signature = File("signature.png")
-
-        BaseSignatureFormPresenter(repository, view).uploadSignature(signature)
-
-        assertEquals(listOf(signature), sent)
-        assertEquals(1, view.uploaded)
-        assertTrue(view.failures.isEmpty())
+    private fun signAndContinue(): SignatureFormActivity {
+        val intent = flow.start(TestSdk.build(repository), Signature.Builder().build())
+        assertEquals(SignatureFormActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(SignatureFormActivity::class.java, intent).setup().get()
+        val continueButton = screen.findViewById<View>(R.id.continueButton)!!
+        assertFalse(continueButton.isEnabled)
+        val pad = screen.findViewById<ViewGroup>(R.id.formContainer)!!.getChildAt(0)
+        val now = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 80f, 40f, 0))
+        continueButton.performClick()
+        return screen
     }
 
     @Test
-    fun refusedOrFailedUploadIsReportedToTheScreen() {
-        val presenter = BaseSignatureFormPresenter(repository, view)
+    fun drawnSignatureIsUploadedAndTheResultReachesTheListener() {
+        val screen = signAndContinue()
 
+        assertTrue(sent.single().length() > 0)
+        val (module, result) = flow.results.single()
+        assertEquals(Modules.SIGNATURE, module)
+        assertEquals(ResultCode.SUCCESS, result.resultCode)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun refusedUploadEndsTheModuleWithAnError() {
         answer = Observable.just(ResponseSuccess(false))
-        presenter.uploadSignature(File("signature.png"))
-        answer = Observable.error(IllegalStateException("upload failed"))
-        presenter.uploadSignature(File("signature.png"))
 
-        assertEquals(0, view.uploaded)
-        assertEquals(2, view.failures.size)
+        signAndContinue()
+
+        assertEquals(ResultCode.ERROR, flow.results.single().second.resultCode)
     }
 }

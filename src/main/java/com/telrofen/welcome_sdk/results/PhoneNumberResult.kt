@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.results
+
+class PhoneNumberResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    error: Throwable? = null,
+    val phone: String? = null
+) : BaseResult(resultCode, error)
