@@ -1,7 +1,17 @@
 package com.telrofen.welcome_sdk.ui.email_address
 
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.telrofen.welcome_sdk.FlowRecorder
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.TestSdk
+import com.telrofen.welcome_sdk.commons.ui.otp.OtpTextView
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.modules.Email
+import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.EmailAddressResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.FormScreenTestSupport
@@ -14,13 +24,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EmailAddressPresenterTest {
 
     private val sent = mutableListOf<Pair<String, Boolean>>()
-    private val otpRequests = mutableListOf<String>()
+    private val compared = mutableListOf<Pair<String, OtpCommunicationChannel>>()
     private val bus = PublishSubject.create<EmailAddressResult>()
 
     private val repository = object : IncodeWelcomeRepository(null, null) {
@@ -28,12 +40,18 @@ class EmailAddressPresenterTest {
             sent += email to canNotificate
             return Observable.just(ResponseSuccess(true))
         }
+
+        override fun sendOtp(channel: OtpCommunicationChannel): Observable<ResponseSuccess> =
+            Observable.just(ResponseSuccess(true))
+
+        override fun compareOtp(otp: String, channel: OtpCommunicationChannel): Observable<ResponseSuccess> {
+            compared += otp to channel
+            return Observable.just(ResponseSuccess(true))
+        }
     }
 
     private val listener = object : EmailAddressFragment.Listener {
-        override fun onEmailProvidedOtpRequired(email: String) {
-            otpRequests += email
-        }
+        override fun onEmailProvidedOtpRequired(email: String) {}
     }
 
     private val view = object : RecordingView(), EmailAddressContract.View {
@@ -68,15 +86,24 @@ class EmailAddressPresenterTest {
     }
 
     @Test
-    fun otpVerificationHandsTheEmailOnInsteadOfPublishing() {
-        val results = bus.test()
+    fun otpVerificationAsksForTheEmailedCodeBeforeTheEmailReachesTheListener() {
+        val flow = FlowRecorder()
+        val intent = flow.start(TestSdk.build(repository), Email.Builder().setOtpVerificationEnabled(true).build())
+        val screen = Robolectric.buildActivity(EmailAddressActivity::class.java, intent).setup().get()
 
-        presenter(skipSubmission = false, otpVerification = true).submitEmail("ada@example.com")
-
+        screen.findViewById<EditText>(R.id.emailInput)!!.setText("ada@example.com")
+        screen.findViewById<View>(R.id.continueButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("ada@example.com" to true), sent)
-        assertEquals(listOf("ada@example.com"), otpRequests)
-        results.assertNoValues()
-        assertEquals(0, view.closed)
+        assertTrue(flow.results.isEmpty())
+        (screen.findViewById<OtpTextView>(R.id.otpInput)!!.getChildAt(0) as EditText).setText("123456")
+        screen.findViewById<View>(R.id.btnSubmit)!!.performClick()
+
+        assertEquals(listOf("123456" to OtpCommunicationChannel.EMAIL), compared)
+        val (module, result) = flow.results.single()
+        assertEquals(Modules.EMAIL, module)
+        assertEquals("ada@example.com", (result as EmailAddressResult).emailAddress)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
