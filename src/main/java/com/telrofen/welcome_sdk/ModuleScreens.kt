@@ -14,6 +14,7 @@ import com.telrofen.welcome_sdk.modules.CustomWatchlist
 import com.telrofen.welcome_sdk.modules.EKYB
 import com.telrofen.welcome_sdk.modules.EKYC
 import com.telrofen.welcome_sdk.modules.Email
+import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.modules.Geolocation
 import com.telrofen.welcome_sdk.modules.GlobalWatchlist
 import com.telrofen.welcome_sdk.modules.GovernmentValidation
@@ -22,10 +23,13 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Name
 import com.telrofen.welcome_sdk.modules.NfcScan
+import com.telrofen.welcome_sdk.modules.Phone
 import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.modules.QRScan
 import com.telrofen.welcome_sdk.modules.Results
 import com.telrofen.welcome_sdk.modules.SelfieScan
+import com.telrofen.welcome_sdk.modules.Signature
+import com.telrofen.welcome_sdk.modules.TaxIdValidation
 import com.telrofen.welcome_sdk.modules.UserConsent
 import com.telrofen.welcome_sdk.modules.VideoSelfie
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity
@@ -47,7 +51,11 @@ import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberActivity
 import com.telrofen.welcome_sdk.ui.results.ResultsActivity
+import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity
+import com.telrofen.welcome_sdk.ui.signature_form.SignatureFormActivity
+import com.telrofen.welcome_sdk.ui.tax_id_validation.TaxIdValidationActivity
 import com.telrofen.welcome_sdk.ui.tutorial.startIdTutorial
 import com.telrofen.welcome_sdk.ui.tutorial.startVideoSelfie
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity
@@ -66,6 +74,7 @@ internal object ModuleScreens {
         when (module) {
             is Name -> NameActivity.start(context)
             is Email -> EmailAddressActivity.start(context, module)
+            is Phone -> PhoneNumberActivity.start(context, module)
             is UserConsent -> UserConsentActivity.start(context, module)
             is MachineLearningConsent -> MachineLearningConsentActivity.start(context, module)
             is Geolocation -> GeolocationActivity.start(context)
@@ -75,11 +84,14 @@ internal object ModuleScreens {
             is Antifraud -> AntifraudActivity.start(context)
             is EKYC -> EKYCActivity.start(context, module)
             is EKYB -> EKYBActivity.start(context, module)
+            is TaxIdValidation -> TaxIdValidationActivity.start(context)
             is AES -> AESActivity.start(context, false, false)
+            is Signature -> SignatureFormActivity.start(context, module)
             is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else IdCaptureActivity.start(context, module)
             is IdInfo -> IdInfoActivity.start(context)
             is ProcessId -> ProcessIdActivity.start(context, true)
             is SelfieScan -> SelfieActivity.start(context, module)
+            is FaceMatch -> FaceMatchActivity.start(context, module)
             is VideoSelfie -> startVideoSelfie(context, module)
             is AcceptVideoSelfie -> context.startActivity(Intent(context, AcceptVideoSelfieActivity::class.java))
             is Approval -> ApproveActivity.start(context, module)
