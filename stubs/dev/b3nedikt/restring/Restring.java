@@ -4,6 +4,7 @@ package dev.b3nedikt.restring;
 import java.util.Locale;
 
 public final class Restring {
+  public static final Restring INSTANCE = new Restring();
   public static Locale locale = Locale.getDefault();
 
   private Restring() {

@@ -7,6 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.annotation.Keep;
 import androidx.lifecycle.Lifecycle;
+import com.telrofen.welcome_sdk.analytics.ExternalEventTracker;
+import com.telrofen.welcome_sdk.analytics.data.ExternalEvent;
+import com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager;
+import com.telrofen.welcome_sdk.analytics.sentry.SentryUtils;
 import com.telrofen.welcome_sdk.commons.Constants;
 import com.telrofen.welcome_sdk.commons.components.BaseComponent;
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent;
@@ -18,8 +22,14 @@ import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.local.FaceInfo;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecryptedData;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseInitFaceAuth;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.modules.BaseModule;
@@ -49,6 +59,9 @@ import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
 import com.telrofen.welcome_sdk.results.NameResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
+import com.telrofen.welcome_sdk.commons.ui.CustomLogoInterceptor;
+import com.telrofen.welcome_sdk.commons.utils.EventUtils;
+import com.telrofen.welcome_sdk.commons.utils.LocaleUtilsKt;
 import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
@@ -70,6 +83,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import dev.b3nedikt.restring.Restring;
+import dev.b3nedikt.viewpump.ViewPump;
 import okhttp3.ConnectionSpec;
 import timber.log.Timber;
 
@@ -114,6 +129,7 @@ public class IncodeWelcome {
     private OnboardingListener onboardingListener;
     private SelfieScanResult selfieScanResult;
     private String biometricConsentContent;
+    private ExternalEventTracker externalEventTracker;
 
     private final PublishSubject<Lifecycle.Event> appLifecycleEvents = PublishSubject.create();
     private int startedActivities;
@@ -173,6 +189,11 @@ public class IncodeWelcome {
         CoroutinesRemoteDataSource.setService(NetworkServiceSelector.getService());
         OnboardingLocalDataSource.setPrefs(baseComponent.getSharedPreferences());
         application.registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
+        SentryUtils.initialize(application, true, sdkMode);
+        FirebaseManager.checkFirebase(application);
+        FirebaseManager.initialize(application);
+        FirebaseManager.fetchAbTests();
+        ViewPump.init(CustomLogoInterceptor.INSTANCE);
     }
 
     /**
@@ -308,6 +329,12 @@ public class IncodeWelcome {
         externalTokenUsed = sessionConfig.getExternalToken() != null;
         flowDisposables.add(Observable.fromCallable(() -> {
                     repository.persistSessionConfig(sessionConfig);
+                    String token = externalTokenUsed ? sessionConfig.getExternalToken() : sessionConfig.getToken();
+                    if (token != null) {
+                        repository.setToken(token);
+                    }
+                    repository.setExternalId(sessionConfig.getExternalId());
+                    repository.setExternalCustomerId(sessionConfig.getExternalCustomerId());
                     repository.persistExternalTokenUsage(externalTokenUsed);
                     return Unit.INSTANCE;
                 })
@@ -338,7 +365,7 @@ public class IncodeWelcome {
     public void startOnboarding(Context context, SessionConfig sessionConfig, FlowConfig flowConfig,
                                 OnboardingListener listener) {
         if (isDelayedMode()) {
-            new DelayedOnboardingHandler().createDelayedOnboardingEntry(sessionConfig, flowConfig);
+            DelayedOnboardingHandler.getInstance().createDelayedOnboardingEntry(sessionConfig, flowConfig);
             startOnboarding(context, flowConfig, listener);
             return;
         }
@@ -363,6 +390,9 @@ public class IncodeWelcome {
 
     private void runModule(Context context, List<BaseModule> modules, int index, OnboardingListener listener) {
         if (index >= modules.size()) {
+            if (isDelayedMode()) {
+                DelayedOnboardingHandler.getInstance().markDelayedOnboardingCompleted();
+            }
             listener.onSuccess();
             return;
         }
@@ -457,7 +487,7 @@ public class IncodeWelcome {
     }
 
     /**
-     * Deletes the session's user on the server.
+     * Clears the session's data kept on this device.
      */
     public void deleteUserLocalData() {
         repository().clearLocalData();
@@ -467,10 +497,123 @@ public class IncodeWelcome {
      * Asks the server for the next node of a workflow session and hands it on.
      */
     public void processWorkflowNode(Function1<ResponseWorkflowNode, Unit> onNode) {
-        flowDisposables.add(repository().processWorkflowNode()
+        hostCall(repository().processWorkflowNode(), onNode);
+    }
+
+    /**
+     * Asks the server to finish the session's onboarding and hands on its status.
+     */
+    public void finishOnboarding(Function1<ResponseFinishOnboarding, Unit> onFinished) {
+        hostCall(repository().finishOnboarding(), onFinished);
+    }
+
+    /**
+     * Asks the server to decrypt the session's data with the host's key and hands it on.
+     */
+    public void decrypt(String decryptKey, Function1<ResponseDecryptedData, Unit> onDecrypted) {
+        hostCall(repository().decrypt(decryptKey), onDecrypted);
+    }
+
+    /**
+     * Deletes a user (by customer code) on the server.
+     */
+    public void deleteUser(String customerCode, Function1<ResponseSuccess, Unit> onDeleted) {
+        hostCall(repository().deleteUser(customerCode), onDeleted);
+    }
+
+    /**
+     * Deletes the session's customer on the server, giving the reason.
+     */
+    public void deleteCustomer(String reason, Function1<ResponseSuccess, Unit> onDeleted) {
+        hostCall(repository().deleteCustomer(reason), onDeleted);
+    }
+
+    /**
+     * Starts face authentication on the server for a user of the host (by external id).
+     */
+    public void initFaceAuth(String externalId, Function1<ResponseInitFaceAuth, Unit> onStarted) {
+        hostCall(repository().initFaceAuth(externalId), onStarted);
+    }
+
+    private <T> void hostCall(Observable<T> request, Function1<T, Unit> onResult) {
+        flowDisposables.add(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onNode::invoke, Timber::e));
+                .subscribe(onResult::invoke, Timber::e));
+    }
+
+    /**
+     * Replaces the faces that a selfie login in the local or hybrid mode recognizes on this device.
+     */
+    public void setFaces(List<FaceInfo> faces) {
+        repository().setFaces(faces);
+    }
+
+    public void removeFace(String faceId) {
+        repository().removeFace(faceId);
+    }
+
+    /**
+     * Adds the user's name to the session without its screen.
+     */
+    public void addName(String name, AddDataListener listener) {
+        addData(repository().addName(name), listener);
+    }
+
+    /**
+     * Adds the user's answer to a consent to the session without its screen.
+     */
+    public void addUserConsent(String customerUUID, String info, boolean accepted, AddDataListener listener) {
+        addData(repository().addUserConsent(customerUUID, info, accepted), listener);
+    }
+
+    private void addData(Observable<ResponseSuccess> request, AddDataListener listener) {
+        flowDisposables.add(request
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccess()) {
+                        listener.onSuccess();
+                    } else {
+                        listener.onError(new IllegalStateException("The server did not take the data"));
+                    }
+                }, listener::onError));
+    }
+
+    /**
+     * Sends an event of the host's own to the session; the host's event buses hear it, and the
+     * screenshot saved for its screen, if any, is uploaded with it.
+     */
+    public void sendExternalEvent(ExternalEvent event) {
+        if (externalEventTracker == null) {
+            externalEventTracker = new ExternalEventTracker(repository());
+        }
+        flowDisposables.add(externalEventTracker.track(event)
+                .subscribeOn(Schedulers.io())
+                .subscribe(ignored -> { }, Timber::e));
+    }
+
+    /**
+     * Sends an event with a session token of the host's instead of the session's own.
+     */
+    public void sendEventUsingCustomToken(String token, Event event) {
+        EventUtils.sendEventUsingCustomToken(repository(), token, event);
+    }
+
+    /**
+     * Takes the settings shared by all screens: they are stored for the screens, the thresholds
+     * go to the capture screens, the theme's logo to the inflated views and the language to the
+     * screens' strings.
+     */
+    public void setCommonConfig(CommonConfig commonConfig) {
+        repository().persistCommonConfig(commonConfig);
+        internalConfig.setThresholds(commonConfig.getRecognitionThreshold(), commonConfig.getSpoofThreshold(),
+                commonConfig.getIdGlareThreshold(), commonConfig.getIdBlurThreshold());
+        CustomLogoInterceptor.INSTANCE.setThemeConfiguration(commonConfig.getThemeConfiguration());
+        String language = commonConfig.getLocalizationLanguage();
+        if (language != null && !language.isEmpty()) {
+            LocaleUtilsKt.setRestringLocale(Restring.INSTANCE, LocaleUtilsKt.parseLocale(language));
+        }
     }
 
     // ---- screen recording

@@ -8,6 +8,8 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.ViewPumpAppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -44,6 +46,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         get() = supportFragmentManager.findFragmentById(android.R.id.content)
 
     private var noNetworkRetryAction: Runnable? = null
+
+    private val viewPumpDelegate: AppCompatDelegate by lazy { ViewPumpAppCompatDelegate(super.getDelegate(), this) }
+
+    override fun getDelegate(): AppCompatDelegate = viewPumpDelegate
 
     val repo: IncodeWelcomeRepository by lazy {
         IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
@@ -132,7 +138,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             .setPositiveButton(R.string.onboard_sdk_exit_dialog_leave, onExit)
             .setNegativeButton(R.string.onboard_sdk_exit_dialog_stay, onStay)
             .create()
-        if (config.showExitConfirmation) {
+        if (config.showExitConfirmation && repo.persistedCommonConfig.isShowExitConfirmation) {
             dialog.show()
         } else {
             onExit.onClick(dialog, DialogInterface.BUTTON_POSITIVE)

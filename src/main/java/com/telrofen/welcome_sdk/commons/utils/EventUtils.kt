@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.utils
 
 import androidx.core.util.Pair
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.analytics.LogUploadedEventFunction
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
 import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -38,7 +39,14 @@ object EventUtils {
     private fun send(repository: IncodeWelcomeRepository, event: InterviewEvent) {
         repository.sendEvent(event)
             .subscribeOn(Schedulers.io())
-            .subscribe({ }, { Timber.e(it, "Event %s not sent", event.eventName) })
+            .subscribe(LogUploadedEventFunction, { Timber.e(it, "Event %s not sent", event.eventName) })
+    }
+
+    @JvmStatic
+    fun sendEventUsingCustomToken(repository: IncodeWelcomeRepository, token: String, event: Event) {
+        repository.sendEvents(token, listOf(InterviewEvent(event.value, null, repository.getCurrentScreenName()?.name)))
+            .subscribeOn(Schedulers.io())
+            .subscribe(SendEventUsingCustomTokenCallback(event), EventUtilsSendEventUsingCustomToken2(event))
     }
 
     @JvmStatic

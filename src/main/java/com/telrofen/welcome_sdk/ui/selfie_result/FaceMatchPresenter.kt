@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.selfie_result
 
 import com.telrofen.welcome_sdk.commons.VideoRecordingStatus
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.modules.FaceMatch
@@ -36,6 +37,7 @@ internal class FaceMatchPresenter(
     private val viewStateGenerator: FaceMatchViewStateGenerator = FaceMatchViewStateGenerator(repository),
     private val uiScheduler: Scheduler = AndroidSchedulers.mainThread(),
     private val ioScheduler: Scheduler = Schedulers.io(),
+    private val delayedMode: Boolean = false,
 ) : BaseModulePresenter(view), FaceMatchContract.Presenter {
 
     private var processIdResultSaved: Boolean = false
@@ -87,7 +89,13 @@ internal class FaceMatchPresenter(
         )
     }
 
-    private fun processFace(): Single<FaceMatchResult> = repository
+    /**
+     * In delayed mode the match is left to the sync: the step is only marked complete.
+     */
+    private fun processFace(): Single<FaceMatchResult> = if (delayedMode) {
+        Completable.fromAction { DelayedOnboardingHandler.getInstance().completeFaceMatch() }
+            .andThen(Single.just(FaceMatchResult(ResultCode.SUCCESS, idCategories = faceMatch.idCategories)))
+    } else repository
         .processFace(faceMatch.matchMode, false)
         .map { response -> ResponseProcessFace.match(response, faceMatch.idCategories, faceMatch.matchMode) }
 

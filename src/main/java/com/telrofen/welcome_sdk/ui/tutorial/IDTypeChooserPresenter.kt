@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.tutorial
 
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -16,6 +17,7 @@ class IDTypeChooserPresenter(
 
     override fun submitIdType(idType: IdScan.IdType) {
         mIdWelcomeRepository.persistIdType(idType, IdCategory.FIRST)
+        if (IncodeWelcome.getInstance().isDelayedMode) DelayedOnboardingHandler.getInstance().setIdType(idType)
     }
 
     override fun submitCancelledResult() {

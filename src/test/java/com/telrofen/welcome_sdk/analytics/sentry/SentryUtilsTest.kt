@@ -24,6 +24,7 @@ class SentryUtilsTest {
 
     @Test
     fun initializeReplacesTheHubOnlyWhenTheRulesSaySo() {
+        SentryUtils.initialize(app, false, SdkMode.STANDARD) // an SDK built by an earlier test enabled it
         liveHub()
         SentryUtils.initialize(app, false, SdkMode.STANDARD)
         SentryUtils.initialize(app, true, SdkMode.CAPTURE_ONLY)

@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation
 
 import android.app.Activity
 import androidx.core.util.Pair
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.VideoRecordingStatus
 import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
@@ -62,6 +63,9 @@ class ProcessIdPresenter(private val repository: IncodeWelcomeRepository, privat
     override fun processId(enableIdSummaryScreen: Boolean) {
         if (IncodeWelcome.getInstance().isTestMode) {
             initiateFinishTimer()
+        } else if (IncodeWelcome.getInstance().isDelayedMode) {
+            DelayedOnboardingHandler.getInstance().completeProcessId()
+            sendResult(IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createDummy()))
         } else {
             val observable = VideoRecordingStatus.awaitVideoUploadStart(
                 listOf(ScreenRecordModule.ID_FRONT, ScreenRecordModule.ID_BACK)

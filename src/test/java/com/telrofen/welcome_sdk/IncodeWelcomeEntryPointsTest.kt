@@ -1,0 +1,258 @@
+package com.telrofen.welcome_sdk
+
+import android.app.Activity
+import com.telrofen.welcome_sdk.analytics.data.ExternalEvent
+import com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager
+import com.telrofen.welcome_sdk.analytics.sentry.SentryUtils
+import com.telrofen.welcome_sdk.data.Event
+import com.telrofen.welcome_sdk.data.EventValues
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.local.FaceInfo
+import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan.DocumentScanModuleRepository
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchModuleRepository
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan.IdScanModuleRepository
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
+import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecryptedData
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseExternalScreenGenerateUploadUrl
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseInitFaceAuth
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.results.BaseResult
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.ui.FormScreenTestSupport
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdContract
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenter
+import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserContract
+import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserPresenter
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers.anyInt
+import org.mockito.ArgumentMatchers.anyLong
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.mockStatic
+import org.mockito.Mockito.verify
+import org.mockito.Mockito.`when`
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class IncodeWelcomeEntryPointsTest {
+
+    private val calls = mutableListOf<String>()
+
+    @Before
+    fun setUp() = FormScreenTestSupport.runRxAtOnce()
+
+    @After
+    fun tearDown() = FormScreenTestSupport.resetRx()
+
+    @Test
+    fun sessionInputsReachTheRepositoryBeforeTheSessionResumes() {
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun persistSessionConfig(config: SessionConfig) {}
+            override fun persistExternalTokenUsage(tokenUsage: Boolean) {}
+            override fun setToken(token: String) { calls += "token $token" }
+            override fun setExternalId(externalId: String?) { calls += "externalId $externalId" }
+            override fun setExternalCustomerId(externalCustomerId: String?) { calls += "customer $externalCustomerId" }
+            override fun resumeOnboarding(): Observable<ResponseOnboardingStart> {
+                calls += "resume"
+                return Observable.just(ResponseOnboardingStart("s1", "t1", null, 0, 0, 0, 0, true, null, false, null))
+            }
+        }
+        val sdk = TestSdk.build(repository)
+        val session = SessionConfig.Builder().setToken("own").setExternalToken("external")
+            .setExternalId("ext-1").setExternalCustomerId("cust-1").build()
+
+        sdk.startOnboarding(Robolectric.buildActivity(Activity::class.java).get(), session,
+            FlowConfig.Builder().build(), listener())
+
+        assertEquals(listOf("token external", "externalId ext-1", "customer cust-1", "resume", "success"), calls)
+        assertTrue(sdk.isExternalTokenUsed)
+    }
+
+    @Test
+    fun hostCallsReachTheRepositoryAndHandOnTheAnswer() {
+        val finished = mock(ResponseFinishOnboarding::class.java)
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun finishOnboarding() = Observable.just(finished)
+            override fun decrypt(decryptKey: String) = Observable.just(ResponseDecryptedData("data of $decryptKey"))
+            override fun deleteUser(customerCode: String) = Observable.just(ResponseSuccess(customerCode == "c1"))
+            override fun deleteCustomer(reason: String) = Observable.just(ResponseSuccess(reason == "asked"))
+        }
+        val sdk = TestSdk.build(repository)
+
+        sdk.finishOnboarding { calls += if (it === finished) "finished" else "other"; Unit }
+        sdk.decrypt("k1") { calls += it.data; Unit }
+        sdk.deleteUser("c1") { calls += "user deleted ${it.isSuccess}"; Unit }
+        sdk.deleteCustomer("asked") { calls += "customer deleted ${it.isSuccess}"; Unit }
+
+        assertEquals(listOf("finished", "data of k1", "user deleted true", "customer deleted true"), calls)
+    }
+
+    @Test
+    fun addedDataTellsTheListenerOfSuccessRefusalAndError() {
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun addName(name: String) =
+                if (name == "broken") Observable.error(IllegalStateException("offline")) else Observable.just(ResponseSuccess(name == "Ana"))
+            override fun addUserConsent(customerUUID: String, info: String, accepted: Boolean) =
+                Observable.just(ResponseSuccess(accepted))
+        }
+        val sdk = TestSdk.build(repository)
+        val listener = object : IncodeWelcome.AddDataListener {
+            override fun onSuccess() { calls += "ok" }
+            override fun onError(throwable: Throwable) { calls += "error ${throwable.message}" }
+        }
+
+        sdk.addName("Ana", listener)
+        sdk.addName("broken", listener)
+        sdk.addUserConsent("consent-1", "terms", true, listener)
+        sdk.addUserConsent("consent-1", "terms", false, listener)
+
+        assertEquals(listOf("ok", "error offline", "ok", "error The server did not take the data"), calls)
+    }
+
+    @Test
+    fun delayedModeWritesTheStepsOfTheFlowThroughTheOneHandler() {
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun persistIdType(idType: IdScan.IdType, idCategory: IdCategory) {}
+        }
+        val sdk = TestSdk.build(repository) { setSdkMode(SdkMode.DELAYED) }
+        val component = sdk.delayedOnboardingRepositoryComponent
+        val entries = mock(DelayedOnboardingRepository::class.java)
+        val processIds = mock(ProcessIdModuleRepository::class.java)
+        val idScans = mock(IdScanModuleRepository::class.java)
+        `when`(component.delayedOnboardingRepository).thenReturn(entries)
+        `when`(component.processIdModuleRepository).thenReturn(processIds)
+        `when`(component.idScanModuleRepository).thenReturn(idScans)
+        `when`(component.documentScanModuleRepository).thenReturn(mock(DocumentScanModuleRepository::class.java))
+        `when`(component.selfieScanModuleRepository).thenReturn(mock(SelfieScanModuleRepository::class.java))
+        `when`(component.faceMatchModuleRepository).thenReturn(mock(FaceMatchModuleRepository::class.java))
+        val flow = FlowConfig.Builder().addModule(ProcessId.Builder().build()).build()
+        `when`(entries.markCompleted(anyLong())).thenReturn(Completable.complete())
+        `when`(processIds.addProcessIdModule(anyLong(), anyInt())).thenReturn(Completable.complete())
+        `when`(processIds.completeProcessId(anyLong())).thenReturn(Completable.complete())
+        `when`(idScans.setIdType(7L, IdScan.IdType.PASSPORT)).thenReturn(Completable.complete())
+        val session = SessionConfig.Builder().build()
+        `when`(entries.createEntry(flow, session)).thenReturn(Single.just(7L))
+
+        sdk.startOnboarding(Robolectric.buildActivity(Activity::class.java).get(), session, flow, listener())
+        IDTypeChooserPresenter(repository, mock(IDTypeChooserContract.View::class.java)).submitIdType(IdScan.IdType.PASSPORT)
+        ProcessIdPresenter(repository, mock(ProcessIdContract.View::class.java)).processId(true)
+
+        verify(idScans).setIdType(7L, IdScan.IdType.PASSPORT)
+        verify(processIds).completeProcessId(7L)
+        verify(entries).markCompleted(7L)
+        assertEquals(listOf("PROCESS_ID SUCCESS", "success"), calls)
+    }
+
+    @Test
+    fun externalEventReachesTheBusesTheServerAndUploadsItsScreenshot() {
+        val images = File(System.getProperty("java.io.tmpdir"), "h18-images").apply { mkdirs() }
+        File(images, "selfie.jpg").writeText("jpg")
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun sendEvent(event: InterviewEvent): Observable<ResponseInterviewEventsSingle> {
+                calls += "sent ${event.eventName} ${event.screenName}"
+                return Observable.just(ResponseInterviewEventsSingle("ev-9"))
+            }
+            override fun getExternalScreenshotUploadUrl(screenshotName: String): Observable<ResponseExternalScreenGenerateUploadUrl> {
+                calls += "url for $screenshotName"
+                return Observable.just(ResponseExternalScreenGenerateUploadUrl("http://127.0.0.1/upload"))
+            }
+            override fun getInternalImagesDirectory() = images
+            override fun uploadExternalScreenshot(sessionId: String, file: File): Observable<ResponseBody> {
+                calls += "upload ${file.name} to $sessionId"
+                return Observable.just(ResponseBody.create(null, ""))
+            }
+            override fun sendEvents(token: String, events: List<InterviewEvent>): Observable<ResponseSuccess> {
+                calls += "sent with $token: ${events.map { it.eventName }}"
+                return Observable.empty()
+            }
+            override fun getCurrentScreenName(): ScreenName? = null
+        }
+        val sdk = TestSdk.build(repository)
+        val results = sdk.eventResultBus.test()
+        val interviewEvents = sdk.interviewEventResultBus.test()
+
+        sdk.sendExternalEvent(ExternalEvent(Event.CAMERA_SELFIE, hashMapOf(EventValues.SCREEN_NAME.value to "selfie")))
+        sdk.sendEventUsingCustomToken("host-token", Event.CAMERA_SELFIE)
+
+        assertEquals(Event.CAMERA_SELFIE, results.values().single().event)
+        assertEquals("selfie", interviewEvents.values().single().screenName)
+        val name = Event.CAMERA_SELFIE.value
+        assertEquals(listOf("sent $name selfie", "url for ev-9", "upload selfie.jpg to http://127.0.0.1/upload",
+            "sent with host-token: [$name]"), calls)
+        assertTrue(!File(images, "selfie.jpg").exists())
+    }
+
+    @Test
+    fun commonConfigIsStoredAndItsThresholdsReachTheCaptureScreens() {
+        val stored = mutableListOf<CommonConfig>()
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun persistCommonConfig(config: CommonConfig) { stored += config }
+        }
+        val sdk = TestSdk.build(repository)
+        val config = CommonConfig.Builder().setShowExitConfirmation(false).setRecognitionThreshold(0.7f)
+            .setIdBlurThreshold(0.1f).build()
+
+        sdk.setCommonConfig(config)
+
+        assertEquals(listOf(config), stored)
+        assertEquals(0.7f, sdk.internalConfig.recognitionThreshold)
+        assertEquals(0.1f, sdk.internalConfig.idBlurThreshold)
+    }
+
+    @Test
+    fun buildingTheSdkStartsErrorReportsAndAbTests() {
+        mockStatic(SentryUtils::class.java).use { sentry ->
+            val application = RuntimeEnvironment.getApplication()
+            TestSdk.build(mock(IncodeWelcomeRepository::class.java), { firebase ->
+                firebase.verify { FirebaseManager.checkFirebase(application) }
+                firebase.verify { FirebaseManager.initialize(application) }
+                firebase.verify { FirebaseManager.fetchAbTests() }
+                calls += "firebase"
+            }) { setSdkMode(SdkMode.CAPTURE_ONLY) }
+
+            sentry.verify { SentryUtils.initialize(application, true, SdkMode.CAPTURE_ONLY) }
+            assertEquals(listOf("firebase"), calls)
+        }
+    }
+
+    @Test
+    fun faceLoginHelpersReachTheRepository() {
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun setFaces(localFaces: List<FaceInfo>) { calls += "faces ${localFaces.map { it.customerId }}" }
+            override fun removeFace(faceId: String) { calls += "removed $faceId" }
+            override fun initFaceAuth(externalId: String) = Observable.just(ResponseInitFaceAuth("t-$externalId", "i1"))
+        }
+        val sdk = TestSdk.build(repository)
+
+        sdk.setFaces(listOf(FaceInfo(1L, "template", "type", "cust-1")))
+        sdk.removeFace("cust-1")
+        sdk.initFaceAuth("ext-1") { calls += "auth ${it.token}"; Unit }
+
+        assertEquals(listOf("faces [cust-1]", "removed cust-1", "auth t-ext-1"), calls)
+    }
+
+    private fun listener() = object : IncodeWelcome.OnboardingListener {
+        override fun onModuleResult(module: Modules, result: BaseResult) { calls += "$module ${result.resultCode}" }
+        override fun onSuccess() { calls += "success" }
+        override fun onError(throwable: Throwable) { calls += "error $throwable" }
+    }
+}
