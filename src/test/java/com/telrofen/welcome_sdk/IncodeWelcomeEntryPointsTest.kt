@@ -1,9 +1,11 @@
 package com.telrofen.welcome_sdk
 
 import android.app.Activity
+import android.widget.ImageView
 import com.telrofen.welcome_sdk.analytics.data.ExternalEvent
 import com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager
 import com.telrofen.welcome_sdk.analytics.sentry.SentryUtils
+import com.telrofen.welcome_sdk.commons.ui.CustomLogoInterceptor
 import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -27,6 +29,7 @@ import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.FormScreenTestSupport
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdContract
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenter
 import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserContract
@@ -43,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.mockito.ArgumentMatchers.anyInt
 import org.mockito.ArgumentMatchers.anyLong
+import org.mockito.Mockito.doAnswer
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.mockStatic
 import org.mockito.Mockito.verify
@@ -50,6 +54,7 @@ import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -202,20 +207,24 @@ class IncodeWelcomeEntryPointsTest {
     }
 
     @Test
-    fun commonConfigIsStoredAndItsThresholdsReachTheCaptureScreens() {
+    fun commonConfigIsStoredAndReachesTheCaptureThresholdsAndTheScreensLogo() {
         val stored = mutableListOf<CommonConfig>()
-        val repository = object : IncodeWelcomeRepository(null, null) {
-            override fun persistCommonConfig(config: CommonConfig) { stored += config }
-        }
-        val sdk = TestSdk.build(repository)
-        val config = CommonConfig.Builder().setShowExitConfirmation(false).setRecognitionThreshold(0.7f)
-            .setIdBlurThreshold(0.1f).build()
+        val repository = mock(IncodeWelcomeRepository::class.java)
+        doAnswer { stored += it.getArgument<CommonConfig>(0) }.`when`(repository).persistCommonConfig(org.mockito.ArgumentMatchers.any())
+        val sdk = TestSdk.build(repository) { setTestModeEnabled(true) }
+        val logo = R.drawable.onboard_sdk_bg_otp
+        val config = CommonConfig.Builder().setRecognitionThreshold(0.7f).setIdBlurThreshold(0.1f)
+            .setThemeConfiguration(ThemeConfiguration.Builder().setLogo(logo).build()).build()
 
         sdk.setCommonConfig(config)
+        val screen = Robolectric.buildActivity(ProcessIdActivity::class.java).setup().get()
+        val logoView = screen.layoutInflater.inflate(R.layout.onboard_sdk_fragment_otp, null).findViewById<ImageView>(R.id.ivLogoTop)!!
 
         assertEquals(listOf(config), stored)
         assertEquals(0.7f, sdk.internalConfig.recognitionThreshold)
         assertEquals(0.1f, sdk.internalConfig.idBlurThreshold)
+        assertEquals(logo, shadowOf(logoView.drawable).createdFromResId)
+        CustomLogoInterceptor.setThemeConfiguration(null)
     }
 
     @Test
