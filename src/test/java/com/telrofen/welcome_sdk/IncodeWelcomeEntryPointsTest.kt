@@ -24,6 +24,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseInitFaceAuth
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.results.BaseResult
@@ -90,6 +91,15 @@ class IncodeWelcomeEntryPointsTest {
 
         assertEquals(listOf("token external", "externalId ext-1", "customer cust-1", "resume", "success"), calls)
         assertTrue(sdk.isExternalTokenUsed)
+
+        calls.clear()
+        sdk.setupOnboardingSession(SessionConfig.Builder().setToken("own").build(), object : OnboardingSessionListener {
+            override fun onOnboardingSessionCreated(tokenKey: String?, sessionId: String?, interviewId: String?) { calls += "created" }
+            override fun onError(throwable: Throwable) {}
+            override fun onUserCancelled() {}
+        })
+        assertEquals(listOf("token own", "externalId null", "customer null", "resume", "created"), calls)
+        assertTrue(!sdk.isExternalTokenUsed)
     }
 
     @Test
