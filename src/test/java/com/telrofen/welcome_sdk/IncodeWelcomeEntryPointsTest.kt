@@ -39,6 +39,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,10 +114,10 @@ class IncodeWelcomeEntryPointsTest {
         }
         val sdk = TestSdk.build(repository)
 
-        sdk.finishOnboarding { calls += if (it === finished) "finished" else "other"; Unit }
-        sdk.decrypt("k1") { calls += it.data; Unit }
-        sdk.deleteUser("c1") { calls += "user deleted ${it.isSuccess}"; Unit }
-        sdk.deleteCustomer("asked") { calls += "customer deleted ${it.isSuccess}"; Unit }
+        sdk.finishOnboarding { calls += if (it === finished) "finished" else "other" }
+        sdk.decrypt("k1") { calls += it.data }
+        sdk.deleteUser("c1") { calls += "user deleted ${it.isSuccess}" }
+        sdk.deleteCustomer("asked") { calls += "customer deleted ${it.isSuccess}" }
 
         assertEquals(listOf("finished", "data of k1", "user deleted true", "customer deleted true"), calls)
     }
@@ -193,7 +194,7 @@ class IncodeWelcomeEntryPointsTest {
             override fun getInternalImagesDirectory() = images
             override fun uploadExternalScreenshot(sessionId: String, file: File): Observable<ResponseBody> {
                 calls += "upload ${file.name} to $sessionId"
-                return Observable.just(ResponseBody.create(null, ""))
+                return Observable.just("".toResponseBody())
             }
             override fun sendEvents(token: String, events: List<InterviewEvent>): Observable<ResponseSuccess> {
                 calls += "sent with $token: ${events.map { it.eventName }}"
@@ -264,7 +265,7 @@ class IncodeWelcomeEntryPointsTest {
 
         sdk.setFaces(listOf(FaceInfo(1L, "template", "type", "cust-1")))
         sdk.removeFace("cust-1")
-        sdk.initFaceAuth("ext-1") { calls += "auth ${it.token}"; Unit }
+        sdk.initFaceAuth("ext-1") { calls += "auth ${it.token}" }
 
         assertEquals(listOf("faces [cust-1]", "removed cust-1", "auth t-ext-1"), calls)
     }
