@@ -103,7 +103,7 @@ class FlowScreensTest {
 
     private fun runFlow(vararg modules: BaseModule, configure: IncodeWelcome.Builder.() -> Unit = {}): Intent? {
         val flow = FlowConfig.Builder().apply { modules.forEach { addModule(it) } }.build()
-        TestSdk.build(repository, configure).startOnboarding(host, flow, listener)
+        TestSdk.build(repository, configure = configure).startOnboarding(host, flow, listener)
         return shadowOf(host).nextStartedActivity
     }
 

@@ -10,12 +10,6 @@ import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.FaceInfo
-import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan.DocumentScanModuleRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchModuleRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan.IdScanModuleRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecryptedData
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseExternalScreenGenerateUploadUrl
@@ -151,15 +145,9 @@ class IncodeWelcomeEntryPointsTest {
         }
         val sdk = TestSdk.build(repository) { setSdkMode(SdkMode.DELAYED) }
         val component = sdk.delayedOnboardingRepositoryComponent
-        val entries = mock(DelayedOnboardingRepository::class.java)
-        val processIds = mock(ProcessIdModuleRepository::class.java)
-        val idScans = mock(IdScanModuleRepository::class.java)
-        `when`(component.delayedOnboardingRepository).thenReturn(entries)
-        `when`(component.processIdModuleRepository).thenReturn(processIds)
-        `when`(component.idScanModuleRepository).thenReturn(idScans)
-        `when`(component.documentScanModuleRepository).thenReturn(mock(DocumentScanModuleRepository::class.java))
-        `when`(component.selfieScanModuleRepository).thenReturn(mock(SelfieScanModuleRepository::class.java))
-        `when`(component.faceMatchModuleRepository).thenReturn(mock(FaceMatchModuleRepository::class.java))
+        val entries = component.delayedOnboardingRepository
+        val processIds = component.processIdModuleRepository
+        val idScans = component.idScanModuleRepository
         val flow = FlowConfig.Builder().addModule(ProcessId.Builder().build()).build()
         `when`(entries.markCompleted(anyLong())).thenReturn(Completable.complete())
         `when`(processIds.addProcessIdModule(anyLong(), anyInt())).thenReturn(Completable.complete())
@@ -169,6 +157,7 @@ class IncodeWelcomeEntryPointsTest {
         `when`(entries.createEntry(flow, session)).thenReturn(Single.just(7L))
 
         sdk.startOnboarding(Robolectric.buildActivity(Activity::class.java).get(), session, flow, listener())
+        sdk.delayedOnboardingIntroScreenBus.onNext(true)
         IDTypeChooserPresenter(repository, mock(IDTypeChooserContract.View::class.java)).submitIdType(IdScan.IdType.PASSPORT)
         ProcessIdPresenter(repository, mock(ProcessIdContract.View::class.java)).processId(true)
 

@@ -23,6 +23,13 @@ import org.robolectric.RuntimeEnvironment
  */
 object TestSdk {
 
+    /**
+     * One for every SDK built: DelayedOnboardingHandler.getInstance() keeps the repositories it read first.
+     */
+    val delayedOnboardingComponent: DelayedOnboardingRepositoryComponent by lazy {
+        mock(DelayedOnboardingRepositoryComponent::class.java, Answers.RETURNS_DEEP_STUBS)
+    }
+
     fun build(
         repository: IncodeWelcomeRepository,
         firebase: (MockedStatic<FirebaseManager>) -> Unit = {},
@@ -46,7 +53,7 @@ object TestSdk {
                     `when`(repoBuilder.build()).thenReturn(repositoryComponent)
                     repo.`when`<Any> { DaggerIncodeWelcomeRepositoryComponent.builder() }.thenReturn(repoBuilder)
                     val delayedBuilder = mock(DaggerDelayedOnboardingRepositoryComponent.Builder::class.java, Answers.RETURNS_SELF)
-                    `when`(delayedBuilder.build()).thenReturn(mock(DelayedOnboardingRepositoryComponent::class.java, Answers.RETURNS_DEEP_STUBS))
+                    `when`(delayedBuilder.build()).thenReturn(delayedOnboardingComponent)
                     delayed.`when`<Any> { DaggerDelayedOnboardingRepositoryComponent.builder() }.thenReturn(delayedBuilder)
                     return IncodeWelcome.Builder(application, "http://127.0.0.1:8080/", "test-key").apply(configure).build()
                         .also { firebase(firebaseManager) }
