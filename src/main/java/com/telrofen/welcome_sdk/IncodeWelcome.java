@@ -19,6 +19,7 @@ import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule;
 import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
@@ -57,6 +58,7 @@ import com.telrofen.welcome_sdk.modules.SelfieScan;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
+import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity;
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +115,7 @@ public class IncodeWelcome {
     private Disposable recordingDisposable;
     private OnboardingListener onboardingListener;
     private SelfieScanResult selfieScanResult;
-    private String biometricConsentContent;
+    private ResponseConsent biometricConsentContent;
 
     private final PublishSubject<Lifecycle.Event> appLifecycleEvents = PublishSubject.create();
     private int startedActivities;
@@ -377,6 +379,8 @@ public class IncodeWelcome {
             listener.onModuleResult(module.getModule(), result);
             if (result.resultCode == ResultCode.USER_CANCELLED) {
                 listener.onUserCancelled();
+            } else if (biometricConsentContent != null) {
+                askBiometricConsent(context, modules, index, listener);
             } else {
                 runModule(context, modules, index + 1, listener);
             }
@@ -384,6 +388,24 @@ public class IncodeWelcome {
         if (!ModuleScreens.start(context, module)) {
             listener.onError(new IllegalStateException("No screen for " + module.getModule()));
         }
+    }
+
+    /**
+     * Shows the biometric consent the ID scan fetched; its result reaches the listener before the
+     * next module, and a declined consent ends the flow.
+     */
+    private void askBiometricConsent(Context context, List<BaseModule> modules, int index, OnboardingListener listener) {
+        ResponseConsent consent = biometricConsentContent;
+        biometricConsentContent = null;
+        flowDisposables.add(biometricConsentBus.take(1).subscribe(result -> {
+            listener.onModuleResult(Modules.BIOMETRIC_CONSENT, result);
+            if (result.resultCode == ResultCode.USER_CANCELLED) {
+                listener.onUserCancelled();
+            } else {
+                runModule(context, modules, index + 1, listener);
+            }
+        }, listener::onError));
+        BiometricConsentActivity.start(context, consent);
     }
 
     /**
@@ -518,11 +540,11 @@ public class IncodeWelcome {
         this.selfieScanResult = selfieScanResult;
     }
 
-    public String getBiometricConsentContent() {
+    public ResponseConsent getBiometricConsentContent() {
         return biometricConsentContent;
     }
 
-    public void setBiometricConsentContent(String biometricConsentContent) {
+    public void setBiometricConsentContent(ResponseConsent biometricConsentContent) {
         this.biometricConsentContent = biometricConsentContent;
     }
 

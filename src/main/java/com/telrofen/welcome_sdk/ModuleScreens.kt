@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.modules.AES
 import com.telrofen.welcome_sdk.modules.Approval
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.CustomWatchlist
+import com.telrofen.welcome_sdk.modules.DocumentScan
 import com.telrofen.welcome_sdk.modules.EKYC
 import com.telrofen.welcome_sdk.modules.Email
 import com.telrofen.welcome_sdk.modules.Geolocation
@@ -19,6 +20,7 @@ import com.telrofen.welcome_sdk.modules.VideoSelfie
 import com.telrofen.welcome_sdk.ui.aes.AESActivity
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
 import com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.VideoSelfieActivityB
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
@@ -26,7 +28,6 @@ import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity
-import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
 import com.telrofen.welcome_sdk.ui.tutorial.startIdTutorial
@@ -52,7 +53,8 @@ internal object ModuleScreens {
             is CustomWatchlist -> CustomWatchlistActivity.start(context)
             is EKYC -> EKYCActivity.start(context, module)
             is AES -> AESActivity.start(context, false, false)
-            is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else IdCaptureActivity.start(context, module)
+            is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else ValidationActivity.start(context, module)
+            is DocumentScan -> ValidationActivity.start(context, module)
             is ProcessId -> ProcessIdActivity.start(context, true)
             is SelfieScan -> SelfieActivity.start(context, module)
             is VideoSelfie -> VideoSelfieActivityB.start(context, module)

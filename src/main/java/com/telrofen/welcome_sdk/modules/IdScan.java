@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.modules;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import androidx.annotation.Keep;
 import com.telrofen.welcome_sdk.IdCategory;
 import java.io.Serializable;
@@ -22,7 +24,30 @@ public class IdScan extends BaseModule {
      * How an automatic capture is shown to the user.
      */
     @Keep
-    public abstract static class AutocaptureUXMode implements Serializable {
+    public abstract static class AutocaptureUXMode implements Serializable, Parcelable {
+
+        public static final Creator<AutocaptureUXMode> CREATOR = new Creator<AutocaptureUXMode>() {
+            @Override
+            public AutocaptureUXMode createFromParcel(Parcel in) {
+                int seconds = in.readInt();
+                return seconds < 0 ? new Holding() : new Countdown(seconds);
+            }
+
+            @Override
+            public AutocaptureUXMode[] newArray(int size) {
+                return new AutocaptureUXMode[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeInt(this instanceof Countdown ? ((Countdown) this).seconds : -1);
+        }
 
         public static final class Holding extends AutocaptureUXMode {
         }

@@ -345,6 +345,12 @@ public class IntentUtils {
         return DocumentType.NONE;
     }
 
+    public static void putDocumentTypeExtra(Intent intent, DocumentType documentType) {
+        Object[] out = new Object[1];
+        decodeString("", true, new int[]{}, out);
+        intent.putExtra(((String) out[0]).intern(), documentType);
+    }
+
     public static Uri getUriExtra(Intent intent) {
         int i10 = callStep + 27;
         callState = i10 % 128;

@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import com.telrofen.welcome_sdk.ui.tutorial.adapters.TutorialFrontAdapter
-import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity
 import javax.inject.Inject
 
 class TutorialFrontActivity : BaseActivity(), TutorialContract.View {
@@ -78,7 +78,7 @@ internal fun BaseActivity.showTutorial(adapter: PagerAdapter, onCancel: () -> Un
         if (pager.currentItem < adapter.count - 1) {
             pager.currentItem = pager.currentItem + 1
         } else {
-            IdCaptureActivity.start(this, TutorialFrontActivity.pendingIdScan!!)
+            ValidationActivity.start(this, TutorialFrontActivity.pendingIdScan!!)
             finish()
         }
     }

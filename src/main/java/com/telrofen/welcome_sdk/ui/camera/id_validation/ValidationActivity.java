@@ -28,7 +28,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.telrofen.welcome_sdk.commons.ui.DotAnimation;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
+import com.telrofen.welcome_sdk.commons.utils.IntentUtils;
 import com.telrofen.welcome_sdk.data.Event;
+import com.telrofen.welcome_sdk.modules.DocumentScan;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
@@ -78,6 +80,7 @@ import com.protect.runtime.DecodeState;
 import com.protect.runtime.cache.MethodRegistry;
 import kotlin.Unit;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityEvent;
@@ -172,6 +175,31 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             TransitionManager.beginDelayedTransition(feedbackContainer, new Slide().addTarget(feedbackView));
             feedbackView.setVisibility(View.GONE);
         };
+    }
+
+    /**
+     * Starts the ID scan in the module's first phase: the back side, the passport or the front side.
+     */
+    public static void start(Context context, IdScan idScan) {
+        ValidationPhase phase = idScan.getScanStep() == IdScan.ScanStep.BACK ? ValidationPhase.SCAN_ID_BACK
+                : idScan.getIdType() == IdScan.IdType.PASSPORT ? ValidationPhase.SCAN_PASSPORT : ValidationPhase.SCAN_ID_FRONT;
+        context.startActivity(new Intent(context, ValidationActivity.class)
+                .putExtra(BaseValidationPresenter.phaseKey(), phase)
+                .putExtra(BaseValidationPresenter.idCategoryKey(), idScan.getIdCategory())
+                .putExtra(BaseValidationPresenter.scanStepKey(), idScan.getScanStep())
+                .putExtra(BaseValidationPresenter.autocaptureUXModeKey(), (Parcelable) idScan.getAutocaptureUXMode())
+                .putExtra(BaseValidationPresenter.captureTimeoutKey(), idScan.getAutoCaptureTimeout())
+                .putExtra(BaseValidationPresenter.retryLimitKey(), idScan.getCaptureAttempts()));
+    }
+
+    /**
+     * Starts the screen in its document phase for the module's document type.
+     */
+    public static void start(Context context, DocumentScan documentScan) {
+        Intent intent = new Intent(context, ValidationActivity.class)
+                .putExtra(BaseValidationPresenter.phaseKey(), ValidationPhase.SCAN_DOCUMENT);
+        IntentUtils.putDocumentTypeExtra(intent, documentScan.getDocumentType());
+        context.startActivity(intent);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.telrofen.welcome_sdk.IdCategory;
+import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
@@ -104,6 +105,7 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
 
     @Override
     public void onDocumentValidationCompleted(DocumentValidationResult result) {
+        IncodeWelcome.getInstance().getDocumentValidationBus().onNext(result);
         closeScreen();
     }
 

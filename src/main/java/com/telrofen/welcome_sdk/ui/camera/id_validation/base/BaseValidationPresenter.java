@@ -40,7 +40,6 @@ import com.telrofen.welcome_sdk.data.local.TypeOfID;
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest;
@@ -960,7 +959,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             disposables.add(repository.fetchBiometricConsent(consentInfo.getConsent())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(ResponseConsent::getFirstValue)
                     .subscribe(IncodeWelcome.getInstance()::setBiometricConsentContent, Timber::e));
         }
         int step = flowSeed + 65;
@@ -3093,13 +3091,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int branch = step % 2 != 0 ? 66 : 75;
         ValidationPhase phase;
         if (branch != 66) {
-            double quartSec = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-            char c = (char) ((quartSec > 0.0 ? 1 : quartSec == 0.0 ? 0 : -1) + 16953);
-            int offset = 904 - View.getDefaultSize(0, 0);
-            int length = (ViewConfiguration.getLongPressTimeout() >> 16) + 22;
-            Object[] out = new Object[1];
-            decodeString(c, offset, length, out);
-            phase = (ValidationPhase) intent.getSerializableExtra(((String) out[0]).intern());
+            phase = (ValidationPhase) intent.getSerializableExtra(phaseKey());
             if (phase == null) {
                 return ValidationPhase.SCAN_ID_FRONT;
             }
@@ -3121,6 +3113,66 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             return phase;
         }
         throw new NullPointerException();
+    }
+
+    /**
+     * The intent extra keys init reads; ValidationActivity.start writes under the same ones.
+     */
+    public static String phaseKey() {
+        double quartSec = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+        char c = (char) ((quartSec > 0.0 ? 1 : quartSec == 0.0 ? 0 : -1) + 16953);
+        int offset = 904 - View.getDefaultSize(0, 0);
+        int length = (ViewConfiguration.getLongPressTimeout() >> 16) + 22;
+        Object[] out = new Object[1];
+        decodeString(c, offset, length, out);
+        return ((String) out[0]).intern();
+    }
+
+    public static String idCategoryKey() {
+        char c = (char) TextUtils.getOffsetBefore("", 0);
+        float length = PointF.length(0.0F, 0.0F);
+        int i1 = KeyEvent.normalizeMetaState(0) + 15;
+        Object[] os = new Object[1];
+        decodeString(c, length > 0.0F ? 1 : length == 0.0F ? 0 : -1, i1, os);
+        return ((String) os[0]).intern();
+    }
+
+    public static String scanStepKey() {
+        char c1 = (char) (52531 - TextUtils.indexOf("", '0', 0));
+        int i2 = 15 - (ViewConfiguration.getPressedStateDuration() >> 16);
+        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        int i3 = 14 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
+        Object[] os1 = new Object[1];
+        decodeString(c1, i2, i3, os1);
+        return ((String) os1[0]).intern();
+    }
+
+    public static String autocaptureUXModeKey() {
+        char c4 = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
+        int i8 = 92 - Color.red(0);
+        int i9 = View.getDefaultSize(0, 0) + 22;
+        Object[] os4 = new Object[1];
+        decodeString(c4, i8, i9, os4);
+        return ((String) os4[0]).intern();
+    }
+
+    public static String captureTimeoutKey() {
+        char c6 = (char) (View.MeasureSpec.getMode(0) + 28745);
+        long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
+        int i12 = (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) + 136;
+        int i13 = View.resolveSize(0, 0) + 27;
+        Object[] os6 = new Object[1];
+        decodeString(c6, i12, i13, os6);
+        return ((String) os6[0]).intern();
+    }
+
+    public static String retryLimitKey() {
+        char c7 = (char) (46503 - (android.os.Process.myPid() >> 22));
+        int i14 = android.os.Process.getGidForName("") + 178;
+        int i15 = View.MeasureSpec.getMode(0) + 20;
+        Object[] os7 = new Object[1];
+        decodeString(c7, i14, i15, os7);
+        return ((String) os7[0]).intern();
     }
 
     private static Object getCounter(Object[] args) {
@@ -3874,12 +3926,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         }
 
         // Extra keys are decoded at runtime.
-        char c = (char) TextUtils.getOffsetBefore("", 0);
-        float length = PointF.length(0.0F, 0.0F);
-        int i1 = KeyEvent.normalizeMetaState(0) + 15;
-        Object[] os = new Object[1];
-        decodeString(c, length > 0.0F ? 1 : length == 0.0F ? 0 : -1, i1, os);
-        this.idCategory = (IdCategory) intent.getSerializableExtra(((String) os[0]).intern());
+        this.idCategory = (IdCategory) intent.getSerializableExtra(idCategoryKey());
         // The ID type is derived from the category through the repository, so both are set
         // together and copied into idScanResult below.
         this.idType = repository.getIdType(idCategory);
@@ -3887,13 +3934,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         this.idScanResult.idCategory = idCategory;
         this.idScanResult.chosenIdType = idType;
 
-        char c1 = (char) (52531 - TextUtils.indexOf("", '0', 0));
-        int i2 = 15 - (ViewConfiguration.getPressedStateDuration() >> 16);
-        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        int i3 = 14 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
-        Object[] os1 = new Object[1];
-        decodeString(c1, i2, i3, os1);
-        this.scanStep = (IdScan.ScanStep) intent.getSerializableExtra(((String) os1[0]).intern());
+        this.scanStep = (IdScan.ScanStep) intent.getSerializableExtra(scanStepKey());
 
         char c2 = (char) (413 - TextUtils.lastIndexOf("", '0', 0));
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -3910,12 +3951,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         decodeString(c3, i6, i7, os3);
         this.secondIntentFlag = intent.getBooleanExtra(((String) os3[0]).intern(), false);
 
-        char c4 = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
-        int i8 = 92 - Color.red(0);
-        int i9 = View.getDefaultSize(0, 0) + 22;
-        Object[] os4 = new Object[1];
-        decodeString(c4, i8, i9, os4);
-        this.autocaptureUxMode = (IdScan.AutocaptureUXMode) intent.getParcelableExtra(((String) os4[0]).intern());
+        this.autocaptureUxMode = (IdScan.AutocaptureUXMode) intent.getParcelableExtra(autocaptureUXModeKey());
 
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         char c5 = (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 54743);
@@ -3926,14 +3962,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Falls back to 25 when the extra is absent.
         this.extraInt1 = intent.getIntExtra(((String) os5[0]).intern(), 25);
 
-        char c6 = (char) (View.MeasureSpec.getMode(0) + 28745);
-        long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
-        int i12 = (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) + 136;
-        int i13 = View.resolveSize(0, 0) + 27;
-        Object[] os6 = new Object[1];
-        decodeString(c6, i12, i13, os6);
         // Falls back to 60 when the extra is absent.
-        this.extraInt2 = intent.getIntExtra(((String) os6[0]).intern(), 60);
+        this.extraInt2 = intent.getIntExtra(captureTimeoutKey(), 60);
 
         // Zero or negative values are raised to 1, so later steps never see a value below 1.
         if (extraInt1 <= 0) {
@@ -3987,13 +4017,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         initValidationState();
 
-        char c7 = (char) (46503 - (android.os.Process.myPid() >> 22));
-        int i14 = android.os.Process.getGidForName("") + 178;
-        int i15 = View.MeasureSpec.getMode(0) + 20;
-        Object[] os7 = new Object[1];
-        decodeString(c7, i14, i15, os7);
         // Falls back to 3 retries when the extra is absent.
-        this.retryLimit = intent.getIntExtra(((String) os7[0]).intern(), 3);
+        this.retryLimit = intent.getIntExtra(retryLimitKey(), 3);
 
         // Per-session counters restart at zero on every init.
         this.frameCount = 0;

@@ -1,0 +1,108 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation
+
+import android.app.Activity
+import android.view.View
+import com.telrofen.welcome_sdk.FlowConfig
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.TestSdk
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent
+import com.telrofen.welcome_sdk.modules.BaseModule
+import com.telrofen.welcome_sdk.modules.DocumentScan
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.modules.Name
+import com.telrofen.welcome_sdk.results.BaseResult
+import com.telrofen.welcome_sdk.results.BiometricConsentResult
+import com.telrofen.welcome_sdk.results.DocumentValidationResult
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity
+import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialFrontActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The ID scan, the document scan and the biometric consent in a flow: each screen's start stops on
+ * its hidden intent keys, and the result each screen publishes reaches the listener before the next
+ * module.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ValidationFlowTest {
+
+    private val host: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val sdk = TestSdk.build(mock(IncodeWelcomeRepository::class.java))
+    private val events = mutableListOf<Any>()
+    private val listener = object : IncodeWelcome.OnboardingListener {
+        override fun onModuleResult(module: Modules, result: BaseResult) {
+            events += module
+        }
+
+        override fun onSuccess() {
+            events += "success"
+        }
+
+        override fun onError(throwable: Throwable) {
+            events += throwable
+        }
+    }
+    private val frontIdScan = IdScan.Builder().setIdType(IdScan.IdType.ID).setScanStep(IdScan.ScanStep.FRONT).build()
+
+    private fun start(vararg modules: BaseModule) =
+        sdk.startOnboarding(host, FlowConfig.Builder().apply { modules.forEach { addModule(it) } }.build(), listener)
+
+    /** The screen's start stops in the decoder of its hidden intent keys. */
+    private fun assertStopsOnHiddenKeyIn(screen: Class<*>, error: Any) {
+        val frames = (error as Throwable).stackTrace
+        val start = frames.indexOfFirst { it.className.startsWith(screen.name) && it.methodName == "start" }
+        assertTrue(start > 0 && frames.take(start).any { it.methodName.startsWith("decode") || it.methodName.startsWith("decrypt") })
+    }
+
+    @Test
+    fun theIdTutorialContinuesToTheCameraScreenWhoseSideResultEndsTheModule() {
+        start(frontIdScan)
+        val tutorial = shadowOf(host).nextStartedActivity
+        assertEquals(TutorialFrontActivity::class.java.name, tutorial.component!!.className)
+        val next = Robolectric.buildActivity(TutorialFrontActivity::class.java, tutorial).setup().get()
+            .findViewById<View>(R.id.tutorialContinueButton)!!
+        val stop = assertThrows(Throwable::class.java) { repeat(10) { next.performClick() } }
+        assertStopsOnHiddenKeyIn(ValidationActivity::class.java, stop)
+
+        sdk.frontIdScanBus.onNext(IdScanResult(IdScan.IdType.ID))
+        assertEquals(listOf(Modules.ID, "success"), events)
+    }
+
+    @Test
+    fun aDocumentScanRunsTheCameraScreenWhoseDocumentResultReachesTheListenerBeforeTheNextModule() {
+        val stop = assertThrows(Throwable::class.java) { start(DocumentScan.Builder().build(), Name()) }
+        assertStopsOnHiddenKeyIn(ValidationActivity::class.java, stop)
+
+        Robolectric.buildActivity(ValidationActivity::class.java).get()
+            .onDocumentValidationCompleted(DocumentValidationResult(ResultCode.SUCCESS))
+        assertEquals(listOf(Modules.DOCUMENT_CAPTURE), events)
+        assertEquals(NameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aConsentTheIdScanFetchedIsAskedAfterTheIdScanAndBeforeTheNextModule() {
+        start(frontIdScan, Name())
+        shadowOf(host).nextStartedActivity
+        sdk.biometricConsentContent = ResponseConsent("consent", "title", "text", "", "")
+        sdk.frontIdScanBus.onNext(IdScanResult(IdScan.IdType.ID))
+        assertEquals(Modules.ID, events[0])
+        assertStopsOnHiddenKeyIn(BiometricConsentActivity::class.java, events[1])
+
+        sdk.biometricConsentBus.onNext(BiometricConsentResult(ResultCode.SUCCESS, biometricConsent = true))
+        assertEquals(Modules.BIOMETRIC_CONSENT, events[2])
+        assertEquals(NameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+}
