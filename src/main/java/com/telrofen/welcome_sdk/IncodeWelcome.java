@@ -26,6 +26,7 @@ import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.local.FaceInfo;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecryptedData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInitFaceAuth;
@@ -75,6 +76,7 @@ import com.telrofen.welcome_sdk.results.TaxIdValidationResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.VideoConferenceResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
+import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity;
 import com.telrofen.welcome_sdk.ui.delayed_onboarding.DelayedOnboardingIntroActivity;
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 import io.reactivex.Observable;
@@ -134,7 +136,7 @@ public class IncodeWelcome {
     private Disposable recordingDisposable;
     private OnboardingListener onboardingListener;
     private SelfieScanResult selfieScanResult;
-    private String biometricConsentContent;
+    private ResponseConsent biometricConsentContent;
     private ExternalEventTracker externalEventTracker;
 
     private final PublishSubject<Lifecycle.Event> appLifecycleEvents = PublishSubject.create();
@@ -427,6 +429,8 @@ public class IncodeWelcome {
             if (result.resultCode == ResultCode.USER_CANCELLED) {
                 stopScreenRecording();
                 listener.onUserCancelled();
+            } else if (biometricConsentContent != null) {
+                askBiometricConsent(context, modules, index, listener);
             } else {
                 runModule(context, modules, index + 1, listener);
             }
@@ -439,6 +443,24 @@ public class IncodeWelcome {
         if (!moduleResults.isDisposed() && !ModuleScreens.start(context, module)) {
             listener.onError(new IllegalStateException("No screen for " + module.getModule()));
         }
+    }
+
+    /**
+     * Shows the biometric consent the ID scan fetched; its result reaches the listener before the
+     * next module, and a declined consent ends the flow.
+     */
+    private void askBiometricConsent(Context context, List<BaseModule> modules, int index, OnboardingListener listener) {
+        ResponseConsent consent = biometricConsentContent;
+        biometricConsentContent = null;
+        flowDisposables.add(biometricConsentBus.take(1).subscribe(result -> {
+            listener.onModuleResult(Modules.BIOMETRIC_CONSENT, result);
+            if (result.resultCode == ResultCode.USER_CANCELLED) {
+                listener.onUserCancelled();
+            } else {
+                runModule(context, modules, index + 1, listener);
+            }
+        }, listener::onError));
+        BiometricConsentActivity.start(context, consent);
     }
 
     /**
@@ -704,11 +726,11 @@ public class IncodeWelcome {
         this.selfieScanResult = selfieScanResult;
     }
 
-    public String getBiometricConsentContent() {
+    public ResponseConsent getBiometricConsentContent() {
         return biometricConsentContent;
     }
 
-    public void setBiometricConsentContent(String biometricConsentContent) {
+    public void setBiometricConsentContent(ResponseConsent biometricConsentContent) {
         this.biometricConsentContent = biometricConsentContent;
     }
 

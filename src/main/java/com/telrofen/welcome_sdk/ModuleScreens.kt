@@ -11,6 +11,7 @@ import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.Conference
 import com.telrofen.welcome_sdk.modules.CurpValidation
 import com.telrofen.welcome_sdk.modules.CustomWatchlist
+import com.telrofen.welcome_sdk.modules.DocumentScan
 import com.telrofen.welcome_sdk.modules.EKYB
 import com.telrofen.welcome_sdk.modules.EKYC
 import com.telrofen.welcome_sdk.modules.Email
@@ -37,6 +38,7 @@ import com.telrofen.welcome_sdk.ui.aes.AESActivity
 import com.telrofen.welcome_sdk.ui.antifraud.AntifraudActivity
 import com.telrofen.welcome_sdk.ui.approve.ApproveActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity
 import com.telrofen.welcome_sdk.ui.camera.qr_code.QRCodeScanTipsActivity
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
 import com.telrofen.welcome_sdk.ui.curp_validation.CurpValidationActivity
@@ -47,7 +49,6 @@ import com.telrofen.welcome_sdk.ui.email_address.EmailAddressActivity
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
 import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistActivity
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity
-import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
@@ -87,7 +88,8 @@ internal object ModuleScreens {
             is TaxIdValidation -> TaxIdValidationActivity.start(context)
             is AES -> AESActivity.start(context, false, false)
             is Signature -> SignatureFormActivity.start(context, module)
-            is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else IdCaptureActivity.start(context, module)
+            is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else ValidationActivity.start(context, module)
+            is DocumentScan -> ValidationActivity.start(context, module)
             is IdInfo -> IdInfoActivity.start(context)
             is ProcessId -> ProcessIdActivity.start(context, true)
             is SelfieScan -> SelfieActivity.start(context, module)
