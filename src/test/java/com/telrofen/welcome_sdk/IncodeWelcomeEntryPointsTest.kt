@@ -230,16 +230,15 @@ class IncodeWelcomeEntryPointsTest {
     @Test
     fun buildingTheSdkStartsErrorReportsAndAbTests() {
         mockStatic(SentryUtils::class.java).use { sentry ->
-            val application = RuntimeEnvironment.getApplication()
-            TestSdk.build(mock(IncodeWelcomeRepository::class.java), { firebase ->
+            mockStatic(FirebaseManager::class.java).use { firebase ->
+                val application = RuntimeEnvironment.getApplication()
+                TestSdk.build(mock(IncodeWelcomeRepository::class.java)) { setSdkMode(SdkMode.CAPTURE_ONLY) }
+
+                sentry.verify { SentryUtils.initialize(application, true, SdkMode.CAPTURE_ONLY) }
                 firebase.verify { FirebaseManager.checkFirebase(application) }
                 firebase.verify { FirebaseManager.initialize(application) }
                 firebase.verify { FirebaseManager.fetchAbTests() }
-                calls += "firebase"
-            }) { setSdkMode(SdkMode.CAPTURE_ONLY) }
-
-            sentry.verify { SentryUtils.initialize(application, true, SdkMode.CAPTURE_ONLY) }
-            assertEquals(listOf("firebase"), calls)
+            }
         }
     }
 

@@ -1,7 +1,6 @@
 package com.telrofen.welcome_sdk
 
 import android.app.Application
-import com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
@@ -10,7 +9,6 @@ import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryCo
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import org.mockito.Answers
-import org.mockito.MockedStatic
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.mockStatic
 import org.mockito.Mockito.`when`
@@ -18,8 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Builds the SDK as a host does, with its Dagger graph answered by mocks: the real graph stops on
- * FaceRecogModule's hidden table when it loads. The repository is the test's own. Firebase's start is
- * answered by a mock too (the bundle lacks the measurement library), which [firebase] may check.
+ * FaceRecogModule's hidden table when it loads. The repository is the test's own.
  */
 object TestSdk {
 
@@ -32,7 +29,6 @@ object TestSdk {
 
     fun build(
         repository: IncodeWelcomeRepository,
-        firebase: (MockedStatic<FirebaseManager>) -> Unit = {},
         configure: IncodeWelcome.Builder.() -> Unit = {},
     ): IncodeWelcome {
         val application: Application = RuntimeEnvironment.getApplication()
@@ -42,7 +38,6 @@ object TestSdk {
         val repositoryComponent = mock(IncodeWelcomeRepositoryComponent::class.java)
         `when`(repositoryComponent.incodeRepository).thenReturn(repository)
         `when`(repositoryComponent.application).thenReturn(application)
-        mockStatic(FirebaseManager::class.java).use { firebaseManager ->
         mockStatic(DaggerBaseComponent::class.java).use { base ->
             mockStatic(DaggerIncodeWelcomeRepositoryComponent::class.java).use { repo ->
                 mockStatic(DaggerDelayedOnboardingRepositoryComponent::class.java).use { delayed ->
@@ -56,10 +51,8 @@ object TestSdk {
                     `when`(delayedBuilder.build()).thenReturn(delayedOnboardingComponent)
                     delayed.`when`<Any> { DaggerDelayedOnboardingRepositoryComponent.builder() }.thenReturn(delayedBuilder)
                     return IncodeWelcome.Builder(application, "http://127.0.0.1:8080/", "test-key").apply(configure).build()
-                        .also { firebase(firebaseManager) }
                 }
             }
-        }
         }
     }
 }
