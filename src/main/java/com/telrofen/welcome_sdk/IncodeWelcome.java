@@ -37,7 +37,9 @@ import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener;
 import com.telrofen.welcome_sdk.modules.BaseModule;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.Modules;
+import com.telrofen.welcome_sdk.modules.NodeType;
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
+import com.telrofen.welcome_sdk.modules.mappers.WorkflowMapper;
 import com.telrofen.welcome_sdk.results.AESResult;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.AntifraudResult;
@@ -393,6 +395,10 @@ public class IncodeWelcome {
             @Override
             public void onOnboardingSessionCreated(String token, String sessionId, String interviewId) {
                 listener.onOnboardingSessionCreated(token, interviewId);
+                if (flowType == FlowType.WORKFLOW) {
+                    startWorkflow(context, listener);
+                    return;
+                }
                 startOnboarding(context, flowConfig, listener);
             }
 
@@ -424,15 +430,28 @@ public class IncodeWelcome {
             runModule(context, modules, index + 1, listener);
             return;
         }
+        runScreen(context, module, results, listener, () -> {
+            if (biometricConsentContent != null) {
+                askBiometricConsent(context, modules, index, listener);
+            } else {
+                runModule(context, modules, index + 1, listener);
+            }
+        });
+    }
+
+    /**
+     * Starts a module's screen; its result reaches the listener, and the run goes on unless the
+     * module was cancelled.
+     */
+    private void runScreen(Context context, BaseModule module, Observable<? extends BaseResult> results,
+                           OnboardingListener listener, Runnable goOn) {
         Disposable moduleResults = results.take(1).subscribe(result -> {
             listener.onModuleResult(module.getModule(), result);
             if (result.resultCode == ResultCode.USER_CANCELLED) {
                 stopScreenRecording();
                 listener.onUserCancelled();
-            } else if (biometricConsentContent != null) {
-                askBiometricConsent(context, modules, index, listener);
             } else {
-                runModule(context, modules, index + 1, listener);
+                goOn.run();
             }
         }, error -> {
             stopScreenRecording();
@@ -443,6 +462,41 @@ public class IncodeWelcome {
         if (!moduleResults.isDisposed() && !ModuleScreens.start(context, module)) {
             listener.onError(new IllegalStateException("No screen for " + module.getModule()));
         }
+    }
+
+    /**
+     * Runs the session's workflow from the server's root node instead of the host's flow.
+     */
+    private void startWorkflow(Context context, OnboardingListener listener) {
+        this.onboardingListener = listener;
+        flowDisposables.add(repository().getWorkflowRootNode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(node -> runWorkflowNode(context, node, listener), listener::onError));
+    }
+
+    /**
+     * Runs a node's module screen as a flow runs a module; its screen processes the node and hands
+     * on the next one, which runs once the result has reached the listener. The end node ends it.
+     */
+    private void runWorkflowNode(Context context, ResponseWorkflowNode node, OnboardingListener listener) {
+        if (node.getNodeType() == NodeType.END) {
+            stopScreenRecording();
+            listener.onSuccess();
+            return;
+        }
+        BaseModule module = WorkflowMapper.getModule(node);
+        Observable<? extends BaseResult> results = module == null ? null : resultsOf(module);
+        if (results == null) {
+            Timber.w("No screen for workflow node %s", node.getModuleWrapper().getText());
+            processWorkflowNode(next -> {
+                runWorkflowNode(context, next, listener);
+                return Unit.INSTANCE;
+            });
+            return;
+        }
+        runScreen(context, module, results, listener, () -> flowDisposables.add(
+                nextWorkflowModuleBus.take(1).subscribe(next -> runWorkflowNode(context, next, listener))));
     }
 
     /**

@@ -2,6 +2,17 @@ package com.telrofen.welcome_sdk
 
 import android.app.Activity
 import android.widget.ImageView
+import android.view.View
+import android.widget.LinearLayout
+import com.telrofen.welcome_sdk.data.FlowType
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
+import com.telrofen.welcome_sdk.data.remote.beans.WorkflowModuleWrapper
+import com.telrofen.welcome_sdk.modules.Email
+import com.telrofen.welcome_sdk.modules.NodeType
+import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistActivity
+import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistModel
+import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.views.IncodeFormItem
 import com.telrofen.welcome_sdk.analytics.data.ExternalEvent
 import com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager
 import com.telrofen.welcome_sdk.analytics.sentry.SentryUtils
@@ -95,6 +106,39 @@ class IncodeWelcomeEntryPointsTest {
         })
         assertEquals(listOf("token own", "externalId null", "customer null", "resume", "created"), calls)
         assertTrue(!sdk.isExternalTokenUsed)
+    }
+
+    @Test
+    fun aWorkflowSessionRunsEachNodesModuleScreenAndItsResultGoesOnToTheNextNode() {
+        fun node(module: Modules) =
+            ResponseWorkflowNode(module.name, 0, NodeType.MODULE, "", "", "", WorkflowModuleWrapper(module.name, true), null)
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun persistSessionConfig(config: SessionConfig) {}
+            override fun persistExternalTokenUsage(tokenUsage: Boolean) {}
+            override fun setExternalId(externalId: String?) {}
+            override fun setExternalCustomerId(externalCustomerId: String?) {}
+            override fun resumeOnboarding(): Observable<ResponseOnboardingStart> =
+                Observable.just(ResponseOnboardingStart("s1", "t1", null, 0, 0, 0, 0, true, FlowType.WORKFLOW, false, null))
+            override fun getWorkflowRootNode() = Observable.just(node(Modules.WATCHLIST))
+            override fun processWorkflowNode(): Observable<ResponseWorkflowNode> {
+                calls += "processed"
+                return Observable.just(node(Modules.NAME_CAPTURE))
+            }
+            override fun addGlobalWatchlistData(globalWatchlistModel: GlobalWatchlistModel) = Single.just("{}".toResponseBody())
+        }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TestSdk.build(repository).startOnboarding(host, SessionConfig.Builder().build(),
+            FlowConfig.Builder().addModule(Email.Builder().build()).build(), listener())
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(GlobalWatchlistActivity::class.java.name, intent.component!!.className)
+
+        val screen = Robolectric.buildActivity(GlobalWatchlistActivity::class.java, intent).setup().get()
+        val form = screen.findViewById<LinearLayout>(R.id.formContainer)!!
+        listOf("Ana", "Diaz", "1990", "").forEachIndexed { index, text -> (form.getChildAt(index) as IncodeFormItem).setText(text) }
+        screen.findViewById<View>(R.id.continueButton)!!.performClick()
+
+        assertEquals(listOf("processed", "WATCHLIST SUCCESS"), calls)
+        assertEquals(NameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test

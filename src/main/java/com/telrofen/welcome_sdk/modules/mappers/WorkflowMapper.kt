@@ -36,7 +36,7 @@ object WorkflowMapper {
 
     @JvmStatic
     fun getModule(workflowNode: ResponseWorkflowNode): BaseModule? {
-        val moduleName = workflowNode.getModuleInfo().getName()
+        val moduleName = workflowNode.getModuleWrapper().text
         // The node's module name must equal a Modules constant's name exactly, case included. Enum
         // constant names are distinct, so at most one branch can match and the branch order does
         // not change the result.
@@ -102,12 +102,12 @@ object WorkflowMapper {
     }
 
     /**
-     * Every helper follows the same rule: if getConfiguration() returns null, no setter is called
+     * Every helper follows the same rule: if getModuleConfiguration() returns null, no setter is called
      * and the module is built with its builder defaults.
      */
     private fun userConsentOf(workflowNode: ResponseWorkflowNode): UserConsent {
         val userConsent = UserConsent.Builder()
-        val userConsentParams = workflowNode.getConfiguration()
+        val userConsentParams = workflowNode.getModuleConfiguration()
 
         userConsentParams?.let {
             userConsent.setTitle(it.getTitle())
@@ -119,10 +119,10 @@ object WorkflowMapper {
 
     private fun mlConsentOf(workflowNode: ResponseWorkflowNode): MachineLearningConsent {
         val mlConsent = MachineLearningConsent.Builder()
-        val mlConsentParams = workflowNode.getConfiguration()
+        val mlConsentParams = workflowNode.getModuleConfiguration()
 
         mlConsentParams?.let {
-            mlConsent.setConsentType(it.getConsentType())
+            mlConsent.setConsentType(it.consentType)
         }
 
         return mlConsent.build()
@@ -131,7 +131,7 @@ object WorkflowMapper {
     private fun emailOf(workflowNode: ResponseWorkflowNode): Email {
         val email = Email.Builder()
 
-        workflowNode.getConfiguration()?.let {
+        workflowNode.getModuleConfiguration()?.let {
             email.setOtpVerificationEnabled(it.isOtpVerificationEnabled())
         }
 
@@ -141,7 +141,7 @@ object WorkflowMapper {
     private fun phoneOf(workflowNode: ResponseWorkflowNode): Phone {
         val phone = Phone.Builder()
 
-        workflowNode.getConfiguration()?.let {
+        workflowNode.getModuleConfiguration()?.let {
             phone.setOtpVerificationEnabled(it.isOtpVerificationEnabled())
         }
 
@@ -150,7 +150,7 @@ object WorkflowMapper {
 
     private fun idScanOf(workflowNode: ResponseWorkflowNode): IdScan {
         val idScan = IdScan.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
             // Some settings are only reachable through the configuration's indexed dispatcher
@@ -169,7 +169,7 @@ object WorkflowMapper {
 
             // Only SECONDARY changes the category. Any other rank, or no rank, keeps the builder's
             // default category.
-            if (it.getIdRank() == IdRank.SECONDARY) {
+            if (it.idRank == IdRank.SECONDARY) {
                 idScan.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -197,10 +197,10 @@ object WorkflowMapper {
     private fun processIdOf(workflowNode: ResponseWorkflowNode): ProcessId {
         val processId = ProcessId.Builder()
 
-        workflowNode.getConfiguration()?.let {
+        workflowNode.getModuleConfiguration()?.let {
             // This uses the same rank rule as idScanOf: only a SECONDARY rank switches to the
             // second ID category.
-            if (it.getIdRank() == IdRank.SECONDARY) {
+            if (it.idRank == IdRank.SECONDARY) {
                 processId.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -212,7 +212,7 @@ object WorkflowMapper {
     private fun nfcScanOf(workflowNode: ResponseWorkflowNode): NfcScan {
         val nfcScan = NfcScan.Builder()
 
-        workflowNode.getConfiguration()?.let {
+        workflowNode.getModuleConfiguration()?.let {
             nfcScan.setProcessNfcData(it.shouldProcessNfcData())
             nfcScan.setShowNfcSymbolConfirmationScreen(it.shouldShowNfcSymbolConfirmationScreen())
             nfcScan.setShowInitialDataConfirmationScreen(it.shouldShowInitialDataConfirmationScreen())
@@ -223,7 +223,7 @@ object WorkflowMapper {
 
     private fun selfieScanOf(workflowNode: ResponseWorkflowNode): SelfieScan {
         val selfie = SelfieScan.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
             // Some settings are only reachable through the configuration's indexed dispatcher
@@ -265,15 +265,15 @@ object WorkflowMapper {
 
     private fun faceMatchOf(workflowNode: ResponseWorkflowNode): FaceMatch {
         val faceMatch = FaceMatch.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
-            faceMatch.setMatchType(it.getMatchType())
+            faceMatch.setMatchType(it.matchType)
             faceMatch.setFaceMatchAnimationEnabled(it.isFaceMatchAnimationEnabled())
 
             // The rank is checked after the match settings, and only a SECONDARY rank makes the
             // face match use the second ID category.
-            if (it.getIdRank() == IdRank.SECONDARY) {
+            if (it.idRank == IdRank.SECONDARY) {
                 faceMatch.setIdCategory(IdCategory.SECOND)
             }
         }
@@ -283,7 +283,7 @@ object WorkflowMapper {
 
     private fun aesOf(workflowNode: ResponseWorkflowNode): AES {
         val aes = AES.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
             aes.setDownloadDocument(it.shouldDownloadDocument())
@@ -295,7 +295,7 @@ object WorkflowMapper {
 
     private fun idInfoOf(workflowNode: ResponseWorkflowNode): IdInfo {
         val idInfo = IdInfo.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
             idInfo.setEditableOcr(it.isEditableOcr())
@@ -306,7 +306,7 @@ object WorkflowMapper {
 
     private fun govtValidationOf(workflowNode: ResponseWorkflowNode): GovernmentValidation {
         val govtValidation = GovernmentValidation.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
             govtValidation.setSkipAnimation(it.shouldSkipAnimation())
@@ -317,7 +317,7 @@ object WorkflowMapper {
 
     private fun ekybOf(workflowNode: ResponseWorkflowNode): EKYB {
         val ekyb = EKYB.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
             // Some settings are only reachable through the configuration's indexed dispatcher
@@ -335,7 +335,7 @@ object WorkflowMapper {
 
     private fun ekycOf(workflowNode: ResponseWorkflowNode): EKYC {
         val ekyc = EKYC.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
             ekyc.setVerifyName(it.shouldVerifyName())
@@ -352,7 +352,7 @@ object WorkflowMapper {
 
     private fun videoSelfieOf(workflowNode: ResponseWorkflowNode): VideoSelfie {
         val selfie = VideoSelfie.Builder()
-        val params = workflowNode.getConfiguration()
+        val params = workflowNode.getModuleConfiguration()
 
         params?.let {
             // Some settings are only reachable through the configuration's indexed dispatcher

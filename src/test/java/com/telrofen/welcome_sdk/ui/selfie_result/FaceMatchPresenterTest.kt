@@ -99,6 +99,7 @@ class FaceMatchPresenterTest {
     )
 
     private fun runToResult(showUi: Boolean, testMode: Boolean = false): FaceMatchResult {
+        TestSdk.build(repository)
         val results = published.test()
         presenter(showUi, testMode).startProcessing()
         clock.advanceTimeBy(10, TimeUnit.SECONDS)

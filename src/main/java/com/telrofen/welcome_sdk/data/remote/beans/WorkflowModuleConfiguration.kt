@@ -77,6 +77,43 @@ class WorkflowModuleConfiguration(
     val thirtyEighthFlag: Boolean
 ) {
 
+    // Which anonymous field each of these settings is can't be told (their JSON keys are hidden).
+    fun getTitle(): String = hidden("getTitle")
+    fun getContent(): String = hidden("getContent")
+    fun isOtpVerificationEnabled(): Boolean = hidden("isOtpVerificationEnabled")
+    fun isIdAllowed(): Boolean = hidden("isIdAllowed")
+    fun isPassportAllowed(): Boolean = hidden("isPassportAllowed")
+    fun isIdStreamFramesEnabled(): Boolean = hidden("isIdStreamFramesEnabled")
+    fun shouldProcessNfcData(): Boolean = hidden("shouldProcessNfcData")
+    fun shouldShowNfcSymbolConfirmationScreen(): Boolean = hidden("shouldShowNfcSymbolConfirmationScreen")
+    fun shouldShowInitialDataConfirmationScreen(): Boolean = hidden("shouldShowInitialDataConfirmationScreen")
+    fun isLensesCheckEnabled(): Boolean = hidden("isLensesCheckEnabled")
+    fun isMaskCheckEnabled(): Boolean = hidden("isMaskCheckEnabled")
+    fun isSelfieStreamFramesEnabled(): Boolean = hidden("isSelfieStreamFramesEnabled")
+    fun isAssistedOnboardingEnabled(): Boolean = hidden("isAssistedOnboardingEnabled")
+    fun isFaceMatchAnimationEnabled(): Boolean = hidden("isFaceMatchAnimationEnabled")
+    fun shouldDownloadDocument(): Boolean = hidden("shouldDownloadDocument")
+    fun shouldUploadDocument(): Boolean = hidden("shouldUploadDocument")
+    fun isEditableOcr(): Boolean = hidden("isEditableOcr")
+    fun shouldSkipAnimation(): Boolean = hidden("shouldSkipAnimation")
+    fun shouldShowBusinessName(): Boolean = hidden("shouldShowBusinessName")
+    fun shouldVerifyName(): Boolean = hidden("shouldVerifyName")
+    fun shouldVerifyEmail(): Boolean = hidden("shouldVerifyEmail")
+    fun shouldVerifyAddress(): Boolean = hidden("shouldVerifyAddress")
+    fun shouldVerifyPhone(): Boolean = hidden("shouldVerifyPhone")
+    fun shouldVerifyTaxId(): Boolean = hidden("shouldVerifyTaxId")
+    fun shouldVerifyDateOfBirth(): Boolean = hidden("shouldVerifyDateOfBirth")
+    fun shouldVerifyNationality(): Boolean = hidden("shouldVerifyNationality")
+    fun isLivenessEnabled(): Boolean = hidden("isLivenessEnabled")
+    fun isVoiceConsentEnabled(): Boolean = hidden("isVoiceConsentEnabled")
+    fun isSelfieModeFaceMatch(): Boolean = hidden("isSelfieModeFaceMatch")
+    fun getIdCaptureAttempts(): Int = hidden("getIdCaptureAttempts")
+    fun getSelfieCaptureAttempts(): Int = hidden("getSelfieCaptureAttempts")
+    fun getRandomQuestionsCount(): Int = hidden("getRandomQuestionsCount")
+
+    private fun hidden(name: String): Nothing =
+        throw IllegalStateException("WorkflowModuleConfiguration.$name: the field it reads is hidden")
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WorkflowModuleConfiguration) return false
@@ -335,6 +372,10 @@ class WorkflowModuleConfiguration(
     }
 
     companion object {
+        @JvmStatic
+        fun dispatch(args: Array<Any>, first: Int, second: Int, third: Int): Any =
+            throw IllegalStateException("WorkflowModuleConfiguration.dispatch: the call target is hidden")
+
         private val labelNameBytes: ByteArray? = byteArrayOf()
 
         // Encoded text table used by decodeLabel
