@@ -495,8 +495,8 @@ public class IncodeWelcome {
             });
             return;
         }
-        runScreen(context, module, results, listener, () -> flowDisposables.add(
-                nextWorkflowModuleBus.take(1).subscribe(next -> runWorkflowNode(context, next, listener))));
+        runScreen(context, module, results, listener, () -> flowDisposables.add(nextWorkflowModuleBus.take(1)
+                .subscribe(next -> runWorkflowNode(context, next, listener), listener::onError)));
     }
 
     /**
