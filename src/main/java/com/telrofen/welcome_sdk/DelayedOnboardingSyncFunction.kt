@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesE
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
-import qm.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 internal class DelayedOnboardingSyncFunction(private val handler: SyncDelayedOnboardingHandler) {
     /**
@@ -17,15 +17,15 @@ internal class DelayedOnboardingSyncFunction(private val handler: SyncDelayedOnb
     operator fun invoke(entity: DelayedOnboardingEntity): CompletableSource =
         SyncDelayedOnboardingHandler.configPairs(handler, entity).flatMap { pair ->
             SyncDelayedOnboardingHandler.flowConfigObservable(handler, pair)
-                .J()
-                .j(SchedulerProvider.io())
+                .toMaybe()
+                .observeOn(Schedulers.io())
         }.flatMapCompletable(::syncFlowConfig)
-            .c(Completable.j { SyncDelayedOnboardingHandler.completeEntity(handler, entity) })
+            .andThen(Completable.fromAction { SyncDelayedOnboardingHandler.completeEntity(handler, entity) })
 
     private fun syncFlowConfig(flowConfig: FlowConfigEntity): Completable {
         // The Long returned here is the id used to load this config's modules.
         val id = FlowConfigEntity.dispatch(
-            arrayOf<Any>(flowConfig), -1999015758, 1999015758, System.identityHashCode(flowConfig),
+            arrayOf<Any?>(flowConfig), -1999015758, 1999015758, System.identityHashCode(flowConfig),
         ) as Long
         return SyncDelayedOnboardingHandler.flowModulesSingle(handler, id)
             .flatMapCompletable(::syncModules)
@@ -37,7 +37,7 @@ internal class DelayedOnboardingSyncFunction(private val handler: SyncDelayedOnb
             // sortedBy is stable, so modules with equal keys keep their incoming order. An empty
             // module list completes at once.
             FlowModulesEntity.dispatch(
-                arrayOf<Any>(it), 2026400758, -2026400758, System.identityHashCode(it),
+                arrayOf<Any?>(it), 2026400758, -2026400758, System.identityHashCode(it),
             ) as Int
         },
     ).concatMapCompletable(::syncModule)

@@ -78,6 +78,7 @@ import com.telrofen.welcome_sdk.results.VideoConferenceResult;
 import com.telrofen.welcome_sdk.results.VideoSelfieResult;
 import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity;
 import com.telrofen.welcome_sdk.ui.delayed_onboarding.DelayedOnboardingIntroActivity;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingSyncError;
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -632,6 +633,13 @@ public class IncodeWelcome {
         addData(repository().addUserConsent(customerUUID, info, accepted), listener);
     }
 
+    /**
+     * Sends the onboardings that delayed mode stored on this device and hands on how many were synced.
+     */
+    public void syncDelayedOnboardings(DelayedOnboardingSyncListener listener) {
+        flowDisposables.add(new SyncDelayedOnboardingHandler(this).sync(listener));
+    }
+
     private void addData(Observable<ResponseSuccess> request, AddDataListener listener) {
         flowDisposables.add(request
                 .subscribeOn(Schedulers.io())
@@ -1150,6 +1158,16 @@ public class IncodeWelcome {
         void onSuccess();
 
         void onError(Throwable throwable);
+    }
+
+    /**
+     * Told how many stored onboardings were synced and how many are left, or why the sync stopped.
+     */
+    @Keep
+    public interface DelayedOnboardingSyncListener {
+        void onSynced(int syncedCount, int notSyncedCount);
+
+        void onError(DelayedOnboardingSyncError error);
     }
 
     /**

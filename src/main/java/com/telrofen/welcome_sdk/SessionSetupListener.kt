@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.Fl
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
 
-import io.reactivex.x_2
+import io.reactivex.SingleEmitter
 
 import java.lang.reflect.Method
 
@@ -26,7 +26,7 @@ import timber.log.Timber
 class SessionSetupListener(
     private val handler: SyncDelayedOnboardingHandler,
     private val sessionConfig: SessionConfigEntity,
-    private val emitter: x_2<FlowConfigEntity>,
+    private val emitter: SingleEmitter<FlowConfigEntity>,
     private val configPair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>
 ) : OnboardingSessionListener {
 
@@ -43,10 +43,10 @@ class SessionSetupListener(
         Timber.d((message[0] as String).intern())
 
         sessionId?.let {
-            handler.sessionManager.getInterview(it, sessionConfig)
+            handler.sessionManager.setSessionConfig(it, sessionConfig)
         }
 
-        emitter.onSuccess(configPair.c().flowConfig)
+        emitter.onSuccess(configPair.first.getFlowConfig())
     }
 
     override fun onError(throwable: Throwable) {
@@ -182,7 +182,7 @@ class SessionSetupListener(
                     throw e.cause ?: e
                 }
                 stateChars[keyIndex] = nextChar
-                keyChars[keyIndex] = cipherState.value
+                keyChars[keyIndex] = cipherState.value.toChar()
                 val current = keyChars[keyIndex]
                 val position = cipherState.index
                 result[position] = ((current.code xor dataChars[position].code).toLong() xor

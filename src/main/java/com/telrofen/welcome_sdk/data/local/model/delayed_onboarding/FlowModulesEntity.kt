@@ -6,4 +6,10 @@ data class FlowModulesEntity(
     val label: String,
     val expiry: Long,
     val count: Int
-)
+) {
+    companion object {
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, identity: Int): Any? =
+            throw IllegalStateException("FlowModulesEntity.dispatch: the call target is hidden")
+    }
+}

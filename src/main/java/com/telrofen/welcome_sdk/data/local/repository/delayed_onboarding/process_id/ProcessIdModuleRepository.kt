@@ -37,6 +37,8 @@ class ProcessIdModuleRepository(
         ).flatMapMaybe { database.processIdDao().getProcessId(processId) }
             .flatMapCompletable { database.processIdDao().updateProcessId(ProcessIdEntity.withFlagB(it)) }
 
+    fun getProcessId(processId: Long): Maybe<ProcessIdEntity> = database.processIdDao().getProcessId(processId)
+
     private fun getProcessIdEntity(delayedOnboardingId: Long): Maybe<ProcessIdEntity> =
         database.delayedOnboardingDao().getFlowConfigId(delayedOnboardingId)
             .flatMapMaybe { database.flowModulesDao().getModuleIdByConfigId(it, ModuleTypeTables.PROCESS_ID.tableName) }
