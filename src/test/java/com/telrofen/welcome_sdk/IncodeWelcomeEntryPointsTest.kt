@@ -10,6 +10,12 @@ import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.FaceInfo
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingSyncError
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfigAndDelayedOnboarding
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecryptedData
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseExternalScreenGenerateUploadUrl
@@ -30,6 +36,9 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdPresenter
 import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserContract
 import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserPresenter
 import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -165,6 +174,38 @@ class IncodeWelcomeEntryPointsTest {
         verify(processIds).completeProcessId(7L)
         verify(entries).markCompleted(7L)
         assertEquals(listOf("PROCESS_ID SUCCESS", "success"), calls)
+    }
+
+    @Test
+    fun aStoredOnboardingGetsItsSessionBackUntilTheSessionListenersHiddenLogLine() {
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun persistSessionConfig(config: SessionConfig) { calls += "session ${config.interviewId} ${config.externalId}" }
+            override fun persistExternalTokenUsage(tokenUsage: Boolean) {}
+            override fun setExternalId(externalId: String?) {}
+            override fun setExternalCustomerId(externalCustomerId: String?) {}
+            override fun resumeOnboarding() = Observable.just(ResponseOnboardingStart("s2", "t2", null, 0, 0, 0, 0, true, null, false, null))
+        }
+        val sdk = TestSdk.build(repository)
+        val stored = DelayedOnboardingEntity(7L, sessionConfigId = 1L, flowConfigId = 2L, isCompleted = true)
+        val session = SessionConfigEntity(1L, "interview-1", null, null, null, null, "ext-1", null, null, "")
+        val entries = sdk.delayedOnboardingRepositoryComponent.delayedOnboardingRepository
+        `when`(entries.getCompletedUnsyncedOnboardings()).thenReturn(Single.just(listOf(stored)))
+        `when`(entries.getConfigurationsByOnboardingId(2L, 1L)).thenReturn(Maybe.just(Pair(
+            FlowConfigAndDelayedOnboarding(FlowConfigEntity(2L, "flow"), stored), SessionConfigAndDelayedOnboarding(session, stored))))
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered += it }
+
+        sdk.syncDelayedOnboardings(object : IncodeWelcome.DelayedOnboardingSyncListener {
+            override fun onSynced(syncedCount: Int, notSyncedCount: Int) { calls += "synced $syncedCount" }
+            override fun onError(error: DelayedOnboardingSyncError) { calls += "error" }
+        })
+
+        assertEquals(listOf("session interview-1 ext-1"), calls)
+        // The session is created, then its listener's log line and its error's log line are hidden.
+        val stops = (undelivered.single() as CompositeException).exceptions
+        assertEquals(listOf("onOnboardingSessionCreated", "onError"), stops.map { stop ->
+            stop.stackTrace.first { it.className == SessionSetupListener::class.java.name }.methodName
+        })
     }
 
     @Test
