@@ -431,7 +431,7 @@ public class IncodeWelcome {
             runModule(context, modules, index + 1, listener);
             return;
         }
-        runScreen(context, module, results, listener, () -> {
+        runScreen(module.getModule(), results, listener, () -> startScreen(context, module, listener), () -> {
             if (biometricConsentContent != null) {
                 askBiometricConsent(context, modules, index, listener);
             } else {
@@ -444,10 +444,10 @@ public class IncodeWelcome {
      * Starts a module's screen; its result reaches the listener, and the run goes on unless the
      * module was cancelled.
      */
-    private void runScreen(Context context, BaseModule module, Observable<? extends BaseResult> results,
-                           OnboardingListener listener, Runnable goOn) {
+    private void runScreen(Modules module, Observable<? extends BaseResult> results, OnboardingListener listener,
+                           Runnable startScreen, Runnable goOn) {
         Disposable moduleResults = results.take(1).subscribe(result -> {
-            listener.onModuleResult(module.getModule(), result);
+            listener.onModuleResult(module, result);
             if (result.resultCode == ResultCode.USER_CANCELLED) {
                 stopScreenRecording();
                 listener.onUserCancelled();
@@ -460,7 +460,13 @@ public class IncodeWelcome {
         });
         flowDisposables.add(moduleResults);
         // A module whose results end at once (the NFC scan's missing reader) starts no screen.
-        if (!moduleResults.isDisposed() && !ModuleScreens.start(context, module)) {
+        if (!moduleResults.isDisposed()) {
+            startScreen.run();
+        }
+    }
+
+    private void startScreen(Context context, BaseModule module, OnboardingListener listener) {
+        if (!ModuleScreens.start(context, module)) {
             listener.onError(new IllegalStateException("No screen for " + module.getModule()));
         }
     }
@@ -496,7 +502,7 @@ public class IncodeWelcome {
             });
             return;
         }
-        runScreen(context, module, results, listener, () -> flowDisposables.add(nextWorkflowModuleBus.take(1)
+        runScreen(module.getModule(), results, listener, () -> startScreen(context, module, listener), () -> flowDisposables.add(nextWorkflowModuleBus.take(1)
                 .subscribe(next -> runWorkflowNode(context, next, listener), listener::onError)));
     }
 
@@ -507,15 +513,9 @@ public class IncodeWelcome {
     private void askBiometricConsent(Context context, List<BaseModule> modules, int index, OnboardingListener listener) {
         ResponseConsent consent = biometricConsentContent;
         biometricConsentContent = null;
-        flowDisposables.add(biometricConsentBus.take(1).subscribe(result -> {
-            listener.onModuleResult(Modules.BIOMETRIC_CONSENT, result);
-            if (result.resultCode == ResultCode.USER_CANCELLED) {
-                listener.onUserCancelled();
-            } else {
-                runModule(context, modules, index + 1, listener);
-            }
-        }, listener::onError));
-        BiometricConsentActivity.start(context, consent);
+        runScreen(Modules.BIOMETRIC_CONSENT, biometricConsentBus, listener,
+                () -> BiometricConsentActivity.start(context, consent),
+                () -> runModule(context, modules, index + 1, listener));
     }
 
     /**
