@@ -42,11 +42,11 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
 
     private fun onIdTypeChosen(idType: IdScan.IdType) {
         mPresenter.submitIdType(idType)
-        if (idType == IdScan.IdType.PASSPORT) {
-            TutorialPassportActivity.start(this, TutorialFrontActivity.pendingIdScan!!)
-        } else {
-            TutorialFrontActivity.start(this, TutorialFrontActivity.pendingIdScan!!)
-        }
+        val pending = TutorialFrontActivity.pendingIdScan!!
+        startIdTutorial(this, IdScan.Builder().setShowIdTutorials(pending.isShowIdTutorials).setIdType(idType)
+            .setScanStep(pending.scanStep).setStreamFramesEnabled(pending.isStreamFramesEnabled)
+            .setAutoCaptureTimeout(pending.autoCaptureTimeout).setCaptureAttempts(pending.captureAttempts)
+            .setIdCategory(pending.idCategory).setAutocaptureUXMode(pending.autocaptureUXMode).build())
         finish()
     }
 

@@ -20,7 +20,9 @@ import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserActivity
 import com.telrofen.welcome_sdk.ui.tutorial.TutorialFrontActivity
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialPassportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -79,6 +81,22 @@ class ValidationFlowTest {
 
         sdk.frontIdScanBus.onNext(IdScanResult(IdScan.IdType.ID))
         assertEquals(listOf(Modules.ID, "success"), events)
+    }
+
+    @Test
+    fun aPassportChosenInTheChooserIsTheScanItsTutorialHandsToTheCameraScreen() {
+        start(IdScan.Builder().build())
+        val chooser = Robolectric.buildActivity(IDTypeChooserActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        chooser.findViewById<View>(R.id.idTypePassportButton)!!.performClick()
+        val tutorial = shadowOf(chooser).nextStartedActivity
+        assertEquals(TutorialPassportActivity::class.java.name, tutorial.component!!.className)
+        val next = Robolectric.buildActivity(TutorialPassportActivity::class.java, tutorial).setup().get()
+            .findViewById<View>(R.id.tutorialContinueButton)!!
+        val stop = assertThrows(Throwable::class.java) { repeat(10) { next.performClick() } }
+        assertStopsOnHiddenKeyIn(ValidationActivity::class.java, stop)
+
+        // The screen's start picks its phase from the scan's type before it stops on the hidden keys.
+        assertEquals(IdScan.IdType.PASSPORT, TutorialFrontActivity.pendingIdScan!!.idType)
     }
 
     @Test
