@@ -53,7 +53,8 @@ class FaceMatchActivity : BaseActivity(), FaceMatchContract.View {
             welcome.isSubmitOnlyMode,
             welcome.isTestMode,
             welcome.faceMatchBus,
-            faceMatch
+            faceMatch,
+            delayedMode = welcome.isDelayedMode
         )
         presenter.startProcessing()
     }

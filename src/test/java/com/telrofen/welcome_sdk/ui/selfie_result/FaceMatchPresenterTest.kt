@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.telrofen.welcome_sdk.FlowRecorder
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.SdkMode
 import com.telrofen.welcome_sdk.TestSdk
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
@@ -29,6 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers.anyLong
+import org.mockito.Mockito.verify
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -129,6 +132,21 @@ class FaceMatchPresenterTest {
         assertEquals(listOf(IdCategory.FIRST), result.idCategories)
         assertTrue(screen.isFinishing)
         assertEquals(1, flow.succeeded)
+    }
+
+    @Test
+    fun inDelayedModeTheScreenMarksTheStepCompleteForTheSyncAndPublishesWithoutAskingTheServer() {
+        val flow = FlowRecorder()
+        val sdk = TestSdk.build(repository) { setSdkMode(SdkMode.DELAYED) }
+        val screen = Robolectric.buildActivity(FaceMatchActivity::class.java, flow.start(sdk, FaceMatch.Builder().build())).create().get()
+        clock.triggerActions()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        clock.advanceTimeBy(10, TimeUnit.SECONDS)
+
+        assertTrue(requested.isEmpty())
+        verify(sdk.delayedOnboardingRepositoryComponent.faceMatchModuleRepository).completeFaceMatch(anyLong())
+        assertEquals(listOf(Modules.FACE_MATCH to ResultCode.SUCCESS), flow.results.map { it.first to it.second.resultCode })
+        assertTrue(screen.isFinishing)
     }
 
     @Test
