@@ -90,7 +90,7 @@ internal object ModuleScreens {
             is Signature -> SignatureFormActivity.start(context, module)
             is IdScan -> if (module.isShowIdTutorials) startIdTutorial(context, module) else ValidationActivity.start(context, module)
             is DocumentScan -> ValidationActivity.start(context, module)
-            is IdInfo -> IdInfoActivity.start(context)
+            is IdInfo -> IdInfoActivity.start(context, module)
             is ProcessId -> ProcessIdActivity.start(context, true)
             is SelfieScan -> SelfieActivity.start(context, module)
             is FaceMatch -> FaceMatchActivity.start(context, module)

@@ -73,6 +73,10 @@ class IncodeFormItem @JvmOverloads constructor(
         input.setText(text)
     }
 
+    fun setEditable(editable: Boolean) {
+        input.isEnabled = editable
+    }
+
     fun setFieldType(type: FormType) {
         fieldType = type
         input.inputType = when (type) {

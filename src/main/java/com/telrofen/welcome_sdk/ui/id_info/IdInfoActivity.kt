@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.hideKeyboard
+import com.telrofen.welcome_sdk.modules.IdInfo
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.FormCheckActivity
 
@@ -28,7 +29,8 @@ class IdInfoActivity : FormCheckActivity(), IdInfoContract.View {
         presenter = IdInfoPresenter_Factory.newInstance(this, repo)
         findViewById<TextView>(R.id.titleText)!!.setText(R.string.onboard_sdk_id_info_title)
         val values = listOf(repo.fullName, repo.address, repo.birthDate, repo.gender, repo.documentNumber, repo.expireAt)
-        val items = values.zip(FIELD_TITLES) { value, title -> formItem(title).apply { value?.let { setText(it) } } }
+        val editable = intent.getBooleanExtra(EXTRA_EDITABLE_OCR, false)
+        val items = values.zip(FIELD_TITLES) { value, title -> formItem(title).apply { value?.let { setText(it) }; setEditable(editable) } }
         findViewById<View>(R.id.continueButton)!!.setOnClickListener { button ->
             button.hideKeyboard()
             presenter.addOcrData(IdInfoModel(items[0].text, items[1].text, items[2].text, items[3].text, items[4].text, items[5].text))
@@ -40,6 +42,8 @@ class IdInfoActivity : FormCheckActivity(), IdInfoContract.View {
     }
 
     companion object {
+        private const val EXTRA_EDITABLE_OCR = "editableOcr"
+
         private val FIELD_TITLES = listOf(
             R.string.onboard_sdk_name_hint,
             R.string.onboard_sdk_id_info_address,
@@ -50,8 +54,8 @@ class IdInfoActivity : FormCheckActivity(), IdInfoContract.View {
         )
 
         @JvmStatic
-        fun start(context: Context) {
-            context.startActivity(Intent(context, IdInfoActivity::class.java))
+        fun start(context: Context, idInfo: IdInfo) {
+            context.startActivity(Intent(context, IdInfoActivity::class.java).putExtra(EXTRA_EDITABLE_OCR, idInfo.isEditableOcr))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.id_info
 
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -56,5 +57,13 @@ class IdInfoActivityTest {
             listOf("ANA DIAZ", "CALLE 2", "02/01/1990", "F", "X123", "01/01/2030"),
             listOf(model.fullName, model.address, model.dateOfBirth, model.sex, model.documentNumber, model.expiryDate)
         )
+    }
+
+    @Test
+    fun anIdInfoThatIsNotEditableShowsTheOcrFieldsNotEditable() {
+        val screen = OneModuleFlow(repository, IdInfo.Builder().setEditableOcr(false).build()).open(IdInfoActivity::class.java)
+        val fields = screen.findViewById<LinearLayout>(R.id.formContainer)!!
+
+        assertEquals(List(6) { false }, (0 until fields.childCount).map { ((fields.getChildAt(it) as IncodeFormItem).getChildAt(1) as EditText).isEnabled })
     }
 }
