@@ -46,6 +46,7 @@ class PhoneNumberFragment : FragmentWithListener<PhoneNumberFragment.Listener>()
                 .doFinally { binding.btnContinue.isEnabled = true }
                 .subscribe({ response ->
                     if (response.isSuccess) listener.onPhoneAdded(phone)
+                    else listener.onPhoneNotAdded(IllegalStateException(response.toString()))
                 }) { e ->
                     Timber.e(e)
                     if (e.isNoConnectivityException()) showNoNetworkMessage { submitPhone(phone) } else listener.onPhoneNotAdded(e)

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class OtpPresenterTest {
 
     private val answers = ArrayDeque<Observable<ResponseSuccess>>()
+    private var phoneAccepted = true
     private val added = mutableListOf<String>()
     private val sent = mutableListOf<OtpCommunicationChannel>()
     private val compared = mutableListOf<Pair<String, OtpCommunicationChannel>>()
@@ -43,7 +44,7 @@ class OtpPresenterTest {
 
         override fun addPhone(phone: String, canCall: Boolean, canSms: Boolean): Observable<ResponseSuccess> {
             added += phone
-            return Observable.just(ResponseSuccess(true))
+            return Observable.just(ResponseSuccess(phoneAccepted))
         }
 
         override fun sendOtp(channel: OtpCommunicationChannel): Observable<ResponseSuccess> {
@@ -66,13 +67,16 @@ class OtpPresenterTest {
         val intent = flow.start(TestSdk.build(repository), Phone.Builder().setOtpVerificationEnabled(true).build())
         assertEquals(PhoneNumberActivity::class.java.name, intent.component!!.className)
         screen = Robolectric.buildActivity(PhoneNumberActivity::class.java, intent).setup().get()
-        screen.findViewById<EditText>(R.id.editTextPhoneNumber)!!.setText("+52 55 1234 5678")
-        screen.findViewById<View>(R.id.btnContinue)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
     fun tearDown() = FormScreenTestSupport.resetRx()
+
+    private fun submitPhone() {
+        screen.findViewById<EditText>(R.id.editTextPhoneNumber)!!.setText("+52 55 1234 5678")
+        screen.findViewById<View>(R.id.btnContinue)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun submitOtp(otp: String) {
         (screen.findViewById<OtpTextView>(R.id.otpInput)!!.getChildAt(0) as EditText).setText(otp)
@@ -84,6 +88,7 @@ class OtpPresenterTest {
         answers += Observable.just(ResponseSuccess(false))
         answers += Observable.just(ResponseSuccess(true))
 
+        submitPhone()
         submitOtp("000000")
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.txtError)!!.visibility)
         assertTrue(flow.results.isEmpty())
@@ -104,6 +109,7 @@ class OtpPresenterTest {
         answers += Observable.error(NoConnectivityException())
         answers += Observable.just(ResponseSuccess(true))
 
+        submitPhone()
         submitOtp("123456")
         assertEquals(View.GONE, screen.findViewById<View>(R.id.txtError)!!.visibility)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -111,5 +117,16 @@ class OtpPresenterTest {
 
         assertEquals(listOf("123456" to OtpCommunicationChannel.SMS, "123456" to OtpCommunicationChannel.SMS), compared)
         assertEquals(ResultCode.SUCCESS, flow.results.single().second.resultCode)
+    }
+
+    @Test
+    fun aRefusedPhoneNumberEndsTheModuleAsAFailedOne() {
+        phoneAccepted = false
+
+        submitPhone()
+
+        assertTrue(sent.isEmpty())
+        assertEquals(listOf(Modules.PHONE to ResultCode.ERROR), flow.results.map { it.first to it.second.resultCode })
+        assertTrue(screen.isFinishing)
     }
 }
