@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.telrofen.welcome_sdk.FlowConfig
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -69,15 +70,18 @@ class ValidationFlowTest {
         assertTrue(start > 0 && frames.take(start).any { it.methodName.startsWith("decode") || it.methodName.startsWith("decrypt") })
     }
 
+    /** Runs the started tutorial to its end, whose continue stops in the camera screen's start. */
+    private fun <A : Activity> continueTutorial(screen: Class<A>, tutorial: Intent) {
+        assertEquals(screen.name, tutorial.component!!.className)
+        val next = Robolectric.buildActivity(screen, tutorial).setup().get().findViewById<View>(R.id.tutorialContinueButton)!!
+        val stop = assertThrows(Throwable::class.java) { repeat(10) { next.performClick() } }
+        assertStopsOnHiddenKeyIn(ValidationActivity::class.java, stop)
+    }
+
     @Test
     fun theIdTutorialContinuesToTheCameraScreenWhoseSideResultEndsTheModule() {
         start(frontIdScan)
-        val tutorial = shadowOf(host).nextStartedActivity
-        assertEquals(TutorialFrontActivity::class.java.name, tutorial.component!!.className)
-        val next = Robolectric.buildActivity(TutorialFrontActivity::class.java, tutorial).setup().get()
-            .findViewById<View>(R.id.tutorialContinueButton)!!
-        val stop = assertThrows(Throwable::class.java) { repeat(10) { next.performClick() } }
-        assertStopsOnHiddenKeyIn(ValidationActivity::class.java, stop)
+        continueTutorial(TutorialFrontActivity::class.java, shadowOf(host).nextStartedActivity)
 
         sdk.frontIdScanBus.onNext(IdScanResult(IdScan.IdType.ID))
         assertEquals(listOf(Modules.ID, "success"), events)
@@ -88,12 +92,7 @@ class ValidationFlowTest {
         start(IdScan.Builder().build())
         val chooser = Robolectric.buildActivity(IDTypeChooserActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         chooser.findViewById<View>(R.id.idTypePassportButton)!!.performClick()
-        val tutorial = shadowOf(chooser).nextStartedActivity
-        assertEquals(TutorialPassportActivity::class.java.name, tutorial.component!!.className)
-        val next = Robolectric.buildActivity(TutorialPassportActivity::class.java, tutorial).setup().get()
-            .findViewById<View>(R.id.tutorialContinueButton)!!
-        val stop = assertThrows(Throwable::class.java) { repeat(10) { next.performClick() } }
-        assertStopsOnHiddenKeyIn(ValidationActivity::class.java, stop)
+        continueTutorial(TutorialPassportActivity::class.java, shadowOf(chooser).nextStartedActivity)
 
         // The screen's start picks its phase from the scan's type before it stops on the hidden keys.
         assertEquals(IdScan.IdType.PASSPORT, TutorialFrontActivity.pendingIdScan!!.idType)
