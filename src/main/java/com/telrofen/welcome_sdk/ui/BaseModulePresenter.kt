@@ -14,20 +14,31 @@ import io.reactivex.subjects.Subject
 abstract class BaseModulePresenter(private val baseView: BaseView) : BasePresenter {
 
     open fun <R : BaseResult> publishResult(publisher: Subject<R>, result: R) {
-        val incodeWelcome = IncodeWelcome.getInstance()
-        if (result.resultCode != ResultCode.USER_CANCELLED && result.resultCode != ResultCode.EMULATOR_DETECTED
-                && incodeWelcome.flowType == FlowType.WORKFLOW) {
-            incodeWelcome.processWorkflowNode { node ->
-                publishAndClose(publisher, result)
-                incodeWelcome.nextWorkflowModuleBus.onNext(node)
-            }
-        } else {
-            publishAndClose(publisher, result)
-        }
+        publishResult(baseView, publisher, result)
     }
 
-    private fun <R : BaseResult> publishAndClose(publisher: Subject<R>, result: R) {
-        publisher.onNext(result)
-        baseView.closeScreen()
+    companion object {
+
+        /**
+         * Publishes the result of a screen that has no module presenter, as a module presenter does.
+         */
+        @JvmStatic
+        fun <R : BaseResult> publishResult(view: BaseView, publisher: Subject<R>, result: R) {
+            val incodeWelcome = IncodeWelcome.getInstance()
+            if (result.resultCode != ResultCode.USER_CANCELLED && result.resultCode != ResultCode.EMULATOR_DETECTED
+                    && incodeWelcome.flowType == FlowType.WORKFLOW) {
+                incodeWelcome.processWorkflowNode { node ->
+                    publishAndClose(view, publisher, result)
+                    incodeWelcome.nextWorkflowModuleBus.onNext(node)
+                }
+            } else {
+                publishAndClose(view, publisher, result)
+            }
+        }
+
+        private fun <R : BaseResult> publishAndClose(view: BaseView, publisher: Subject<R>, result: R) {
+            publisher.onNext(result)
+            view.closeScreen()
+        }
     }
 }

@@ -47,8 +47,7 @@ class CurpValidationActivity : BaseActivity(), CurpValidationContract.View {
 
     override fun onCurpValid(curp: String) {
         IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository.setCurp(curp)
-        IncodeWelcome.getInstance().curpValidationBus.onNext(BaseResult())
-        finish()
+        presenter.publishResult(IncodeWelcome.getInstance().curpValidationBus, BaseResult())
     }
 
     override fun onCurpInvalid() {

@@ -11,6 +11,7 @@ import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.EmailAddressResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import com.telrofen.welcome_sdk.ui.phone_number.OtpFragment
 
 /**
@@ -45,8 +46,8 @@ class EmailAddressActivity : BaseActivity(), EmailAddressFragment.Listener, OtpF
     }
 
     override fun onOtpVerified() {
-        IncodeWelcome.getInstance().emailBus.onNext(EmailAddressResult(ResultCode.SUCCESS, emailAddress = email))
-        closeScreen()
+        BaseModulePresenter.publishResult(this, IncodeWelcome.getInstance().emailBus,
+            EmailAddressResult(ResultCode.SUCCESS, emailAddress = email))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -10,6 +10,7 @@ import com.telrofen.welcome_sdk.modules.Phone
 import com.telrofen.welcome_sdk.results.PhoneNumberResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
 /**
  * Hosts the phone number entry and, when the module asks for it, the code sent by SMS.
@@ -44,8 +45,7 @@ class PhoneNumberActivity : BaseActivity(), PhoneNumberFragment.Listener, OtpFra
     }
 
     private fun publishResult(result: PhoneNumberResult) {
-        IncodeWelcome.getInstance().phoneBus.onNext(result)
-        closeScreen()
+        BaseModulePresenter.publishResult(this, IncodeWelcome.getInstance().phoneBus, result)
     }
 
     companion object {

@@ -75,8 +75,7 @@ class SignatureFormActivity : BaseSignatureFormActivity() {
     }
 
     private fun publishResult(result: SignatureResult) {
-        IncodeWelcome.getInstance().signatureBus.onNext(result)
-        closeScreen()
+        dispatchDisplayHint.publishResult(IncodeWelcome.getInstance().signatureBus, result)
     }
 
     private class SignaturePad(context: Context, private val onSigned: () -> Unit) : View(context) {

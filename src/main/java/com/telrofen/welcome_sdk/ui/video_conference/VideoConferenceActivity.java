@@ -14,6 +14,7 @@ import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.VideoConferenceResult;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,10 +135,9 @@ public class VideoConferenceActivity extends BaseActivity implements VideoConfer
 
     @Override
     public void onVideoConferenceEnded(VideoConferenceResult result) {
-        IncodeWelcome.getInstance().getVideoConferenceBus().onNext(result);
         setResult(result.resultCode == ResultCode.SUCCESS ? RESULT_OK : RESULT_CANCELED,
                 new Intent().putExtra(EXTRA_RESULT_CODE, result.resultCode.name()));
-        finish();
+        BaseModulePresenter.publishResult(this, IncodeWelcome.getInstance().getVideoConferenceBus(), result);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.results.DocumentValidationResult;
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter;
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity;
 
 public abstract class BaseValidationActivity extends CameraActivity implements BaseValidationContract.View {
@@ -105,8 +106,7 @@ public abstract class BaseValidationActivity extends CameraActivity implements B
 
     @Override
     public void onDocumentValidationCompleted(DocumentValidationResult result) {
-        IncodeWelcome.getInstance().getDocumentValidationBus().onNext(result);
-        closeScreen();
+        BaseModulePresenter.publishResult(this, IncodeWelcome.getInstance().getDocumentValidationBus(), result);
     }
 
     @Override

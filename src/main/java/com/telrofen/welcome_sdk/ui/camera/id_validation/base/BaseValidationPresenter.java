@@ -4708,6 +4708,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     private void publishIdScanResult(PublishSubject<IdScanResult> bus, IdScanResult result, boolean captureBack) {
+        // The module's last result (the back, or the front without one) has the workflow node processed, unless
+        // the biometric consent the scan fetched follows it: the consent's screen does that then.
+        if (!captureBack && welcome.getBiometricConsentContent() == null) {
+            publishResult(bus, result);
+            return;
+        }
         bus.onNext(result);
         if (!captureBack) {
             view.closeScreen();
