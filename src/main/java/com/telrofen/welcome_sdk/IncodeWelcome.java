@@ -431,13 +431,8 @@ public class IncodeWelcome {
             runModule(context, modules, index + 1, listener);
             return;
         }
-        runScreen(module.getModule(), results, listener, () -> startScreen(context, module, listener), () -> {
-            if (biometricConsentContent != null) {
-                askBiometricConsent(context, modules, index, listener);
-            } else {
-                runModule(context, modules, index + 1, listener);
-            }
-        });
+        runScreen(module.getModule(), results, listener, () -> startScreen(context, module, listener),
+                () -> askBiometricConsent(context, listener, () -> runModule(context, modules, index + 1, listener)));
     }
 
     /**
@@ -483,8 +478,9 @@ public class IncodeWelcome {
     }
 
     /**
-     * Runs a node's module screen as a flow runs a module; its screen processes the node and hands
-     * on the next one, which runs once the result has reached the listener. The end node ends it.
+     * Runs a node's module screen as a flow runs a module; its screen (or the biometric consent the
+     * ID scan asks for after it) processes the node and hands on the next one, which runs once the
+     * result has reached the listener. The end node ends it.
      */
     private void runWorkflowNode(Context context, ResponseWorkflowNode node, OnboardingListener listener) {
         if (node.getNodeType() == NodeType.END) {
@@ -502,20 +498,24 @@ public class IncodeWelcome {
             });
             return;
         }
-        runScreen(module.getModule(), results, listener, () -> startScreen(context, module, listener), () -> flowDisposables.add(nextWorkflowModuleBus.take(1)
-                .subscribe(next -> runWorkflowNode(context, next, listener), listener::onError)));
+        runScreen(module.getModule(), results, listener, () -> startScreen(context, module, listener),
+                () -> askBiometricConsent(context, listener, () -> flowDisposables.add(nextWorkflowModuleBus.take(1)
+                        .subscribe(next -> runWorkflowNode(context, next, listener), listener::onError))));
     }
 
     /**
-     * Shows the biometric consent the ID scan fetched; its result reaches the listener before the
-     * next module, and a declined consent ends the flow.
+     * Shows the biometric consent the ID scan fetched, if any; its result reaches the listener before
+     * the run goes on, and a declined consent ends the run.
      */
-    private void askBiometricConsent(Context context, List<BaseModule> modules, int index, OnboardingListener listener) {
+    private void askBiometricConsent(Context context, OnboardingListener listener, Runnable goOn) {
         ResponseConsent consent = biometricConsentContent;
+        if (consent == null) {
+            goOn.run();
+            return;
+        }
         biometricConsentContent = null;
         runScreen(Modules.BIOMETRIC_CONSENT, biometricConsentBus, listener,
-                () -> BiometricConsentActivity.start(context, consent),
-                () -> runModule(context, modules, index + 1, listener));
+                () -> BiometricConsentActivity.start(context, consent), goOn);
     }
 
     /**
