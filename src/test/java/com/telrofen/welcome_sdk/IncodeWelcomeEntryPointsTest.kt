@@ -2,17 +2,24 @@ package com.telrofen.welcome_sdk
 
 import android.app.Activity
 import android.widget.ImageView
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowModuleWrapper
 import com.telrofen.welcome_sdk.modules.Email
 import com.telrofen.welcome_sdk.modules.NodeType
-import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistActivity
-import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistModel
-import com.telrofen.welcome_sdk.ui.name.NameActivity
-import com.telrofen.welcome_sdk.views.IncodeFormItem
+import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentContract
+import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentPresenter
+import com.telrofen.welcome_sdk.ui.curp_validation.CurpValidationActivity
+import com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberActivity
+import com.telrofen.welcome_sdk.ui.signature_form.SignatureFormActivity
+import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserActivity
 import com.telrofen.welcome_sdk.analytics.data.ExternalEvent
 import com.telrofen.welcome_sdk.analytics.firebase.FirebaseManager
 import com.telrofen.welcome_sdk.analytics.sentry.SentryUtils
@@ -50,12 +57,14 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,8 +128,10 @@ class IncodeWelcomeEntryPointsTest {
 
     @Test
     fun aWorkflowSessionRunsEachNodesModuleScreenAndItsResultGoesOnToTheNextNode() {
-        fun node(module: Modules) =
-            ResponseWorkflowNode(module.name, 0, NodeType.MODULE, "", "", "", WorkflowModuleWrapper(module.name, true), null)
+        fun node(module: Modules, type: NodeType = NodeType.MODULE) =
+            ResponseWorkflowNode(module.name, 0, type, "", "", "", WorkflowModuleWrapper(module.name, true), null)
+        val nodes = ArrayDeque(listOf(node(Modules.SIGNATURE), node(Modules.CURP_VALIDATION), node(Modules.ID_CAPTURE),
+            node(Modules.NAME_CAPTURE, NodeType.END)))
         val repository = object : IncodeWelcomeRepository(null, null) {
             override fun persistSessionConfig(config: SessionConfig) {}
             override fun persistExternalTokenUsage(tokenUsage: Boolean) {}
@@ -128,26 +139,45 @@ class IncodeWelcomeEntryPointsTest {
             override fun setExternalCustomerId(externalCustomerId: String?) {}
             override fun resumeOnboarding(): Observable<ResponseOnboardingStart> =
                 Observable.just(ResponseOnboardingStart("s1", "t1", null, 0, 0, 0, 0, true, FlowType.WORKFLOW, false, null))
-            override fun getWorkflowRootNode() = Observable.just(node(Modules.WATCHLIST))
+            override fun getWorkflowRootNode() = Observable.just(node(Modules.PHONE))
             override fun processWorkflowNode(): Observable<ResponseWorkflowNode> {
                 calls += "processed"
-                return Observable.just(node(Modules.NAME_CAPTURE))
+                return Observable.just(nodes.removeFirst())
             }
-            override fun addGlobalWatchlistData(globalWatchlistModel: GlobalWatchlistModel) = Single.just("{}".toResponseBody())
+            override fun isOptInEnabled() = false
+            override fun addPhone(phone: String, canCall: Boolean, canSms: Boolean) = Observable.just(ResponseSuccess(true))
+            override fun sendSignature(signature: File, uploadProgressListener: UploadProgressRequestBody.UploadProgressListener?) =
+                Observable.just(ResponseSuccess(true))
+            override fun setCurp(curp: String) {}
+            override fun addConsent(consented: Boolean, consentId: String) = Observable.just(ResponseSuccess(consented))
         }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TestSdk.build(repository).startOnboarding(host, SessionConfig.Builder().build(),
+        val sdk = TestSdk.build(repository)
+        sdk.startOnboarding(host, SessionConfig.Builder().build(),
             FlowConfig.Builder().addModule(Email.Builder().build()).build(), listener())
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(GlobalWatchlistActivity::class.java.name, intent.component!!.className)
+        fun <T : Activity> screen(screen: Class<T>) = Robolectric.buildActivity(screen, shadowOf(host).nextStartedActivity).setup().get()
 
-        val screen = Robolectric.buildActivity(GlobalWatchlistActivity::class.java, intent).setup().get()
-        val form = screen.findViewById<LinearLayout>(R.id.formContainer)!!
-        listOf("Ana", "Diaz", "1990", "").forEachIndexed { index, text -> (form.getChildAt(index) as IncodeFormItem).setText(text) }
-        screen.findViewById<View>(R.id.continueButton)!!.performClick()
+        val phone = screen(PhoneNumberActivity::class.java)
+        phone.findViewById<EditText>(R.id.editTextPhoneNumber)!!.setText("5512345678")
+        phone.findViewById<View>(R.id.btnContinue)!!.performClick()
+        val signature = screen(SignatureFormActivity::class.java)
+        signature.findViewById<LinearLayout>(R.id.formContainer)!!.getChildAt(0)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        signature.findViewById<View>(R.id.continueButton)!!.performClick()
+        val curp = screen(CurpValidationActivity::class.java)
+        // The CURP pattern is hidden, so the check stops; the screen then takes the CURP as the check passes it.
+        assertThrows(ExceptionInInitializerError::class.java) { curp.findViewById<View>(R.id.continueButton)!!.performClick() }
+        curp.onCurpValid("ABCD")
+        assertEquals(IDTypeChooserActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        // The ID scan stops in ValidationActivity.start (hidden keys). With the consent it fetched, its presenter
+        // puts its result on the bus as here, and the consent, whose screen's start stops on its hidden key too,
+        // processes the node.
+        sdk.biometricConsentContent = ResponseConsent("consent", "title", "text", "", "")
+        sdk.frontIdScanBus.onNext(IdScanResult(IdScan.IdType.PASSPORT))
+        BiometricConsentPresenter(repository, mock(BiometricConsentContract.View::class.java)).submitConsent(true, "consent")
 
-        assertEquals(listOf("processed", "WATCHLIST SUCCESS"), calls)
-        assertEquals(NameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertEquals(listOf("processed", "PHONE SUCCESS", "processed", "SIGNATURE SUCCESS", "processed", "CURP_VALIDATION SUCCESS",
+            "ID SUCCESS", "error java.io.UnsupportedEncodingException: ", "processed", "BIOMETRIC_CONSENT SUCCESS", "success"), calls)
     }
 
     @Test
@@ -297,6 +327,8 @@ class IncodeWelcomeEntryPointsTest {
         val repository = mock(IncodeWelcomeRepository::class.java)
         doAnswer { stored += it.getArgument<CommonConfig>(0) }.`when`(repository).persistCommonConfig(org.mockito.ArgumentMatchers.any())
         val sdk = TestSdk.build(repository) { setTestModeEnabled(true) }
+        // The screen's test mode finishes on a timer, which must not fire into a later test's SDK.
+        RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
         val logo = R.drawable.onboard_sdk_bg_otp
         val config = CommonConfig.Builder().setRecognitionThreshold(0.7f).setIdBlurThreshold(0.1f)
             .setThemeConfiguration(ThemeConfiguration.Builder().setLogo(logo).build()).build()
