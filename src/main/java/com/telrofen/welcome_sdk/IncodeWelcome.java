@@ -659,7 +659,7 @@ public class IncodeWelcome {
         flowDisposables.add(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onResult::invoke, Timber::e));
+                .subscribe(onResult::invoke, this::onError));
     }
 
     /**
