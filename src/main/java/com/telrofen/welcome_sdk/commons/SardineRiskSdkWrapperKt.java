@@ -21,7 +21,7 @@ public final class SardineRiskSdkWrapperKt {
     ViewConfiguration.getMinimumFlingVelocity();
     int i = SardineRiskSdkWrapperKt.stateSeed + 105;
     stateCounter = i % 128;
-    if ((i % 2 == 0 ? 1 : 0) == 0) {
+    if ((i % 2 == 0 ? 1 : 0) != 0) {
         try {
             throw null;
         } catch (Throwable e) {
