@@ -31,7 +31,7 @@ public class CustomTypefaceSpan extends TypefaceSpan {
             oldStyle = typeface2.getStyle();
         }
         // Style bits the new typeface lacks are emulated on the paint
-        int fake = oldStyle & ~typeface.getStyle();
+        int fake = oldStyle & ~(typeface == null ? Typeface.NORMAL : typeface.getStyle());
         if ((fake & Typeface.BOLD) != 0) {
             paint.setFakeBoldText(true);
             int step = sCounterA + 37;
