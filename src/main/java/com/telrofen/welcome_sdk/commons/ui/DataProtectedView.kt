@@ -33,10 +33,8 @@ class DataProtectedView @JvmOverloads constructor(
         protectionIcon.id = View.generateViewId()
         label.id = View.generateViewId()
 
-        val standardMargin = convertDpToPx(
-            context,
-            context.resources.getDimension(R.dimen.onboard_sdk_standard_margins)
-        ).toInt()
+        val standardMargin =
+            context.resources.getDimension(R.dimen.onboard_sdk_standard_margins).toInt()
         val padding = convertDpToPx(
             context,
             10F
