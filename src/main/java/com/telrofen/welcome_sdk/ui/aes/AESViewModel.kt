@@ -41,7 +41,7 @@ internal class AESViewModel : BaseViewModel() {
 
     fun onViewCreated(isPresignOnly: Boolean, isSignOnly: Boolean, onResult: (AESResult) -> Unit) {
         this.onResult = onResult
-        mutableUiState.update { it.copy(downloadDocument = isPresignOnly) }
+        mutableUiState.update { it.copy(downloadDocument = !isSignOnly) }
         if (isPresignOnly) {
             updateScreenState(AESScreenState.UploadDocument)
         } else {
