@@ -244,6 +244,6 @@ public class CameraPreview extends ViewGroup implements SurfaceHolder.Callback, 
         offsetX = (width * scaleFactor - viewWidth) / 2.0F;
         offsetY = (height * scaleFactor - viewHeight) / 2.0F;
         previewLayoutListener.onPreviewLayoutChanged((int) (width * scaleFactor), (int) (height * scaleFactor),
-                width, height);
+                viewWidth, viewHeight);
     }
 }

@@ -305,7 +305,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
             int scaledY = scaledSize.y;
             this.offsetY = (scaledY - viewHeight) / 2.0F;
             this.scaleFactor = (float) scaledY / height;
-            this.previewLayoutListener.onPreviewLayoutChanged(scaledX, scaledY, width, height);
+            this.previewLayoutListener.onPreviewLayoutChanged(scaledX, scaledY, viewWidth, viewHeight);
         }
 
     }
