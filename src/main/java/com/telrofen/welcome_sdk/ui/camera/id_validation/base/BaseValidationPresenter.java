@@ -1112,7 +1112,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Any pending timer is stopped first so at most one is active. The new one fires once
         // after getAutoShutterDelaySeconds() seconds on AndroidSchedulers.mainThread(); errors are only logged.
         stopAutoShutterTimer();
-        autoShutterTimer =
+        autoShutterDisposable =
             Observable
             .timer(getAutoShutterDelaySeconds(), TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -3407,7 +3407,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         if (currentPhase != ValidationPhase.SCAN_DOCUMENT) {
             SwitchCapture capture = SwitchCaptureKt.switchCaptureOf(currentPhase, idCategory, idType);
             HashMap<String, Object> map = capture.toMap();
-            map.put(EventValues.ERROR_STATES.getValue(), new JSONArray(errorStates));
+            map.put(EventValues.ERROR_STATES.getValue(), new JSONArray(stateEvents));
             EventUtils.supportSendEvent(getRepository(), capture.getEventValue(), Modules.ID, map);
             int step = stateIndex + 75;
             stateCounter = step % 128;
@@ -3782,7 +3782,10 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
       Timber.d(((String) message[0]).intern());
 
       // check best frame
-      bestFrame = new Pair<>(bitmap, getFrameScore(resultResponse));
+      float frameScore = getFrameScore(resultResponse);
+      if (bestFrame.first == null || bestFrame.second < frameScore) {
+        bestFrame = new Pair<>(bitmap, frameScore);
+      }
       char scoreSeed = (char) (AndroidCharacter.getMirror('0') - 48);
       float complexToFloat = TypedValue.complexToFloat(0);
       int scoreOffset = 546 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
@@ -3923,6 +3926,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         this.intentUri = IntentUtils.getUriExtra(view.getActivity().getIntent());
         if (intentUri != null) {
             this.pictureProvided = true;
+            this.pictureUri = intentUri;
         }
 
         // Extra keys are decoded at runtime.
@@ -4019,6 +4023,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
         // Falls back to 3 retries when the extra is absent.
         this.retryLimit = intent.getIntExtra(retryLimitKey(), 3);
+        this.attemptLimit = retryLimit;
 
         // Per-session counters restart at zero on every init.
         this.frameCount = 0;
@@ -4145,11 +4150,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             BitmapUtils.deleteMemoryLeakProtectedBitmap(TAG);
             disposables.dispose();
             captureDisposables.dispose();
+            disposePendingWork();
             super.onDestroy();
         } else {
             BitmapUtils.deleteMemoryLeakProtectedBitmap(TAG);
             disposables.dispose();
             captureDisposables.dispose();
+            disposePendingWork();
             super.onDestroy();
             int dummy = 73 / 0;
         }
@@ -4192,9 +4199,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // Both shutter timers stop on pause so no capture fires while the screen is hidden.
         stopAuxAutoShutterTimer();
         stopAutoShutterTimer();
-        // A pending resume turns into a pending start, which onResume then acts on by restarting
+        // Running validation turns into a pending start, which onResume then acts on by restarting
         // validation.
-        if (resumePending) {
+        if (validationRunning) {
             int q = accessCounter + 39;
             stateCounter = q % 128;
             startPending = true;
@@ -4816,5 +4823,17 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     private void subscribeFrontIdScanBus() {
         disposables.add(frontIdScanBus.subscribe(result -> Timber.d("Front ID result %s", result.resultCode), Timber::e));
+    }
+
+    private void disposePendingWork() {
+        stopAutoShutterTimer();
+        stopAuxAutoShutterTimer();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        saveDisposable.dispose();
     }
 }
