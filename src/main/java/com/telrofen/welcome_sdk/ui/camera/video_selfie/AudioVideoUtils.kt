@@ -47,17 +47,22 @@ object AudioVideoUtils {
     fun concatVideos(repository: IncodeWelcomeRepository): Single<File> = Single.fromCallable {
         val output = File(repository.videoSelfiePath)
         val segments = segmentFiles(repository)
-        val movies = segments.map { MovieCreator.build(it.absolutePath) }
-        val result = Movie()
-        val videoTracks = movies.flatMap { movie -> movie.tracks.filter(VideoTrackFilter) }
-        val soundTracks = movies.flatMap { movie -> movie.tracks.filter(SoundTrackFilter) }
-        if (videoTracks.isNotEmpty()) {
-            result.addTrack(AppendTrack(*videoTracks.toTypedArray()))
+        val movies = ArrayList<Movie>()
+        try {
+            segments.mapTo(movies) { MovieCreator.build(it.absolutePath) }
+            val result = Movie()
+            val videoTracks = movies.flatMap { movie -> movie.tracks.filter(VideoTrackFilter) }
+            val soundTracks = movies.flatMap { movie -> movie.tracks.filter(SoundTrackFilter) }
+            if (videoTracks.isNotEmpty()) {
+                result.addTrack(AppendTrack(*videoTracks.toTypedArray()))
+            }
+            if (soundTracks.isNotEmpty()) {
+                result.addTrack(AppendTrack(*soundTracks.toTypedArray()))
+            }
+            writeToMp4(output.absolutePath, result)
+        } finally {
+            movies.forEach { movie -> movie.tracks.forEach { track -> runCatching { track.close() } } }
         }
-        if (soundTracks.isNotEmpty()) {
-            result.addTrack(AppendTrack(*soundTracks.toTypedArray()))
-        }
-        writeToMp4(output.absolutePath, result)
         output
     }
 
