@@ -184,9 +184,10 @@ open class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.V
         val openedCamera = camera ?: return
         val directory = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository.imagesDirectory
         val segment = File(directory, SEGMENT_PREFIX + segmentIndex++ + SEGMENT_EXTENSION)
+        var created: MediaRecorder? = null
         recorder = try {
             openedCamera.unlock()
-            MediaRecorder().apply {
+            MediaRecorder().also { created = it }.apply {
                 setCamera(openedCamera)
                 setVideoSource(MediaRecorder.VideoSource.CAMERA)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -197,6 +198,9 @@ open class VideoRecordingFragmentB : CameraFragment(), VideoRecordingContractB.V
             }
         } catch (e: Exception) {
             Timber.e(e)
+            created?.release()
+            openedCamera.lock()
+            onError(e)
             null
         }
     }
