@@ -22,7 +22,7 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
         // update is taken modulo 128, keeping both fields within 0..127.
         int i = counter + 5;
         previous = i % 128;
-        if (i % 2 == 0) {
+        if (i % 2 != 0) {
             return new CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFactory(customWatchlistPresenterModule);
         }
         throw null;
