@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.ui.phone_number
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel
@@ -22,6 +23,16 @@ class PhoneNumberActivity : BaseActivity(), PhoneNumberFragment.Listener, OtpFra
     override val module = Modules.PHONE
 
     private var phone: String? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PHONE, phone)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        phone = savedInstanceState.getString(STATE_PHONE)
+    }
 
     override fun onReadyToShowFragment() {
         showFragment(PhoneNumberFragment.newInstance(intent.getBooleanExtra(EXTRA_OTP_VERIFICATION, false)), false)
@@ -50,6 +61,7 @@ class PhoneNumberActivity : BaseActivity(), PhoneNumberFragment.Listener, OtpFra
 
     companion object {
         private const val EXTRA_OTP_VERIFICATION = "otpVerification"
+        private const val STATE_PHONE = "phone"
 
         @JvmStatic
         fun start(context: Context, module: Phone) {
