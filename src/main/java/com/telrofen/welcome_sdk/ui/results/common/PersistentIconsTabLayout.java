@@ -18,6 +18,8 @@ import io.reactivex.disposables.CompositeDisposable;
 public class PersistentIconsTabLayout extends TabLayout {
     private CompositeDisposable disposables = new CompositeDisposable();
     io.reactivex.subjects.PublishSubject<Object> relay = io.reactivex.subjects.PublishSubject.create();
+    private PagerAdapter observedAdapter;
+    private DataSetObserver adapterObserver;
 
     public PersistentIconsTabLayout(Context context) {
         super(context);
@@ -34,7 +36,16 @@ public class PersistentIconsTabLayout extends TabLayout {
     @Override
     protected void onDetachedFromWindow() {
         this.disposables.dispose();
+        unregisterAdapterObserver();
         super.onDetachedFromWindow();
+    }
+
+    private void unregisterAdapterObserver() {
+        if (this.observedAdapter != null && this.adapterObserver != null) {
+            this.observedAdapter.unregisterDataSetObserver(this.adapterObserver);
+        }
+        this.observedAdapter = null;
+        this.adapterObserver = null;
     }
 
     public void setupWithViewPagerAndIconProvider(final ViewPager viewPager, final PageIconProvider pageIconProvider) {
@@ -49,16 +60,19 @@ public class PersistentIconsTabLayout extends TabLayout {
         // An initial emission binds icons for the tabs that already exist, without waiting for a
         // data change.
         this.relay.onNext(new Object());
+        unregisterAdapterObserver();
         PagerAdapter adapter = viewPager.getAdapter();
         // Without an adapter no observer is registered, so icons are bound at most once.
         if (adapter != null) {
             // Re-bind the tab icons whenever the adapter's data changes.
-            adapter.registerDataSetObserver(new DataSetObserver() {
+            this.observedAdapter = adapter;
+            this.adapterObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     PersistentIconsTabLayout.this.relay.onNext(new Object());
                 }
-            });
+            };
+            adapter.registerDataSetObserver(this.adapterObserver);
         }
     }
 
