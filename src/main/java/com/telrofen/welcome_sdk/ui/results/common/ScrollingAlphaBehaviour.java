@@ -86,7 +86,7 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
                 return true;
             }
         }
-        return false;
+        return view == this.appBarLayout;
     }
 
     @Override
@@ -95,6 +95,7 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
             int step = flowCounter + 21;
             flowState = step % 128;
             int evenStep = step % 2 == 0 ? 1 : 0;
+            this.appBarLayout.removeOnOffsetChangedListener(offsetListener);
             this.appBarLayout = null;
             this.scrollRange = -1;
             if (evenStep != 0) {

@@ -97,7 +97,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
             appBarLayout.addOnOffsetChangedListener(offsetListener);
             return true;
         }
-        return false;
+        return dependency == appBarLayout;
     }
 
     @Override
@@ -110,6 +110,7 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
                                        @NonNull View dependency) {
         // Clearing the reference lets the next AppBarLayout be bound.
         if (dependency == appBarLayout) {
+            appBarLayout.removeOnOffsetChangedListener(offsetListener);
             appBarLayout = null;
             totalScrollRange = -1;
         }
