@@ -74,8 +74,9 @@ public class FacialRecognitionResultsFragment extends Fragment {
                         .listener(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-                                // Returning false leaves failure handling to Glide, and the
-                                // loading overlay stays visible.
+                                // Hide the loading overlay; returning false leaves failure
+                                // handling to Glide.
+                                binding.loadingOverlay.setVisibility(View.INVISIBLE);
                                 return false;
                             }
 
