@@ -133,6 +133,7 @@ class IncodeFormItem @JvmOverloads constructor(
     ) {
         updateTitleText(title)
         optionCodes = codes
+        selectedPosition = AdapterView.INVALID_POSITION
         onOptionSelected = onSelected
         input.visibility = View.GONE
         spinner.visibility = View.VISIBLE
