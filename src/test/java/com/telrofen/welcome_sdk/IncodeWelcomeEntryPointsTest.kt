@@ -200,6 +200,19 @@ class IncodeWelcomeEntryPointsTest {
     }
 
     @Test
+    fun aFailedHostCallReachesTheOnboardingListenersOnError() {
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun finishOnboarding() = Observable.error<ResponseFinishOnboarding>(IllegalStateException("offline"))
+        }
+        val sdk = TestSdk.build(repository)
+        sdk.startOnboarding(Robolectric.buildActivity(Activity::class.java).get(), FlowConfig.Builder().build(), listener())
+
+        sdk.finishOnboarding { calls += "finished" }
+
+        assertEquals(listOf("success", "error java.lang.IllegalStateException: offline"), calls)
+    }
+
+    @Test
     fun addedDataTellsTheListenerOfSuccessRefusalAndError() {
         val repository = object : IncodeWelcomeRepository(null, null) {
             override fun addName(name: String) =
