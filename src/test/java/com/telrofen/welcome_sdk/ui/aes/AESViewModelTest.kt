@@ -34,6 +34,13 @@ class AESViewModelTest {
     }
 
     @Test
+    fun theOrdinaryVariantFetchesTheUnsignedDocumentsAndWillFetchTheSignedOnes() {
+        viewModel.onViewCreated(isPresignOnly = false, isSignOnly = false) { results.add(it) }
+        assertEquals(AESScreenState.FetchingUnsignedDocuments, viewModel.uiState.value.aesScreenState)
+        assertTrue(viewModel.uiState.value.downloadDocument)
+    }
+
+    @Test
     fun continueNeedsAllThreeConsents() {
         viewModel.onTermsAndConditionsIsChecked(true)
         viewModel.onSignGenerateCertificateIsChecked(true)
