@@ -61,4 +61,17 @@ class IncodeFormItemTest {
         assertEquals("Brazil", country.spinnerSelectedItem)
         assertTrue(country.isValidString())
     }
+
+    @Test
+    fun aNewSelectorListHandsItsFirstCodeToTheNewCallback() {
+        val region = IncodeFormItem(context)
+        val codes = mutableListOf<String>()
+        region.setFieldType(IncodeFormItem.FormType.SELECTOR)
+        region.useAsSelector(arrayOf("Brazil"), arrayOf("BR"), "Country") { codes.add("old $it") }
+        region.selectFirstOption()
+        region.useAsSelector(arrayOf("Sao Paulo", "Rio"), arrayOf("SP", "RJ"), "State") { codes.add("new $it") }
+        region.selectFirstOption()
+
+        assertEquals(listOf("old BR", "new SP"), codes)
+    }
 }
