@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +60,7 @@ class OtpPresenterTest {
     }
 
     private val flow = FlowRecorder()
+    private lateinit var controller: ActivityController<PhoneNumberActivity>
     private lateinit var screen: PhoneNumberActivity
 
     @Before
@@ -66,7 +68,8 @@ class OtpPresenterTest {
         FormScreenTestSupport.runRxAtOnce()
         val intent = flow.start(TestSdk.build(repository), Phone.Builder().setOtpVerificationEnabled(true).build())
         assertEquals(PhoneNumberActivity::class.java.name, intent.component!!.className)
-        screen = Robolectric.buildActivity(PhoneNumberActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(PhoneNumberActivity::class.java, intent).setup()
+        screen = controller.get()
     }
 
     @After
@@ -102,6 +105,17 @@ class OtpPresenterTest {
         assertEquals(ResultCode.SUCCESS, result.resultCode)
         assertEquals("+525512345678", (result as PhoneNumberResult).phone)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun thePhoneOutlivesTheScreensRecreationDuringTheCodeStep() {
+        answers += Observable.just(ResponseSuccess(true))
+
+        submitPhone()
+        screen = controller.recreate().get()
+        submitOtp("123456")
+
+        assertEquals("+525512345678", (flow.results.single().second as PhoneNumberResult).phone)
     }
 
     @Test
