@@ -120,7 +120,6 @@ public class RemoteDataSource {
     private final VideoConferenceService defaultVideoService;
     private final boolean logEnabled;
 
-    // ---- from piece 1
     private static int decodeCounter;
     private static int decodeStep;
     private static int invocationCount;
@@ -147,7 +146,6 @@ public class RemoteDataSource {
         }
     }
 
-    // ---- from piece 2
     private static int stateCounter;
     private static int phaseCounter;
     private static long elapsedMarker;
@@ -480,7 +478,6 @@ public class RemoteDataSource {
         }
     }
 
-    // ---- from piece 3
     /**
      * Both counters are static, so all instances and threads share them. Each update keeps them in
      * 0..127, and several branches in this class depend on their parity.
@@ -924,7 +921,6 @@ public class RemoteDataSource {
                 (int) System.currentTimeMillis());
     }
 
-    // ---- from piece 4
 	/**
 	 * Counters below are stepped modulo 128, so they always stay in 0..127 and do not feed into
 	 * any request.
@@ -1448,7 +1444,6 @@ public class RemoteDataSource {
 		}
 	}
 
-    // ---- from piece 5
     /**
      * The two counters are shared by every instance. Each update adds a constant and keeps the
      * remainder of 128, so both stay within 0..127 (for example 100 + 47 = 147 becomes 19). The
@@ -1927,7 +1922,6 @@ public class RemoteDataSource {
         }
     }
 
-    // ---- from piece 6
     private static byte[] emptyBytes;
     private static int defaultIndex;
     // Step counters advanced on each call
@@ -2341,7 +2335,6 @@ public class RemoteDataSource {
         throw null;
     }
 
-    // ---- from piece 7
     /**
      * branchState and branchSeed are static, so every instance shares them. Each update takes a
      * value modulo 128, which keeps them in 0..127.
@@ -2807,7 +2800,6 @@ public class RemoteDataSource {
         return null;
     }
 
-    // ---- from piece 8
     // Control-flow counters shared by all methods of this class.
     private static int flowState;
     private static int flowSeed;
@@ -3190,7 +3182,6 @@ public class RemoteDataSource {
         return result;
     }
 
-    // ---- from piece 9
     // Counters stepped on each call to pick between the branches below.
     private static int callCounter;
     private static int callState;
@@ -3667,7 +3658,6 @@ public class RemoteDataSource {
                 .map(ResponseAddFace::parse);
     }
 
-    // ---- from piece 10
     // Counters that drive the obfuscated branch conditions.
     private static int flowCounter;
 
@@ -4104,7 +4094,6 @@ public class RemoteDataSource {
         throw null;
     }
 
-    // ---- from piece 11
     // Opaque-predicate state, mixed on every call; string keys are decoded at runtime via decodeString.
     private static int opaqueState;
     private static int opaqueCounter;
@@ -4518,7 +4507,6 @@ public class RemoteDataSource {
         throw null;
     }
 
-    // ---- from piece 12
     // Counters that drive the branch checks spread through the methods.
     private static int controlCounter;
     /**
