@@ -46,8 +46,8 @@ class ProcessIdSynchronizer(
     }
 
     private fun saveResult(data: IdProcessResult): Completable {
-        // Deferred so nothing is saved until subscription; the result is stored under
-        // entity.processId.
+        // Deferred so nothing is saved until subscription; the result is stored under the entity's
+        // id, entity.sequenceNumber.
         return Completable.defer {
             moduleRepository.saveProcessId(data, entity.sequenceNumber)
         }
