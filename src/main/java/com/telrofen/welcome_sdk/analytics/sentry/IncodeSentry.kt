@@ -34,49 +34,49 @@ class IncodeSentry private constructor() {
     companion object {
         @JvmField val instance = IncodeSentry()
 
-        @JvmStatic fun IncodeWelcomeAPI(): IHub = instance.hub
-        @JvmStatic fun CipherOutputStream(client: ISentryClient) = instance.hub.bindClient(client)
-        @JvmStatic fun setMaxEms(): Boolean? = instance.hub.isCrashedLastRun()
-        @JvmStatic fun CipherOutputStream(context: TransactionContext, options: TransactionOptions) =
+        @JvmStatic fun getCurrentHub(): IHub = instance.hub
+        @JvmStatic fun bindClient(client: ISentryClient) = instance.hub.bindClient(client)
+        @JvmStatic fun isCrashedLastRun(): Boolean? = instance.hub.isCrashedLastRun()
+        @JvmStatic fun startTransaction(context: TransactionContext, options: TransactionOptions) =
             instance.hub.startTransaction(context, options)
-        @JvmStatic fun IntrinsicsKt__IntrinsicsJvmKt() = instance.hub.startSession()
-        @JvmStatic fun getObbDir() = instance.hub.endSession()
-        @JvmStatic fun IncodeWelcomeAPI(transaction: String?) = instance.hub.setTransaction(transaction)
-        @JvmStatic fun IncodeWelcomeAPI(user: User?) = instance.hub.setUser(user)
-        @JvmStatic fun skipCurrentValidationPhase() = instance.hub.popScope()
-        @JvmStatic fun cancel(): Boolean = instance.hub.isEnabled()
-        @JvmStatic fun ArrayList() = instance.hub.pushScope()
-        @JvmStatic fun cancel(checkIn: CheckIn) = instance.hub.captureCheckIn(checkIn)
-        @JvmStatic fun IncodeWelcomeAPI(userFeedback: UserFeedback) = instance.hub.captureUserFeedback(userFeedback)
-        @JvmStatic fun cancel(event: SentryEvent, hint: Hint?) = instance.hub.captureEvent(event, hint)
-        @JvmStatic fun dispatchDisplayHint(event: SentryEvent, hint: Hint?, scopeCallback: ScopeCallback) =
+        @JvmStatic fun startSession() = instance.hub.startSession()
+        @JvmStatic fun endSession() = instance.hub.endSession()
+        @JvmStatic fun setTransaction(transaction: String?) = instance.hub.setTransaction(transaction)
+        @JvmStatic fun setUser(user: User?) = instance.hub.setUser(user)
+        @JvmStatic fun popScope() = instance.hub.popScope()
+        @JvmStatic fun isEnabled(): Boolean = instance.hub.isEnabled()
+        @JvmStatic fun pushScope() = instance.hub.pushScope()
+        @JvmStatic fun captureCheckIn(checkIn: CheckIn) = instance.hub.captureCheckIn(checkIn)
+        @JvmStatic fun captureUserFeedback(userFeedback: UserFeedback) = instance.hub.captureUserFeedback(userFeedback)
+        @JvmStatic fun captureEvent(event: SentryEvent, hint: Hint?) = instance.hub.captureEvent(event, hint)
+        @JvmStatic fun captureEvent(event: SentryEvent, hint: Hint?, scopeCallback: ScopeCallback) =
             instance.hub.captureEvent(event, hint, scopeCallback)
-        @JvmStatic fun getDateOfExpiryCheckDigit() = instance.hub.close()
-        @JvmStatic fun cancel(scopeCallback: ScopeCallback) = instance.hub.configureScope(scopeCallback)
-        @JvmStatic fun providesIdCaptureKitObservable() = instance.hub.getBaggage()
-        @JvmStatic fun ProcessIdModuleRepositorysaveProcessIdResult11() = instance.hub.reportFullyDisplayed()
-        @JvmStatic fun cancel(throwable: Throwable, hint: Hint?) = instance.hub.captureException(throwable, hint)
-        @JvmStatic fun cancel(throwable: Throwable, hint: Hint?, scopeCallback: ScopeCallback) =
+        @JvmStatic fun close() = instance.hub.close()
+        @JvmStatic fun configureScope(scopeCallback: ScopeCallback) = instance.hub.configureScope(scopeCallback)
+        @JvmStatic fun getBaggage() = instance.hub.getBaggage()
+        @JvmStatic fun reportFullyDisplayed() = instance.hub.reportFullyDisplayed()
+        @JvmStatic fun captureException(throwable: Throwable, hint: Hint?) = instance.hub.captureException(throwable, hint)
+        @JvmStatic fun captureException(throwable: Throwable, hint: Hint?, scopeCallback: ScopeCallback) =
             instance.hub.captureException(throwable, hint, scopeCallback)
-        @JvmStatic fun IncodeWelcomeAPI(fingerprint: MutableList<String?>) = instance.hub.setFingerprint(fingerprint)
-        @JvmStatic fun getDateOfExpiryCheckDigit(message: String, level: SentryLevel) =
+        @JvmStatic fun setFingerprint(fingerprint: MutableList<String?>) = instance.hub.setFingerprint(fingerprint)
+        @JvmStatic fun captureMessage(message: String, level: SentryLevel) =
             instance.hub.captureMessage(message, level)
-        @JvmStatic fun dispatchDisplayHint(message: String, level: SentryLevel, scopeCallback: ScopeCallback) =
+        @JvmStatic fun captureMessage(message: String, level: SentryLevel, scopeCallback: ScopeCallback) =
             instance.hub.captureMessage(message, level, scopeCallback)
-        @JvmStatic fun CipherOutputStream(breadcrumb: Breadcrumb, hint: Hint?) = instance.hub.addBreadcrumb(breadcrumb, hint)
-        @JvmStatic fun IncodeWelcomeAPI(level: SentryLevel?) = instance.hub.setLevel(level)
-        @JvmStatic fun getDateOfExpiryCheckDigit(scopeCallback: ScopeCallback) = instance.hub.withScope(scopeCallback)
-        @JvmStatic fun dispatchDisplayHint() = instance.hub.getLastEventId()
-        @JvmStatic fun cancel(key: String, value: String) = instance.hub.setTag(key, value)
-        @JvmStatic fun CipherOutputStream(key: String) = instance.hub.removeTag(key)
-        @JvmStatic fun dispatchDisplayHint(key: String, value: String) = instance.hub.setExtra(key, value)
-        @JvmStatic fun getDateOfExpiryCheckDigit(key: String) = instance.hub.removeExtra(key)
-        @JvmStatic fun IncodeLottieAnimationView1() = instance.hub.getTraceparent()
-        @JvmStatic fun IncodeWelcomeAPI(trace: String?, baggage: MutableList<String?>?) =
+        @JvmStatic fun addBreadcrumb(breadcrumb: Breadcrumb, hint: Hint?) = instance.hub.addBreadcrumb(breadcrumb, hint)
+        @JvmStatic fun setLevel(level: SentryLevel?) = instance.hub.setLevel(level)
+        @JvmStatic fun withScope(scopeCallback: ScopeCallback) = instance.hub.withScope(scopeCallback)
+        @JvmStatic fun getLastEventId() = instance.hub.getLastEventId()
+        @JvmStatic fun setTag(key: String, value: String) = instance.hub.setTag(key, value)
+        @JvmStatic fun removeTag(key: String) = instance.hub.removeTag(key)
+        @JvmStatic fun setExtra(key: String, value: String) = instance.hub.setExtra(key, value)
+        @JvmStatic fun removeExtra(key: String) = instance.hub.removeExtra(key)
+        @JvmStatic fun getTraceparent() = instance.hub.getTraceparent()
+        @JvmStatic fun continueTrace(trace: String?, baggage: MutableList<String?>?) =
             instance.hub.continueTrace(trace, baggage)
-        @JvmStatic fun CipherOutputStream(timeoutMillis: Long) = instance.hub.flush(timeoutMillis)
-        @JvmStatic fun getDrawableState(): Boolean = instance.hub.isHealthy()
-        @JvmStatic fun indexOfChild() = instance.hub.traceHeaders()
-        @JvmStatic fun CipherOutputStream() = instance.hub.clearBreadcrumbs()
+        @JvmStatic fun flush(timeoutMillis: Long) = instance.hub.flush(timeoutMillis)
+        @JvmStatic fun isHealthy(): Boolean = instance.hub.isHealthy()
+        @JvmStatic fun traceHeaders() = instance.hub.traceHeaders()
+        @JvmStatic fun clearBreadcrumbs() = instance.hub.clearBreadcrumbs()
     }
 }

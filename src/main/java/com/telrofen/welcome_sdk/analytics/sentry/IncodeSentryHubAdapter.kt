@@ -42,58 +42,58 @@ class IncodeSentryHubAdapter private constructor() : IHub {
     }
 
     override fun bindClient(client: ISentryClient) {
-        IncodeSentry.CipherOutputStream(client)
+        IncodeSentry.bindClient(client)
     }
 
     override fun isCrashedLastRun(): Boolean? {
-        return IncodeSentry.setMaxEms()
+        return IncodeSentry.isCrashedLastRun()
     }
 
     override fun startTransaction(
         transactionContext: TransactionContext,
         customSamplingContext: TransactionOptions,
     ): ITransaction {
-        return IncodeSentry.CipherOutputStream(transactionContext, customSamplingContext)
+        return IncodeSentry.startTransaction(transactionContext, customSamplingContext)
     }
 
     override fun startSession() {
-        IncodeSentry.IntrinsicsKt__IntrinsicsJvmKt()
+        IncodeSentry.startSession()
     }
 
     override fun endSession() {
-        IncodeSentry.getObbDir()
+        IncodeSentry.endSession()
     }
 
     override fun setTransaction(transaction: String?) {
-        IncodeSentry.IncodeWelcomeAPI(transaction)
+        IncodeSentry.setTransaction(transaction)
     }
 
     override fun setUser(user: User?) {
-        IncodeSentry.IncodeWelcomeAPI(user)
+        IncodeSentry.setUser(user)
     }
 
     /**
-     * Methods that call IncodeSentry.IncodeWelcomeAPI() forward to the object that call returns at
+     * Methods that call IncodeSentry.getCurrentHub() forward to the object that call returns at
      * that moment, so repeated calls may reach a different object if it changes in between.
      */
     override fun getOptions(): SentryOptions {
-        return IncodeSentry.IncodeWelcomeAPI().getOptions()
+        return IncodeSentry.getCurrentHub().getOptions()
     }
 
     override fun getRateLimiter(): RateLimiter? {
-        return IncodeSentry.IncodeWelcomeAPI().getRateLimiter()
+        return IncodeSentry.getCurrentHub().getRateLimiter()
     }
 
     override fun popScope(): Unit {
-        IncodeSentry.skipCurrentValidationPhase()
+        IncodeSentry.popScope()
     }
 
     override fun captureEnvelope(envelope: SentryEnvelope, hint: Hint?): SentryId {
-        return IncodeSentry.IncodeWelcomeAPI().captureEnvelope(envelope, hint)
+        return IncodeSentry.getCurrentHub().captureEnvelope(envelope, hint)
     }
 
     override fun isEnabled(): Boolean {
-        return IncodeSentry.cancel()
+        return IncodeSentry.isEnabled()
     }
 
     override fun captureTransaction(
@@ -102,40 +102,40 @@ class IncodeSentryHubAdapter private constructor() : IHub {
         hint: Hint?,
         customSamplingContext: ProfilingTraceData?,
     ): SentryId {
-        return IncodeSentry.IncodeWelcomeAPI()
+        return IncodeSentry.getCurrentHub()
             .captureTransaction(transaction, traceContext, hint, customSamplingContext)
     }
 
     override fun pushScope(): Unit {
-        IncodeSentry.ArrayList()
+        IncodeSentry.pushScope()
     }
 
     override fun captureCheckIn(checkIn: CheckIn): SentryId {
-        return IncodeSentry.cancel(checkIn)
+        return IncodeSentry.captureCheckIn(checkIn)
     }
 
     override fun getTransaction(): ITransaction? {
-        return IncodeSentry.IncodeWelcomeAPI().getTransaction()
+        return IncodeSentry.getCurrentHub().getTransaction()
     }
 
     override fun captureUserFeedback(userFeedback: UserFeedback) {
-        IncodeSentry.IncodeWelcomeAPI(userFeedback)
+        IncodeSentry.captureUserFeedback(userFeedback)
     }
 
     override fun captureEvent(event: SentryEvent, hint: Hint?): SentryId {
-        return IncodeSentry.cancel(event, hint)
+        return IncodeSentry.captureEvent(event, hint)
     }
 
     override fun captureEvent(event: SentryEvent, hint: Hint?, scopeCallback: ScopeCallback): SentryId {
-        return IncodeSentry.dispatchDisplayHint(event, hint, scopeCallback)
+        return IncodeSentry.captureEvent(event, hint, scopeCallback)
     }
 
     override fun getSpan(): ISpan? {
-        return IncodeSentry.IncodeWelcomeAPI().getSpan()
+        return IncodeSentry.getCurrentHub().getSpan()
     }
 
     override fun close(): Unit {
-        IncodeSentry.getDateOfExpiryCheckDigit()
+        IncodeSentry.close()
     }
 
     /**
@@ -147,19 +147,19 @@ class IncodeSentryHubAdapter private constructor() : IHub {
     }
 
     override fun configureScope(scopeCallback: ScopeCallback) {
-        IncodeSentry.cancel(scopeCallback)
+        IncodeSentry.configureScope(scopeCallback)
     }
 
     override fun getBaggage(): BaggageHeader? {
-        return IncodeSentry.providesIdCaptureKitObservable()
+        return IncodeSentry.getBaggage()
     }
 
     override fun reportFullyDisplayed() {
-        IncodeSentry.ProcessIdModuleRepositorysaveProcessIdResult11()
+        IncodeSentry.reportFullyDisplayed()
     }
 
     override fun captureException(throwable: Throwable, hint: Hint?): SentryId {
-        return IncodeSentry.cancel(throwable, hint)
+        return IncodeSentry.captureException(throwable, hint)
     }
 
     override fun captureException(
@@ -167,18 +167,18 @@ class IncodeSentryHubAdapter private constructor() : IHub {
         hint: Hint?,
         scopeCallback: ScopeCallback,
     ): SentryId {
-        return IncodeSentry.cancel(throwable, hint, scopeCallback)
+        return IncodeSentry.captureException(throwable, hint, scopeCallback)
     }
 
     override fun setFingerprint(fingerprint: MutableList<String?>) {
-        IncodeSentry.IncodeWelcomeAPI(fingerprint)
+        IncodeSentry.setFingerprint(fingerprint)
     }
 
     override fun captureMessage(
         message: String,
         level: SentryLevel,
     ): SentryId {
-        return IncodeSentry.getDateOfExpiryCheckDigit(message, level)
+        return IncodeSentry.captureMessage(message, level)
     }
 
     override fun captureMessage(
@@ -186,7 +186,7 @@ class IncodeSentryHubAdapter private constructor() : IHub {
         level: SentryLevel,
         scopeCallback: ScopeCallback
     ): SentryId {
-        return IncodeSentry.dispatchDisplayHint(message, level, scopeCallback)
+        return IncodeSentry.captureMessage(message, level, scopeCallback)
     }
 
     /**
@@ -201,35 +201,35 @@ class IncodeSentryHubAdapter private constructor() : IHub {
         breadcrumb: Breadcrumb,
         hint: Hint?
     ): Unit {
-        IncodeSentry.CipherOutputStream(breadcrumb, hint)
+        IncodeSentry.addBreadcrumb(breadcrumb, hint)
     }
 
     override fun setLevel(level: SentryLevel?) {
-        IncodeSentry.IncodeWelcomeAPI(level)
+        IncodeSentry.setLevel(level)
     }
 
     override fun withScope(scopeCallback: ScopeCallback): Unit {
-        IncodeSentry.getDateOfExpiryCheckDigit(scopeCallback)
+        IncodeSentry.withScope(scopeCallback)
     }
 
     override fun getLastEventId(): SentryId {
-        return IncodeSentry.dispatchDisplayHint()
+        return IncodeSentry.getLastEventId()
     }
 
     override fun setTag(key: String, value: String) {
-        IncodeSentry.cancel(key, value)
+        IncodeSentry.setTag(key, value)
     }
 
     override fun removeTag(key: String) {
-        IncodeSentry.CipherOutputStream(key)
+        IncodeSentry.removeTag(key)
     }
 
     override fun setExtra(key: String, value: String) {
-        IncodeSentry.dispatchDisplayHint(key, value)
+        IncodeSentry.setExtra(key, value)
     }
 
     override fun removeExtra(key: String) {
-        IncodeSentry.getDateOfExpiryCheckDigit(key)
+        IncodeSentry.removeExtra(key)
     }
 
     override fun setSpanContext(
@@ -237,19 +237,19 @@ class IncodeSentryHubAdapter private constructor() : IHub {
         span: ISpan,
         transactionName: String,
     ) {
-        IncodeSentry.IncodeWelcomeAPI()
+        IncodeSentry.getCurrentHub()
             .setSpanContext(throwable, span, transactionName)
     }
 
     override fun getTraceparent(): SentryTraceHeader? {
-        return IncodeSentry.IncodeLottieAnimationView1()
+        return IncodeSentry.getTraceparent()
     }
 
     /**
      * A null trace or baggage list is passed through unchanged, with no check here.
      */
     override fun continueTrace(trace: String?, baggage: MutableList<String?>?): TransactionContext? {
-        return IncodeSentry.IncodeWelcomeAPI(trace, baggage)
+        return IncodeSentry.continueTrace(trace, baggage)
     }
 
     /**
@@ -257,33 +257,33 @@ class IncodeSentryHubAdapter private constructor() : IHub {
      * IncodeSentry as given.
      */
     override fun flush(timeoutMillis: Long): Unit {
-        IncodeSentry.CipherOutputStream(timeoutMillis)
+        IncodeSentry.flush(timeoutMillis)
     }
 
     /**
      * Cloning is forwarded to that same returned object; this adapter holds no state to copy.
      */
     override fun clone(): IHub {
-        return IncodeSentry.IncodeWelcomeAPI().clone()
+        return IncodeSentry.getCurrentHub().clone()
     }
 
     override fun isHealthy(): Boolean {
-        return IncodeSentry.getDrawableState()
+        return IncodeSentry.isHealthy()
     }
 
     override fun traceHeaders(): SentryTraceHeader? {
-        return IncodeSentry.indexOfChild()
+        return IncodeSentry.traceHeaders()
     }
 
     override fun clearBreadcrumbs(): Unit {
-        IncodeSentry.CipherOutputStream()
+        IncodeSentry.clearBreadcrumbs()
     }
 
     override fun captureReplay(replay: SentryReplayEvent, hint: Hint?): SentryId {
-        return IncodeSentry.IncodeWelcomeAPI().captureReplay(replay, hint)
+        return IncodeSentry.getCurrentHub().captureReplay(replay, hint)
     }
 
     override fun metrics(): MetricsApi {
-        return IncodeSentry.IncodeWelcomeAPI().metrics()
+        return IncodeSentry.getCurrentHub().metrics()
     }
 }
