@@ -1301,19 +1301,19 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
     }
 
     @Override
-    public final Single<Long> insert(final FeatureConfig obj) {
-        Single<Long> w_ = Single.fromCallable(new Callable<Long>() {
+    public final Single<Long> insert(final FeatureConfig featureConfig) {
+        Single<Long> single = Single.fromCallable(new Callable<Long>() {
             private static int txCount;
             private static int txSeed = 1;
 
-            private Long addToWhitelist() {
+            private Long insertEntity() {
                 int step = txCount + 69;
                 txSeed = step % 128;
                 int parity = step % 2;
                 __db.beginTransaction();
                 Long id;
                 try {
-                    final long insertAndReturnId = __insertionAdapterOfFeatureConfig.insertAndReturnId(obj);
+                    final long insertAndReturnId = __insertionAdapterOfFeatureConfig.insertAndReturnId(featureConfig);
                     __db.setTransactionSuccessful();
                     id = insertAndReturnId;
                 } finally {
@@ -1330,7 +1330,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 int step = txSeed + 3;
                 txCount = step % 128;
                 int parity = step % 2;
-                Long id = addToWhitelist();
+                Long id = insertEntity();
                 int next = txSeed + 83;
                 txCount = next % 128;
                 int nextParity = next % 2;
@@ -1340,7 +1340,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
         int step = callSeed + 105;
         callCount = step % 128;
         int parity = step % 2;
-        return w_;
+        return single;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

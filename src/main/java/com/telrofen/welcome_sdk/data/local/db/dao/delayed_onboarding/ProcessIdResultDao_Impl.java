@@ -523,7 +523,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
             private static int deleteFlowCounter;
             private static int deleteFlowState = 1;
 
-            private Void waitForWrite() {
+            private Void deleteRows() {
                 int step = deleteFlowCounter + 59;
                 deleteFlowState = step % 128;
                 SupportSQLiteStatement statement = deleteAllStatement.acquire();
@@ -544,7 +544,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
             public Void call() {
                 int step = deleteFlowCounter + 85;
                 deleteFlowState = step % 128;
-                Void result = waitForWrite();
+                Void result = deleteRows();
                 int next = deleteFlowState + 117;
                 deleteFlowCounter = next % 128;
                 return result;
@@ -564,7 +564,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
             private static int insertFlowState = 1;
             private static int insertFlowCounter;
 
-            private Long waitForWrite() {
+            private Long insertEntity() {
                 int step = insertFlowState + 63;
                 insertFlowCounter = step % 128;
                 database.beginTransaction();
@@ -588,7 +588,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
             public Long call() {
                 int step = insertFlowState + 125;
                 insertFlowCounter = step % 128;
-                Long id = waitForWrite();
+                Long id = insertEntity();
                 int next = insertFlowCounter + 39;
                 insertFlowState = next % 128;
                 return id;
