@@ -30,11 +30,11 @@ class DocumentScanSynchronizer(
     private val synced: Boolean = entity.isUploaded
 
     override fun isSynced(): Boolean = synced
-    override fun saveFunction(data: Any): Completable {
-        // Throws ClassCastException if the data is any other type.
-        data as WrappedResponseDocumentScan
+    override fun saveFunction(result: Any): Completable {
+        // Throws ClassCastException if the result is any other type.
+        result as WrappedResponseDocumentScan
         return Completable.defer {
-            moduleRepository.saveDocumentScanResult(entity.id, entity.documentType, data)
+            moduleRepository.saveDocumentScanResult(entity.id, entity.documentType, result)
         }
     }
 

@@ -41,9 +41,9 @@ class FaceMatchSynchronizer(
     }
 
     /**
-     * Data of any other type throws ClassCastException.
+     * A result of any other type throws ClassCastException.
      */
-    override fun saveFunction(data: Any) = saveResponse(data as WrappedResponseProcessFace)
+    override fun saveFunction(result: Any) = saveResponse(result as WrappedResponseProcessFace)
 
     private fun saveResponse(face: WrappedResponseProcessFace): Completable {
         return Completable.defer { moduleRepository.saveFaceMatchResults(face, entity.id) }

@@ -39,10 +39,10 @@ class ProcessIdSynchronizer(
         }
     }
 
-    override fun saveFunction(data: Any?): Completable {
+    override fun saveFunction(result: Any?): Completable {
         // Null or any other type throws here, when the method is called, not as an error of the
         // returned Completable.
-        return saveResult(data as IdProcessResult)
+        return saveResult(result as IdProcessResult)
     }
 
     private fun saveResult(data: IdProcessResult): Completable {
