@@ -27,22 +27,21 @@ class FlowConfigAndDelayedOnboarding(private val flowConfigEntity: FlowConfigEnt
         return flowConfigEntity
     }
 
-    override fun equals(any: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         val i: Int = (stateB + 31) % 128
         stateA = i
         val i2: Int = i % 2
         var z: Boolean = true
-        if (this === any) {
+        if (this === other) {
             return true
         }
-        if (any is FlowConfigAndDelayedOnboarding) {
-            val flowConfigAndDelayedOnboarding: FlowConfigAndDelayedOnboarding = any as FlowConfigAndDelayedOnboarding
-            if (flowConfigEntity != flowConfigAndDelayedOnboarding.flowConfigEntity) {
+        if (other is FlowConfigAndDelayedOnboarding) {
+            if (flowConfigEntity != other.flowConfigEntity) {
                 val i3: Int = (stateA + 5) % 128
                 stateB = i3
                 val i4: Int = i3 % 2
                 return false
-            } else if (entity != flowConfigAndDelayedOnboarding.entity) {
+            } else if (entity != other.entity) {
                 z = false
             }
             return z
