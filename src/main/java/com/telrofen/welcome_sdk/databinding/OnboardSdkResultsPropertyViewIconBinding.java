@@ -73,7 +73,7 @@ public final class OnboardSdkResultsPropertyViewIconBinding {
         break missingId;
       }
 
-      return new OnboardSdkResultsPropertyViewIconBinding((View) rootView, propertyIndex, propertyName, propertyIcon);
+      return new OnboardSdkResultsPropertyViewIconBinding(rootView, propertyIndex, propertyName, propertyIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -218,7 +218,7 @@ public class LocalModule {
         int key = TextUtils.lastIndexOf("", '0', 0) + 11352;
         Object[] name = new Object[1];
         decodeString("", key, name);
-        DelayedOnboardingDatabase database = (DelayedOnboardingDatabase) Room.databaseBuilder(application, DelayedOnboardingDatabase.class, ((String) name[0]).intern()).addCallback(new DelayedOnboardingDatabaseCallback()).build();
+        DelayedOnboardingDatabase database = Room.databaseBuilder(application, DelayedOnboardingDatabase.class, ((String) name[0]).intern()).addCallback(new DelayedOnboardingDatabaseCallback()).build();
         int i = flowState + 19;
         flowSeed = i % 128;
         int i2 = i % 2;
@@ -263,7 +263,7 @@ public class LocalModule {
             decodeString("", key, decoded);
             name = decoded[0];
         }
-        return (WelcomeDatabase) Room.databaseBuilder(application, WelcomeDatabase.class, ((String) name).intern()).build();
+        return Room.databaseBuilder(application, WelcomeDatabase.class, ((String) name).intern()).build();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
