@@ -77,12 +77,12 @@ class SelfieScanSynchronizer(
         this.saveFace(result as ResponseAddFace)
 
     private fun saveFace(face: ResponseAddFace): Completable =
-        Completable.defer { moduleRepository.getDateOfExpiryCheckDigit(face, entity.timestamp) }
+        Completable.defer { moduleRepository.saveSelfieScanResult(face, entity.timestamp) }
 
     companion object {
         /**
          * Any exception thrown while reading or encoding this file is turned into a
-         * MissingFileException by the first B handler.
+         * MissingFileException by the first onErrorResumeNext in buildSync.
          */
         private fun loadBase64Image(entity: SelfieScanEntity) =
             BitmapUtils.getBase64FromBitmap(

@@ -34,7 +34,7 @@ class SelfieScanModuleRepository(
             }
 
     // Saves the synced selfie's result (code 0: no error) and marks the selfie synced, as saveProcessId does.
-    fun getDateOfExpiryCheckDigit(face: ResponseAddFace, selfieScanId: Long): Completable =
+    fun saveSelfieScanResult(face: ResponseAddFace, selfieScanId: Long): Completable =
         database.selfieScanResultDao().insertSelfieScanResult(
             SelfieScanResultEntity(number = selfieScanId, isFlagSet = face.code == 0, firstText = null, secondText = null)
         ).flatMapMaybe { database.selfieScanDao().getSelfieScanById(selfieScanId) }
