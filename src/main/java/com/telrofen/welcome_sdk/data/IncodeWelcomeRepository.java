@@ -40,6 +40,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function2;
 import retrofit2.HttpException;
@@ -410,7 +411,7 @@ public class IncodeWelcomeRepository {
             controlShadow = counter % 128;
             int counterParity = counter % 2;
             HttpException httpException = (HttpException) throwable;
-            if (httpException.code() == 400) {
+            if (httpException.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 try {
                     JSONObject errorJson = new JSONObject(httpException.response().errorBody().string());
                     int length = 6 - (ViewConfiguration.getTouchSlop() >> 8);

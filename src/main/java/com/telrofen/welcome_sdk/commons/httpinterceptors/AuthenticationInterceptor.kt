@@ -18,6 +18,7 @@ import com.runtime.strings.CipherState
 import com.runtime.strings.reflect.ReflectionCache
 
 import java.lang.reflect.Method
+import java.net.HttpURLConnection
 
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -44,7 +45,7 @@ class AuthenticationInterceptor : Interceptor {
             ""
         ).intern()
         val response = chain.proceed(builder.addHeader(headerName, Constants.defaultHeaderValue).method(request.method, request.body).build())
-        if (response.code == 403 &&
+        if (response.code == HttpURLConnection.HTTP_FORBIDDEN &&
             !IncodeWelcome.getInstance().isExternalTokenUsed
         ) {
             if (!matchesPath(request.url)) throw ApiKeyRotationException()

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioTrack;
 import android.text.TextUtils;
@@ -240,7 +241,7 @@ public class LocalModule {
             int key = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 22511;
             Object[] name = new Object[1];
             decodeString("", key, name);
-            sharedPreferences = application.getSharedPreferences(((String) name[0]).intern(), 0);
+            sharedPreferences = application.getSharedPreferences(((String) name[0]).intern(), Context.MODE_PRIVATE);
         }
         int i2 = flowState + 73;
         flowSeed = i2 % 128;

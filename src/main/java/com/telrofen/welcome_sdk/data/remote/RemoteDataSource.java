@@ -96,6 +96,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import java.io.File;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1616,7 +1617,7 @@ public class RemoteDataSource {
      * false.
      */
     private static ResponseSuccess successFromResponse(Response response) {
-        return new ResponseSuccess(response.code() == 200);
+        return new ResponseSuccess(response.code() == HttpURLConnection.HTTP_OK);
     }
 
     /**
