@@ -16,7 +16,7 @@ public final class NetworkModule_ProvidesSSLConfigFactory implements Provider<In
     }
 
     /**
-     * Unlike the other factories, the value is not passed through b_2.e. Whatever the module
+     * Unlike the other factories, the value is not passed through Preconditions.checkNotNullFromProvides. Whatever the module
      * returns, null included, reaches the caller unchanged.
      */
     public static IncodeWelcome.SSLConfig providesSSLConfig(NetworkModule networkModule) {

@@ -1613,7 +1613,7 @@ public class RemoteDataSource {
     }
 
     /**
-     * True only when b() returns exactly 200. Any other value, even a nearby one like 201, gives
+     * True only when code() returns exactly 200. Any other value, even a nearby one like 201, gives
      * false.
      */
     private static ResponseSuccess successFromResponse(Response response) {
