@@ -92,12 +92,12 @@ internal class ScreenRecordingManager(
 
     private fun uploadRecording(token: String?, screenRecordingModule: ScreenRecordModule) {
         if (StringUtils.isNotBlank(token)) {
-            VideoUploadJobService.cancel(context, screenRecordingModule, token!!)
+            VideoUploadJobService.scheduleUpload(context, screenRecordingModule, token!!)
         } else {
             val message = arrayOfNulls<Any>(1)
             decodeUploadString(null, true, intArrayOf(), message)
             Timber.e((message[0] as String).intern())
-            VideoUploadJobService.cancel(context, screenRecordingModule)
+            VideoUploadJobService.scheduleUpload(context, screenRecordingModule)
         }
     }
 

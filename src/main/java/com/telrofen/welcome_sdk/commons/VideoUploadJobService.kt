@@ -51,7 +51,7 @@ class VideoUploadJobService : JobService() {
 
         @JvmStatic
         @JvmOverloads
-        fun cancel(context: Context, module: ScreenRecordModule, token: String? = null) {
+        fun scheduleUpload(context: Context, module: ScreenRecordModule, token: String? = null) {
             val extras = PersistableBundle()
             extras.putString(EXTRA_MODULE, module.name)
             extras.putString(EXTRA_TOKEN, token)
