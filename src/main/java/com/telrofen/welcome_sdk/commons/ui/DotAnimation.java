@@ -123,7 +123,7 @@ public class DotAnimation extends FrameLayout {
 	}
 
 	private DotView createDot(List<DotView> dots, int width, int height) {
-		Point point = Builder(dots, width, height);
+		Point point = findFreePosition(dots, width, height);
 		if (point == null) {
 			return null;
 		}
@@ -169,7 +169,7 @@ public class DotAnimation extends FrameLayout {
 	}
 
 	// Picks a random free position; gives up after 30 attempts.
-	private Point Builder(List<DotView> dots, int width, int height) {
+	private Point findFreePosition(List<DotView> dots, int width, int height) {
 		int x = 0;
 		int y = 0;
 		int totalAttempts = 0;
