@@ -3766,7 +3766,7 @@ public class IncodeWelcomeRepository {
         int step = getAntifraudBus + 61;
         PreviewView = step % 128;
         if ((step % 2 == 0 ? 11 : 7) != 11) {
-            LocalDataSource source = this.dispatchDisplayHint;
+            LocalDataSource source = this.localDataSource;
             String country = (String) LocalDataSource.dispatch(new Object[]{source}, 2005910696,
                     -2005910681, System.identityHashCode(source));
             int nextStep = getAntifraudBus + 9;
@@ -3780,7 +3780,7 @@ public class IncodeWelcomeRepository {
                 throw e;
             }
         }
-        LocalDataSource source = this.dispatchDisplayHint;
+        LocalDataSource source = this.localDataSource;
         String country = (String) LocalDataSource.dispatch(new Object[]{source}, 2005910696,
                 -2005910681, System.identityHashCode(source));
         try {
@@ -3857,7 +3857,7 @@ public class IncodeWelcomeRepository {
         int step = getAntifraudBus + 7;
         PreviewView = step % 128;
         if ((step % 2 == 0 ? 1 : 0) == 0) {
-            return IncodeWelcomeAPI;
+            return nfcScanAttemptCount;
         }
         try {
             throw null;
@@ -3888,7 +3888,7 @@ public class IncodeWelcomeRepository {
         int nextStep = step % 128;
         getAntifraudBus = nextStep;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
-            String companyName = this.setMaxEms;
+            String companyName = this.optInCompanyName;
             nextStep += 113;
             PreviewView = nextStep % 128;
             if ((nextStep % 2 == 0 ? 15 : 86) != 86) {
@@ -3986,7 +3986,7 @@ public class IncodeWelcomeRepository {
         int step = getAntifraudBus + 47;
         PreviewView = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
-            LocalDataSource source = this.dispatchDisplayHint;
+            LocalDataSource source = this.localDataSource;
             String postalCode = (String) LocalDataSource.dispatch(new Object[]{source}, -515405597,
                     515405614, System.identityHashCode(source));
             int nextStep = PreviewView + 113;
@@ -3994,7 +3994,7 @@ public class IncodeWelcomeRepository {
             int parity = nextStep % 2;
             return postalCode;
         }
-        LocalDataSource source = this.dispatchDisplayHint;
+        LocalDataSource source = this.localDataSource;
         String postalCode = (String) LocalDataSource.dispatch(new Object[]{source}, -515405597, 515405614,
                 System.identityHashCode(source));
         try {
