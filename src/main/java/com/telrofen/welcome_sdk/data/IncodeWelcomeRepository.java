@@ -4288,12 +4288,6 @@ public class IncodeWelcomeRepository {
         return vsIdFrontPath;
     }
 
-    private boolean getDrawableState;
-    private String setMaxEms;
-    private int skipCurrentValidationPhase;
-    private boolean cancel;
-    private int IncodeWelcomeAPI;
-    private LocalDataSource dispatchDisplayHint;
     private static int branchState;
     private boolean dynamicLocalisationAvailable;
     private boolean enoughRAMAvailableForStreaming;
