@@ -92,9 +92,7 @@ public class PersistentIconsTabLayout extends TabLayout {
 
     private static View createIconView(Context context, int drawableResourceId) {
         AppCompatImageView imageView = new AppCompatImageView(context);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the icon keeps its own size in both
-        // directions.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         imageView.setImageResource(drawableResourceId);
         return imageView;
     }
