@@ -55,7 +55,7 @@ internal class AESViewModel : BaseViewModel() {
 
     internal fun startDownloadingDocuments() {
         updateScreenState(AESScreenState.FetchingUnsignedDocuments)
-        networkCall(`AESViewModel$getUnsignedDocuments$1`(null).asCall()) { data ->
+        networkCall(GetUnsignedDocumentsContinuation(null).asCall()) { data ->
             val documents = (data as ResponseDocuments).documents
             mutableUiState.update { state ->
                 state.copy(
@@ -81,7 +81,7 @@ internal class AESViewModel : BaseViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     private fun signedDocumentsCall(continuation: Continuation<Unit>): Any {
-        val call = AESViewModelGetSignedDocuments1()::getSignedDocuments as Function1<Continuation<Unit>, Any>
+        val call = SignedDocumentsCall()::getSignedDocuments as Function1<Continuation<Unit>, Any>
         return call(continuation)
     }
 

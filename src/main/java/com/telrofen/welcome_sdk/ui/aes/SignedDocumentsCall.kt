@@ -12,7 +12,7 @@ import com.protect.runtime.DecodeState
 import com.protect.runtime.lookup.ReflectionRegistry
 import java.lang.reflect.Method
 
-internal class AESViewModelGetSignedDocuments1 {
+internal class SignedDocumentsCall {
 
     companion object {
         private var stringTable: ByteArray? = byteArrayOf()

@@ -21,12 +21,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 @DebugMetadata(className = "", sourceFile = "AESViewModel.kt", lineNumbers = [253], methodName = "invokeSuspend")
-internal class `AESViewModel$getUnsignedDocuments$1`(completion: Continuation<in `AESViewModel$getUnsignedDocuments$1`>?) :
+internal class GetUnsignedDocumentsContinuation(completion: Continuation<in GetUnsignedDocumentsContinuation>?) :
     SuspendLambda(1, completion as Continuation<Any?>?), Function1<Any?, Any?> {
     private var label: Int = 0
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {
-        val created = `AESViewModel$getUnsignedDocuments$1`(completion as Continuation<in `AESViewModel$getUnsignedDocuments$1`>)
+        val created = GetUnsignedDocumentsContinuation(completion as Continuation<in GetUnsignedDocumentsContinuation>)
         val tick = callCounter + 75
         callCheck = tick % 128
         return created as Continuation<Unit>
@@ -48,7 +48,7 @@ internal class `AESViewModel$getUnsignedDocuments$1`(completion: Continuation<in
         val tick = callCheck + 115
         callCounter = tick % 128
         val branch = if (tick % 2 == 0) 0 else 1
-        val lambda = create(continuation) as `AESViewModel$getUnsignedDocuments$1`
+        val lambda = create(continuation) as GetUnsignedDocumentsContinuation
         val result: Any?
         if (branch != 1) {
             result = lambda.invokeSuspend(Result.success(Unit))
