@@ -317,9 +317,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
     }
 
     private void showValidationResults(Context context) {
-        View view = binding.resultsContainer;
         int zero = 0;
-        view.setVisibility(0);
+        binding.resultsContainer.setVisibility(0);
         binding.statusIcon.setImageResource(results.getOverallStatusIconResId());
         binding.overallScore.setTextColor(ContextCompat.getColor(context, results.getOverallStatusColorResId()));
         binding.overallScore.setText(results.getOverallScore());
