@@ -318,7 +318,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
 
     private void showValidationResults(Context context) {
         int zero = 0;
-        binding.resultsContainer.setVisibility(0);
+        binding.resultsContainer.setVisibility(View.VISIBLE);
         binding.statusIcon.setImageResource(results.getOverallStatusIconResId());
         binding.overallScore.setTextColor(ContextCompat.getColor(context, results.getOverallStatusColorResId()));
         binding.overallScore.setText(results.getOverallScore());
@@ -420,8 +420,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
             }
         }
         if ((rowCount != 0 ? 1 : zero) != 1) {
-            binding.ocrResultsTitle.setVisibility(8);
-            binding.ocrResultsContainer.setVisibility(8);
+            binding.ocrResultsTitle.setVisibility(View.GONE);
+            binding.ocrResultsContainer.setVisibility(View.GONE);
         }
     }
 
@@ -430,7 +430,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
         tempCounter = next % 128;
         int parity = next % 2;
         binding.statusIcon.setImageResource(R.drawable.onboard_sdk_ine_error_small);
-        binding.errorMessage.setVisibility(0);
+        binding.errorMessage.setVisibility(View.VISIBLE);
         int messageRes;
         switch (errorCode) {
             case 2:
