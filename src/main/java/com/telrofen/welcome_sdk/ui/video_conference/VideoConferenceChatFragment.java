@@ -101,18 +101,14 @@ public class VideoConferenceChatFragment extends Fragment {
         decryptString("", true, decryptIndices, decryptResult);
         String key = (String) decryptResult[0];
         String keyA = key.intern();
-        Object value = arguments.get(keyA);
-        recipientName = (String) value;
+        recipientName = (String) arguments.get(keyA);
         Bundle arguments1 = getArguments();
         int[] decryptIndices1 = new int[]{};
         Object[] decryptResult1 = new Object[1];
         decryptString("", false, decryptIndices1, decryptResult1);
         String key1 = (String) decryptResult1[0];
         String keyB = key1.intern();
-        Object value1 = arguments1.get(keyB);
-        String valueA = (String) value1;
-        File file = new File(valueA);
-        logFile = file;
+        logFile = new File((String) arguments1.get(keyB));
         int next = flowCounter + 57;
         flowCounterNext = next % 128;
         if (next % 2 != 0) {
