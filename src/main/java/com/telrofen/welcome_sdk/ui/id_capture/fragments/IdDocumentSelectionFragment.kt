@@ -34,8 +34,7 @@ class IdDocumentSelectionFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): IdDocumentSelectionFragment {
-            val fragment = IdDocumentSelectionFragment()
-            return fragment
+            return IdDocumentSelectionFragment()
         }
     }
 }
