@@ -35,32 +35,32 @@ internal class SignDocumentsContinuation(
     private var state = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val o1 = SignDocumentsContinuation(model, completion as Continuation<Any?>)
+        val created = SignDocumentsContinuation(model, completion as Continuation<Any?>)
         val i = recentIndex + 21
         recentIndexB = i % 128
         val i1 = i % 2
-        return o1 as Continuation<Unit>
+        return created as Continuation<Unit>
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         val i = recentIndex + 65
         recentIndexB = i % 128
         val i1 = if (i % 2 == 0) 0 else 1
-        val o = (create(p1, p2) as SignDocumentsContinuation).invokeSuspend(Result.success(kotlin.Unit))
+        val result = (create(p1, p2) as SignDocumentsContinuation).invokeSuspend(Result.success(kotlin.Unit))
         if (i1 == 0) {
             val i2 = 80 / 0
         }
         val i2 = recentIndexB + 109
         recentIndex = i2 % 128
         val i3 = i2 % 2
-        return o
+        return result
     }
 
     public override fun invokeSuspend(outcome: Result<Any?>): Any? {
         val i = recentIndexB + 9
         recentIndex = i % 128
         val i1 = i % 2
-        val o1 = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) {
                 val uptimeMillis = android.os.SystemClock.uptimeMillis()
@@ -81,11 +81,11 @@ internal class SignDocumentsContinuation(
             val code = ResultCode.ERROR
             val result = AESResult(code, false)
             state = 1
-            if (model.invokeWithDelay(onResult, result, this) == o1) {
+            if (model.invokeWithDelay(onResult, result, this) == suspended) {
                 val i2 = recentIndexB + 125
                 recentIndex = i2 % 128
                 if (i2 % 2 == 0) {
-                    return o1
+                    return suspended
                 }
                 throw NullPointerException()
             }
