@@ -128,7 +128,6 @@ public class VideoConferenceChatFragment extends Fragment {
         chatAdapter = new ChatAdapter(((VideoConferenceActivity) getActivity()).getChatMessages(), logFile);
         binding.rvChat.setAdapter(chatAdapter);
 
-        final VideoConferenceChatFragment self = this;
         binding.etChat.addTextChangedListener(new TextWatcher() {
             private static int watchCounter = 1;
             private static int watchCounterNext = 0;
@@ -143,19 +142,19 @@ public class VideoConferenceChatFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().trim().length() != 0) {
-                    self.binding.btnSend.setEnabled(true);
-                    self.binding.btnSend.setTextColor(ContextCompat.getColor(self.getActivity(), com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault));
+                    binding.btnSend.setEnabled(true);
+                    binding.btnSend.setTextColor(ContextCompat.getColor(getActivity(), com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDefault));
                     return;
                 }
                 int next = (watchCounterNext + 81) % 128;
                 watchCounter = next;
                 if (next % 2 == 0) {
-                    self.binding.btnSend.setEnabled(true);
+                    binding.btnSend.setEnabled(true);
                 } else {
-                    self.binding.btnSend.setEnabled(false);
+                    binding.btnSend.setEnabled(false);
                 }
 
-                self.binding.btnSend.setTextColor(ContextCompat.getColor(self.getActivity(), com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDisabled));
+                binding.btnSend.setTextColor(ContextCompat.getColor(getActivity(), com.telrofen.welcome_sdk.R.color.onboard_sdk_TextColorDisabled));
                 int after = (watchCounter + 101) % 128;
                 watchCounterNext = after;
                 if (after % 2 != 0) {
