@@ -18,7 +18,7 @@ public class TutorialFrontAdapter extends FragmentPagerAdapter {
     private static int state = 0;
 
     public TutorialFrontAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class TutorialPassportAdapter extends FragmentPagerAdapter {
     private static int seed = 1;
 
     public TutorialPassportAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
