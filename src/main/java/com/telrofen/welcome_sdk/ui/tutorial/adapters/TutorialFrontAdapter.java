@@ -40,24 +40,24 @@ public class TutorialFrontAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Each call builds a fresh fragment: position 0 maps to TutorialFront1Fragment through
         // position 3 to TutorialFront4Fragment.
         int i2 = state + 23;
         seed = i2 % 128;
         int i3 = i2 % 2;
-        if (i != 0) {
-            if (i == 1) {
+        if (position != 0) {
+            if (position == 1) {
                 TutorialFront2Fragment tutorialFront2Fragment = TutorialFront2Fragment.newInstance();
                 int i6 = state + 9;
                 seed = i6 % 128;
                 int i5 = i6 % 2;
                 return tutorialFront2Fragment;
             }
-            if (i == 2) {
+            if (position == 2) {
                 return TutorialFront3Fragment.newInstance();
             }
-            if (i != 3) {
+            if (position != 3) {
                 // Any position outside 0 to 3, including a negative one, yields null.
                 int i7 = seed + 119;
                 state = i7 % 128;

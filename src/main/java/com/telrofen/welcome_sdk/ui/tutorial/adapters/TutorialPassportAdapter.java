@@ -35,17 +35,17 @@ public class TutorialPassportAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Positions 0 to 3 map to TutorialPassport1Fragment through TutorialPassport4Fragment,
         // with a new instance on every call.
         int i2 = seed + 75;
         state = i2 % 128;
         int i5 = i2 % 2;
-        if (i == 0) {
+        if (position == 0) {
             return TutorialPassport1Fragment.newInstance();
         }
-        if (i != 1) {
-            if (i == 2) {
+        if (position != 1) {
+            if (position == 2) {
                 TutorialPassport3Fragment tutorialPassport3Fragment = TutorialPassport3Fragment.newInstance();
                 int i3 = seed + 49;
                 state = i3 % 128;
@@ -53,7 +53,7 @@ public class TutorialPassportAdapter extends FragmentPagerAdapter {
                 return tutorialPassport3Fragment;
             }
             // Positions above 3 or below 0 return null.
-            if (i != 3) {
+            if (position != 3) {
                 return null;
             }
             return TutorialPassport4Fragment.newInstance();
