@@ -116,7 +116,7 @@ internal class AESViewModel : BaseViewModel() {
     @Suppress("UNCHECKED_CAST")
     private fun networkCall(block: Function1<Continuation<Unit>, Any>, onSuccess: (Any) -> Unit) {
         viewModelScope.launch(
-            block = AESViewModelNetworkCall(block, onSuccess as Function1<Any, Unit>, this, null) as suspend CoroutineScope.() -> Unit
+            block = AESViewModelNetworkCall(block, onSuccess, this, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
