@@ -65,7 +65,7 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
 
     private void connect(Context context, String sessionId, String token) {
         session = new Session.Builder(context, OPENTOK_API_KEY, sessionId).build();
-        session.setSessionListener(new VideoConferencePresenter$1(this, context));
+        session.setSessionListener(new ConferenceSessionListener(this, context));
         session.connect(token);
     }
 

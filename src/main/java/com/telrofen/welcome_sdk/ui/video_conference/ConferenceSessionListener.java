@@ -38,7 +38,7 @@ import java.util.Map;
 
 import timber.log.Timber;
 
-class VideoConferencePresenter$1 implements Session.SessionListener {
+class ConferenceSessionListener implements Session.SessionListener {
 
     private static byte[] nameBytes = null;
     private static int nameSeed = 0;
@@ -55,7 +55,7 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
 
     private Context mContext;
 
-    VideoConferencePresenter$1(VideoConferencePresenter videoConferencePresenter, Context context) {
+    ConferenceSessionListener(VideoConferencePresenter videoConferencePresenter, Context context) {
         this$0 = videoConferencePresenter;
         mContext = context;
     }
@@ -273,7 +273,7 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
         this$0.publisher = new Publisher.Builder(mContext).build();
         VideoConferencePresenter presenter = this$0;
         presenter.session.publish(presenter.publisher);
-        this$0.publisher.setPublisherListener(new VideoConferencePresenter$1$1(this));
+        this$0.publisher.setPublisherListener(new ConferencePublisherListener(this));
         Session conferenceSession = this$0.session;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int signalKey = 1979491100 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);

@@ -11,10 +11,10 @@ import timber.log.Timber;
 /**
  * Listens to the user's own published stream; a publishing error ends the conference.
  */
-class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
-    final VideoConferencePresenter$1 this$1;
+class ConferencePublisherListener implements PublisherKit.PublisherListener {
+    final ConferenceSessionListener this$1;
 
-    VideoConferencePresenter$1$1(VideoConferencePresenter$1 sessionListener) {
+    ConferencePublisherListener(ConferenceSessionListener sessionListener) {
         this$1 = sessionListener;
     }
 
