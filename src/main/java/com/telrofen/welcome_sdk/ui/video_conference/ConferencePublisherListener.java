@@ -12,10 +12,10 @@ import timber.log.Timber;
  * Listens to the user's own published stream; a publishing error ends the conference.
  */
 class ConferencePublisherListener implements PublisherKit.PublisherListener {
-    final ConferenceSessionListener this$1;
+    final ConferenceSessionListener sessionListener;
 
     ConferencePublisherListener(ConferenceSessionListener sessionListener) {
-        this$1 = sessionListener;
+        this.sessionListener = sessionListener;
     }
 
     @Override
@@ -29,6 +29,6 @@ class ConferencePublisherListener implements PublisherKit.PublisherListener {
     @Override
     public void onError(PublisherKit publisher, OpentokError opentokError) {
         Timber.e(opentokError.getException());
-        this$1.this$0.view.onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
+        sessionListener.videoConferencePresenter.view.onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
     }
 }

@@ -51,12 +51,12 @@ class ConferenceSessionListener implements Session.SessionListener {
     private static int cipherMask;
     private static char cipherSeed;
 
-    final VideoConferencePresenter this$0;
+    final VideoConferencePresenter videoConferencePresenter;
 
     private Context mContext;
 
     ConferenceSessionListener(VideoConferencePresenter videoConferencePresenter, Context context) {
-        this$0 = videoConferencePresenter;
+        this.videoConferencePresenter = videoConferencePresenter;
         mContext = context;
     }
 
@@ -270,11 +270,11 @@ class ConferenceSessionListener implements Session.SessionListener {
         Object[] decoded = new Object[1];
         decodeString(key, seed, "", "", "", decoded);
         Timber.d(((String) decoded[0]).intern());
-        this$0.publisher = new Publisher.Builder(mContext).build();
-        VideoConferencePresenter presenter = this$0;
+        videoConferencePresenter.publisher = new Publisher.Builder(mContext).build();
+        VideoConferencePresenter presenter = videoConferencePresenter;
         presenter.session.publish(presenter.publisher);
-        this$0.publisher.setPublisherListener(new ConferencePublisherListener(this));
-        Session conferenceSession = this$0.session;
+        videoConferencePresenter.publisher.setPublisherListener(new ConferencePublisherListener(this));
+        Session conferenceSession = videoConferencePresenter.session;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int signalKey = 1979491100 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
         char signalSeed = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -315,7 +315,7 @@ class ConferenceSessionListener implements Session.SessionListener {
         Object[] decoded = new Object[1];
         decodeString(key, seed, "", "", "", decoded);
         Timber.d(((String) decoded[0]).intern(), opentokError.getMessage());
-        this$0.view.onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
+        videoConferencePresenter.view.onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
         int tick = callTick + 7;
         callTock = tick % 128;
         if ((tick % 2 == 0 ? 51 : 35) == 35) {
@@ -338,7 +338,7 @@ class ConferenceSessionListener implements Session.SessionListener {
         Object[] decoded = new Object[1];
         decodeString(key, seed, "", "", "", decoded);
         Timber.d(((String) decoded[0]).intern());
-        VideoConferencePresenter presenter = this$0;
+        VideoConferencePresenter presenter = videoConferencePresenter;
         VideoConferenceContract.View conferenceView = presenter.view;
         VideoConferenceResult videoConferenceResult;
         if (presenter.streamReceived) {
@@ -367,16 +367,16 @@ class ConferenceSessionListener implements Session.SessionListener {
         Object[] decoded = new Object[1];
         decodeString(key, seed, "", "", "", decoded);
         Timber.d(((String) decoded[0]).intern());
-        VideoConferencePresenter presenter = this$0;
+        VideoConferencePresenter presenter = videoConferencePresenter;
         presenter.streamReceived = true;
         presenter.view.hideLoadingSpinner();
-        Publisher publisher = this$0.publisher;
+        Publisher publisher = videoConferencePresenter.publisher;
         if ((publisher != null ? 15 : 33) == 15) {
             int tick = callTock + 67;
             callTick = tick % 128;
             int parity = tick % 2;
             View publisherView = publisher.getView();
-            BaseVideoRenderer renderer = this$0.publisher.getRenderer();
+            BaseVideoRenderer renderer = videoConferencePresenter.publisher.getRenderer();
             int styleKey = 165473437 - View.getDefaultSize(0, 0);
             char styleSeed = (char) (10164 - (ViewConfiguration.getEdgeSlop() >> 16));
             Object[] styleName = new Object[1];
@@ -398,13 +398,13 @@ class ConferenceSessionListener implements Session.SessionListener {
                     surfaceView.setZOrderOnTop(true);
                 }
             }
-            this$0.view.showMyVideo(publisherView);
+            videoConferencePresenter.view.showMyVideo(publisherView);
         }
-        VideoConferencePresenter subscriberPresenter = this$0;
+        VideoConferencePresenter subscriberPresenter = videoConferencePresenter;
         if (subscriberPresenter.subscriber == null) {
             subscriberPresenter.subscriber = new Subscriber.Builder(mContext, stream).build();
-            View interviewerView = this$0.subscriber.getView();
-            BaseVideoRenderer renderer = this$0.subscriber.getRenderer();
+            View interviewerView = videoConferencePresenter.subscriber.getView();
+            BaseVideoRenderer renderer = videoConferencePresenter.subscriber.getRenderer();
             int styleKey = 165473437 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
             char styleSeed = (char) (10164 - TextUtils.getOffsetAfter("", 0));
             Object[] styleName = new Object[1];
@@ -416,18 +416,18 @@ class ConferenceSessionListener implements Session.SessionListener {
             Object[] styleValue = new Object[1];
             decodeString(keyCode, valueSeed, "", "", "", styleValue);
             renderer.setStyle(style, ((String) styleValue[0]).intern());
-            this$0.view.showInterviewerVideo(interviewerView);
-            VideoConferencePresenter streamPresenter = this$0;
+            videoConferencePresenter.view.showInterviewerVideo(interviewerView);
+            VideoConferencePresenter streamPresenter = videoConferencePresenter;
             streamPresenter.session.subscribe(streamPresenter.subscriber);
             HashMap<String, Object> eventValues = new HashMap<>();
-            eventValues.put(EventValues.SCREEN_NAME.getValue(), this$0.eventContext.getCurrentScreenName().name());
-            EventUtils.sendEvent(this$0.eventContext, Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE,
+            eventValues.put(EventValues.SCREEN_NAME.getValue(), videoConferencePresenter.eventContext.getCurrentScreenName().name());
+            EventUtils.sendEvent(videoConferencePresenter.eventContext, Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE,
                     eventValues);
             int eventTick = callTick + 93;
             callTock = eventTick % 128;
             int eventParity = eventTick % 2;
         }
-        this$0.view.onVideoConferenceSet();
+        videoConferencePresenter.view.onVideoConferenceSet();
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
