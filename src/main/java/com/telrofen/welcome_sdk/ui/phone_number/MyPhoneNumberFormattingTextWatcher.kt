@@ -62,7 +62,7 @@ class MyPhoneNumberFormattingTextWatcher(
     ) {
       // Deleting a separator stops formatting.
       if (count > 0 &&
-        hasNonSeparatorInRange(s, start, count)
+        hasSeparatorInRange(s, start, count)
       ) {
         resetFormatter()
       }
@@ -74,7 +74,7 @@ class MyPhoneNumberFormattingTextWatcher(
     if (!isFormatting &&
       !isPhoneNumberEditing &&
       count > 0 &&
-      hasNonSeparatorInRange(s, start, count)
+      hasSeparatorInRange(s, start, count)
     ) {
       resetFormatter()
     }
@@ -167,7 +167,7 @@ class MyPhoneNumberFormattingTextWatcher(
    * Tests if there are any separator characters in the sub-string specified by the start
    * and count params.
    */
-  private fun hasNonSeparatorInRange(s: CharSequence, start: Int, count: Int): Boolean {
+  private fun hasSeparatorInRange(s: CharSequence, start: Int, count: Int): Boolean {
     val end = start + count
     for (i in start until end) {
       if (!PhoneNumberUtils.isNonSeparator(s[i])) {
