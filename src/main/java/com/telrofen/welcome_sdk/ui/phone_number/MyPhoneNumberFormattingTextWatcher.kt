@@ -26,9 +26,9 @@ class MyPhoneNumberFormattingTextWatcher(
   countryGiven: String? = Locale.getDefault().country
 ) : TextWatcher {
 
-  private val f2Instance: PhoneNumberUtil
+  private val phoneNumberUtil: PhoneNumberUtil
 
-  private val phoneNumberKit: AsYouTypeFormatter
+  private val formatter: AsYouTypeFormatter
 
   // Whether formatting is stopped because a separator was edited.
   private var isPhoneNumberEditing = false
@@ -51,8 +51,8 @@ class MyPhoneNumberFormattingTextWatcher(
       )
       throw IllegalArgumentException((message[0] as String).intern())
     }
-    f2Instance = PhoneNumberUtil.createInstance(context)
-    phoneNumberKit = f2Instance.getAsYouTypeFormatter(countryGiven)
+    phoneNumberUtil = PhoneNumberUtil.createInstance(context)
+    formatter = phoneNumberUtil.getAsYouTypeFormatter(countryGiven)
   }
 
   override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -95,7 +95,7 @@ class MyPhoneNumberFormattingTextWatcher(
 
     val formatted = formatNumber(s, Selection.getSelectionEnd(s))
     if (formatted != null) {
-      val rememberedPos = phoneNumberKit.rememberedPosition
+      val rememberedPos = formatter.rememberedPosition
 
       isFormatting = true
       s.replace(0, s.length, formatted, 0, formatted.length)
@@ -120,7 +120,7 @@ class MyPhoneNumberFormattingTextWatcher(
     var curChar: Char = '\u0000'
     var manualCursorFound = false
 
-    phoneNumberKit.clear()
+    formatter.clear()
 
     for (i in s.indices) {
       val nextChar = s[i]
@@ -144,7 +144,7 @@ class MyPhoneNumberFormattingTextWatcher(
    */
   private fun resetFormatter() {
     isPhoneNumberEditing = true
-    phoneNumberKit.clear()
+    formatter.clear()
   }
 
   /**
@@ -156,9 +156,9 @@ class MyPhoneNumberFormattingTextWatcher(
   private fun formatDigit(nextChar: Char, curChar: Boolean): String {
     val formatted: String
     formatted = if (curChar) {
-      phoneNumberKit.inputDigitAndRememberPosition(nextChar)
+      formatter.inputDigitAndRememberPosition(nextChar)
     } else {
-      phoneNumberKit.inputDigit(nextChar)
+      formatter.inputDigit(nextChar)
     }
     return formatted
   }
