@@ -151,11 +151,11 @@ class MyPhoneNumberFormattingTextWatcher(
    * Passes a single character to the formatter and returns its output.
    *
    * @param nextChar           the next digit to place into the formatter
-   * @param curChar            whether this is the last digit at or before the cursor
+   * @param hasCursor          whether this is the last digit at or before the cursor
    */
-  private fun formatDigit(nextChar: Char, curChar: Boolean): String {
+  private fun formatDigit(nextChar: Char, hasCursor: Boolean): String {
     val formatted: String
-    formatted = if (curChar) {
+    formatted = if (hasCursor) {
       formatter.inputDigitAndRememberPosition(nextChar)
     } else {
       formatter.inputDigit(nextChar)
