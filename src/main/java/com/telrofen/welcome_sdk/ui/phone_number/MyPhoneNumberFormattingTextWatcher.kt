@@ -154,13 +154,11 @@ class MyPhoneNumberFormattingTextWatcher(
    * @param hasCursor          whether this is the last digit at or before the cursor
    */
   private fun formatDigit(nextChar: Char, hasCursor: Boolean): String {
-    val formatted: String
-    formatted = if (hasCursor) {
+    return if (hasCursor) {
       formatter.inputDigitAndRememberPosition(nextChar)
     } else {
       formatter.inputDigit(nextChar)
     }
-    return formatted
   }
 
   /**
