@@ -31,7 +31,7 @@ class MyPhoneNumberFormattingTextWatcher(
   private val formatter: AsYouTypeFormatter
 
   // Whether formatting is stopped because a separator was edited.
-  private var isPhoneNumberEditing = false
+  private var isFormattingStopped = false
 
   // Whether or not we're in the middle of a reformat.
   private var isFormatting = false
@@ -58,7 +58,7 @@ class MyPhoneNumberFormattingTextWatcher(
   override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     // Skip while reformatting or while formatting is stopped.
     if (!isFormatting &&
-      !isPhoneNumberEditing
+      !isFormattingStopped
     ) {
       // Deleting a separator stops formatting.
       if (count > 0 &&
@@ -72,7 +72,7 @@ class MyPhoneNumberFormattingTextWatcher(
   override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
     // Inserting a separator stops formatting as well.
     if (!isFormatting &&
-      !isPhoneNumberEditing &&
+      !isFormattingStopped &&
       count > 0 &&
       hasSeparatorInRange(s, start, count)
     ) {
@@ -83,8 +83,8 @@ class MyPhoneNumberFormattingTextWatcher(
   @Synchronized
   override fun afterTextChanged(s: Editable) {
     // While formatting is stopped, only a text of length one lets it resume.
-    if (isPhoneNumberEditing) {
-      isPhoneNumberEditing = s.length != 1
+    if (isFormattingStopped) {
+      isFormattingStopped = s.length != 1
       return
     }
 
@@ -143,7 +143,7 @@ class MyPhoneNumberFormattingTextWatcher(
    * Stops formatting and clears the formatter state.
    */
   private fun resetFormatter() {
-    isPhoneNumberEditing = true
+    isFormattingStopped = true
     formatter.clear()
   }
 
