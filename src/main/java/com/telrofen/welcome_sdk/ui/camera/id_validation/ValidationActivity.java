@@ -1333,13 +1333,13 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         throw null;
     }
 
-    private void startTimerChain(long j) {
+    private void startTimerChain(long duration) {
         int i = branchState + 97;
         branchCounter = i % 128;
         int i1 = i % 2;
         hideFeedback();
         talkBackAccessibilityText(com.telrofen.welcome_sdk.R.string.onboard_sdk_validation_voice_over_autocapture_capturing);
-        long loadingDelay = j / 6L;
+        long loadingDelay = duration / 6L;
         int i2 = MotionEvent.axisFromString("") + 15;
         Object[] os = new Object[1];
         decodeString("", i2, os);
@@ -1463,11 +1463,11 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         }
     }
 
-    private void runValidationStep(boolean z, boolean z2, Runnable runnable, boolean z3) {
+    private void runValidationStep(boolean isDocumentScan, boolean allowManualUpload, Runnable runnable, boolean isHintOverlayVisible) {
         int i = branchState + 1;
         branchCounter = i % 128;
         int i1 = i % 2;
-        showRetryOptions(z, z2, runnable, z3);
+        showRetryOptions(isDocumentScan, allowManualUpload, runnable, isHintOverlayVisible);
         int i2 = branchState + 77;
         branchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -3238,17 +3238,17 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     private static int callbackStateBase = 1;
 
                     @Override
-                    public boolean onResourceReady(Object o, Object o1, Target target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         int next = callbackStateBase + 5;
                         callbackStateIndex = next % 128;
                         if (next % 2 == 0) {
-                            return onResourceReady((Drawable) o, o1, target, dataSource, isFirstResource);
+                            return onResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
                         }
-                        onResourceReady((Drawable) o, o1, target, dataSource, isFirstResource);
+                        onResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
                         throw null;
                     }
 
-                    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         callbackStateBase = (callbackStateIndex + 13) % 128;
                         ValidationActivity activity = self;
                         activity.presenter.saveRoundedImage(activity.getRepo().getImagesDirectory(), self.getDocumentType(), ((BitmapDrawable) drawable).getBitmap());
@@ -3257,7 +3257,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                     }
 
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         int base = callbackStateBase;
                         callbackStateIndex = (base + 5) % 128;
                         callbackStateIndex = (base + 39) % 128;

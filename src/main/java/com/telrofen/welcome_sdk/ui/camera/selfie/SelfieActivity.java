@@ -845,7 +845,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
     }
 
 
-    private Object showFailure(int i, Object run) {
+    private Object showFailure(int messageRes, Object run) {
         int next = flowState + 73;
         flowCounter = next % 128;
         stopFaceDetection();
@@ -853,7 +853,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         disposeOverlay();
         binding.failureView.setVisibility(View.VISIBLE);
         binding.guideView.setVisibility(View.INVISIBLE);
-        fadeOutAndUpdateText(binding.statusText, i, R.color.onboard_sdk_state_destructive);
+        fadeOutAndUpdateText(binding.statusText, messageRes, R.color.onboard_sdk_state_destructive);
         finishCapture();
         next = flowState + 23;
         flowCounter = next % 128;

@@ -3485,9 +3485,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     /**
      * The checks run in priority order: no face, position constraint, get-ready, head angle,
      * landmarks, lenses, mask, closed eyes, crop, blur. The first check that fails sets the state.
-     * A true z skips the get-ready step.
+     * A true skipGetReady skips the get-ready step.
      */
-    protected FaceProcessingUtils.DetectionData getSelfieDetectionResult(Bitmap bitmap, boolean z) {
+    protected FaceProcessingUtils.DetectionData getSelfieDetectionResult(Bitmap bitmap, boolean skipGetReady) {
         FaceProcessingUtils.DetectionData detectionData = new FaceProcessingUtils.DetectionData(bitmap);
         Face currentTrackedFace = null;
         // Reset on every frame so that angles from an earlier frame do not survive a frame with no
@@ -3545,7 +3545,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
                 decodeString(c1, i4, i5, os1);
                 Timber.d(((String) os1[0]).intern(), this.facePositionConstraint);
                 faceProcessingState = FaceProcessingUtils.FaceProcessingState.FACE_NOT_IN_CONSTRAINT;
-            } else if (!z && shouldShowGetReady()) {
+            } else if (!skipGetReady && shouldShowGetReady()) {
                 faceProcessingState = FaceProcessingUtils.FaceProcessingState.GET_READY;
                 // Set here so that later frames can move on from GET_READY.
                 this.getReadyShown = true;

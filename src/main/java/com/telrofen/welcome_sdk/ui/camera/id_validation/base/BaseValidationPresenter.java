@@ -466,11 +466,11 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * The capture type follows the current auto-capture setting at the moment the request is
      * built.
      */
-    private UploadIdScanRequest createUploadRequest(File file, int i,
+    private UploadIdScanRequest createUploadRequest(File file, int imageIndex,
             UploadProgressRequestBody.UploadProgressListener listener) {
         UploadIdScanRequest request;
         request = new UploadIdScanRequest(file, idCategory,
-                isIdAutoCaptureEnabled() ? CaptureType.AUTO : CaptureType.MANUAL, i, listener);
+                isIdAutoCaptureEnabled() ? CaptureType.AUTO : CaptureType.MANUAL, imageIndex, listener);
         return request;
     }
 
@@ -493,7 +493,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         // error path turns into a value therefore still goes through the acceptance check.
         Observable observable = repository.sendFrontIdScan(request).doOnNext(scan -> presenter.validateScan(id, scan))
                 .onErrorResumeNext(presenter::onFrontIdUploadError).map(scan -> presenter.evaluateScan(scan))
-                .flatMap(b1 -> presenter.onIdScanUploaded(request, b1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                .flatMap(accepted -> presenter.onIdScanUploaded(request, accepted)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         int i2 = controlFlowState + 69;
         controlFlowSeed = i2 % 128;
         int i3 = i2 % 2;
@@ -569,7 +569,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     /**
      * Passes the upload result through unchanged after the finished callback runs.
      */
-    private Boolean onUploadResult(Boolean b1) {
+    private Boolean onUploadResult(Boolean uploaded) {
         int i = controlFlowState + 13;
         controlFlowSeed = i % 128;
         int i1 = i % 2 == 0 ? 71 : 30;
@@ -581,7 +581,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                 throw e;
             }
         }
-        return b1;
+        return uploaded;
     }
 
     /**
@@ -3301,12 +3301,12 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     @Override
-    public Point getDesiredPreviewSize(final boolean z) {
+    public Point getDesiredPreviewSize(final boolean isPortrait) {
         int step = stateIndex + 11;
         stateCounter = step % 128;
         int parity = step % 2;
         if ((parity != 0 ? 1 : 0) != 1) {
-            Point desiredPreviewSize = super.getDesiredPreviewSize(z);
+            Point desiredPreviewSize = super.getDesiredPreviewSize(isPortrait);
             int next = stateIndex + 5;
             stateCounter = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
@@ -3314,7 +3314,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
             }
             throw new NullPointerException();
         }
-        super.getDesiredPreviewSize(z);
+        super.getDesiredPreviewSize(isPortrait);
         throw new NullPointerException();
     }
 
@@ -4035,29 +4035,29 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      * Sets the validationPhase directly. When called before init, this value is what init uses to decide
      * auto-capture.
      */
-    public void initIdValidationPhase(ValidationPhase v) {
+    public void initIdValidationPhase(ValidationPhase phase) {
         int t = accessCounter + 119;
         stateCounter = t % 128;
         if ((t % 2) != 0) {
-            this.validationPhase = v;
+            this.validationPhase = phase;
             try {
                 throw null;
             } catch (Throwable tError) {
                 throw tError;
             }
         } else {
-            this.validationPhase = v;
+            this.validationPhase = phase;
         }
     }
 
     @Override
-    public boolean isBlurred(Bitmap b) {
+    public boolean isBlurred(Bitmap bitmap) {
         int i = stateCounter + 43;
         accessCounter = i % 128;
         if (i % 2 != 0) {
-            return isBlurred(b, 350.0F);
+            return isBlurred(bitmap, 350.0F);
         }
-        isBlurred(b, 350.0F);
+        isBlurred(bitmap, 350.0F);
         try {
             throw null;
         } catch (Throwable e) {
@@ -4165,13 +4165,13 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     @Override
-    public void onDetectionError(Throwable t2) {
+    public void onDetectionError(Throwable throwable) {
         int counter = stateCounter;
         int alpha = counter + 1;
         accessCounter = alpha % 128;
         if ((alpha % 2) != 0) {
             // Only connectivity failures show a toast. Every error is logged either way.
-            if (t2 instanceof NoConnectivityException) {
+            if (throwable instanceof NoConnectivityException) {
                 int b = counter + 45;
                 accessCounter = b % 128;
                 if ((b % 2) != 0) {
@@ -4180,9 +4180,9 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
                     Toast.makeText(view.getContext(), R.string.onboard_sdk_no_internet_connection, Toast.LENGTH_SHORT).show();
                 }
             }
-            Timber.e(t2);
+            Timber.e(throwable);
         } else {
-            boolean noConnectivity = t2 instanceof NoConnectivityException;
+            boolean noConnectivity = throwable instanceof NoConnectivityException;
             try {
                 throw null;
             } catch (Throwable e1) {
@@ -4214,14 +4214,14 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     }
 
     @Override
-    public void onPictureTaken(Bitmap t55) {
+    public void onPictureTaken(Bitmap bitmap) {
         int z = accessCounter + 83;
         stateCounter = z % 128;
         // The chain processes the raw bitmap, stores the authentic copy, then checks the capture
         // environment before onPictureProcessed receives the result. Failures anywhere in the
         // chain are logged instead of delivered.
         disposables.add(Single
-                .fromCallable(() -> processCapturedBitmap(t55))
+                .fromCallable(() -> processCapturedBitmap(bitmap))
                         .doOnSuccess(b -> storeAuthenticBitmap(b))
                         .flatMapMaybe(auth -> checkCaptureEnvironment(auth))
                         .subscribeOn(Schedulers.io())
