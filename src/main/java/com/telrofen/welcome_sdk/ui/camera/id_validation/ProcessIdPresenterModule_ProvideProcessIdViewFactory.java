@@ -56,8 +56,7 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
         int i = sequence + 103;
         lastSequence = i % 128;
         int i2 = i % 2;
-        ProcessIdPresenterModule_ProvideProcessIdViewFactory processIdPresenterModule_ProvideProcessIdViewFactory = new ProcessIdPresenterModule_ProvideProcessIdViewFactory(module);
-        return processIdPresenterModule_ProvideProcessIdViewFactory;
+        return new ProcessIdPresenterModule_ProvideProcessIdViewFactory(module);
   }
 
   /**

@@ -83,7 +83,6 @@ public final class ProcessIdPresenter_Factory implements Provider {
         int i = sequence + 49;
         lastSequence = i % 128;
         int i2 = i % 2;
-        ProcessIdPresenter processIdPresenter = new ProcessIdPresenter(repo, view);
-        return processIdPresenter;
+        return new ProcessIdPresenter(repo, view);
   }
 }

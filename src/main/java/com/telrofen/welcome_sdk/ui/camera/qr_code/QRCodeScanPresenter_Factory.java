@@ -58,8 +58,7 @@ public final class QRCodeScanPresenter_Factory implements Provider {
       int i2 = 93 / 0;
       return newInstance;
     }
-    QRCodeScanPresenter newInstance2 = newInstance(this.incodeWelcomeRepositoryProvider.get(), this.barcodeDetectorProvider.get(), this.viewProvider.get());
-    return newInstance2;
+    return newInstance(this.incodeWelcomeRepositoryProvider.get(), this.barcodeDetectorProvider.get(), this.viewProvider.get());
   }
 
   public static QRCodeScanPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,

@@ -468,10 +468,8 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
      */
     private UploadIdScanRequest createUploadRequest(File file, int imageIndex,
             UploadProgressRequestBody.UploadProgressListener listener) {
-        UploadIdScanRequest request;
-        request = new UploadIdScanRequest(file, idCategory,
+        return new UploadIdScanRequest(file, idCategory,
                 isIdAutoCaptureEnabled() ? CaptureType.AUTO : CaptureType.MANUAL, imageIndex, listener);
-        return request;
     }
 
     /**
@@ -4088,8 +4086,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         int a = accessCounter + 99;
         stateCounter = a % 128;
         if ((a % 2) == 0) {
-            boolean m = this.manualCaptureMode;
-            return m;
+            return this.manualCaptureMode;
         } else {
             try {
                 throw null;
