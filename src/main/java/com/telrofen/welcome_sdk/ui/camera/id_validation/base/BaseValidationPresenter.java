@@ -748,8 +748,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
 
     private final String tag = BaseValidationPresenter.class.getName();
 
-    private Disposable autoShutterTimer;
-
     /**
      * Counts scans that passed every check in validateScan; failed scans never increase it.
      */
@@ -3062,7 +3060,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private int counter = 0;
     private int attemptsUsed;
     private int backAttemptsUsed;
-    private ArrayList<String> errorStates;
     private Disposable subscription;
     private static int stateIndex;
 
@@ -3905,7 +3902,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private boolean secondIntentFlag;
 
     private boolean startPending;
-    private boolean resumePending;
     private int extraInt1 = 0;
     private int extraInt2 = 0;
     private int cropWidth = 0;
