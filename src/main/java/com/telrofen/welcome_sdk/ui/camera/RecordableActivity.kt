@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.media.projection.MediaProjectionManager
@@ -31,7 +32,7 @@ abstract class RecordableActivity : BaseActivity() {
         }
         // A previously cancelled screen capture request is not asked again
         val recordingPermissionData = IncodeWelcome.recordingPermissionData
-        if (recordingPermissionData != null && recordingPermissionData.resultCode == 0) return
+        if (recordingPermissionData != null && recordingPermissionData.resultCode == Activity.RESULT_CANCELED) return
         if (!hasRecordPermission()) requestRecordPermission() else requestScreenCapture()
     }
 
@@ -51,7 +52,7 @@ abstract class RecordableActivity : BaseActivity() {
     private fun hasRecordPermission(): Boolean {
         val permission = arrayOfNulls<Any>(1)
         decodeString("", false, intArrayOf(), permission)
-        return ContextCompat.checkSelfPermission(this, (permission[0] as String).intern()) == 0
+        return ContextCompat.checkSelfPermission(this, (permission[0] as String).intern()) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun showMicrophonePermissionDialog() {

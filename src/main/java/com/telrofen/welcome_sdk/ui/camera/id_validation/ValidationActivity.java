@@ -549,7 +549,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         int step = flowCounter + 47;
         flowState = step % 128;
         int parity = step % 2;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if ((parity == 0 ? 1 : 0) != 1) {
             if (isPictureProvidedExternally()) {
                 return;
@@ -2778,7 +2778,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
                 listenerState = step % 128;
                 int parity = step % 2;
                 activity.captionText.startAnimation(scaleIn);
-                activity.captionText.setVisibility(0);
+                activity.captionText.setVisibility(View.VISIBLE);
                 int next = listenerCounter + 45;
                 listenerState = next % 128;
                 int nextParity = next % 2;
@@ -2799,7 +2799,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             }
         });
         tryAgainButton.startAnimation(animation);
-        tryAgainButton.setVisibility(0);
+        tryAgainButton.setVisibility(View.VISIBLE);
         int step = branchCounter + 53;
         branchState = step % 128;
         int parity = step % 2;
@@ -2847,14 +2847,14 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
         TransitionManagerUtils.beginDelayedTransition(activity.rootView,
                 activity.isAccessibilityVoiceOverActive());
         int phaseMarker = activity.getValidationPhase() == ValidationPhase.SCAN_DOCUMENT ? 5 : 49;
-        int visibility = 8;
+        int visibility = View.GONE;
         if (phaseMarker != 5) {
             View view = activity.getActivePanel();
             if (show) {
                 int step = branchCounter + 19;
                 branchState = step % 128;
                 int parity = step % 2;
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             view.setVisibility(visibility);
             int step = branchState + 65;

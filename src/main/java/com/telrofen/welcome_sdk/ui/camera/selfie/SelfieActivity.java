@@ -16,6 +16,7 @@ import android.text.AndroidCharacter;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
@@ -584,20 +585,20 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         boolean defaultLogoValid = hasUsableSize(binding.defaultLogo.getDrawable());
 
         if (hasUsableSize(binding.customLogo.getDrawable()) || drawableRes != 0) {
-            binding.defaultLogo.setVisibility(8);
+            binding.defaultLogo.setVisibility(View.GONE);
             ImageView view = statusIcon = binding.customLogo;
             if (drawableRes != 0) {
                 view.setImageDrawable(ResourcesCompat.getDrawable(getResources(), drawableRes, getTheme()));
             }
         } else if (!defaultLogoValid) {
-            binding.defaultLogo.setVisibility(8);
-            binding.customLogo.setVisibility(8);
+            binding.defaultLogo.setVisibility(View.GONE);
+            binding.customLogo.setVisibility(View.GONE);
         } else {
-            binding.customLogo.setVisibility(8);
+            binding.customLogo.setVisibility(View.GONE);
             statusIcon = binding.defaultLogo;
         }
         if (StringUtils.isBlank(binding.subtitleText.getText())) {
-            binding.subtitleText.setVisibility(8);
+            binding.subtitleText.setVisibility(View.GONE);
             int KGP = flowIndex + 17;
             flowCounter = KGP % 128;
             int KGPParity = KGP % 2;
@@ -1582,8 +1583,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         sequenceSlot = (sequenceCounter + 123) % 128;
         if ((sequenceSlot % 2 != 0) ? false : true) {
             hideView(this.binding.hintView);
-            this.binding.statusImage.setVisibility(0);
-            this.binding.overlayImage.setVisibility(4);
+            this.binding.statusImage.setVisibility(View.VISIBLE);
+            this.binding.overlayImage.setVisibility(View.INVISIBLE);
         } else {
             hideView(this.binding.hintView);
             this.binding.statusImage.setVisibility(1);
@@ -1603,8 +1604,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         if (detectionEnabled) {
             sequenceCounter = (sequenceSlot + 103) % 128;
             if ((sequenceCounter % 2 == 0) ? false : true) {
-                binding.processingView.setVisibility(4);
-                binding.statusImage.setVisibility(0);
+                binding.processingView.setVisibility(View.INVISIBLE);
+                binding.statusImage.setVisibility(View.VISIBLE);
             } else {
                 binding.processingView.setVisibility(3);
                 binding.statusImage.setVisibility(1);
@@ -1815,8 +1816,8 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     private void startCameraFlow() {
         sequenceCounter = (sequenceSlot + 41) % 128;
-        this.binding.cancel.setVisibility(0);
-        this.binding.controlView.setVisibility(0);
+        this.binding.cancel.setVisibility(View.VISIBLE);
+        this.binding.controlView.setVisibility(View.VISIBLE);
         this.startFaceDetection();
         this.dispatch(new Object[]{this, Boolean.TRUE}, 159352496, -159352496, System.identityHashCode(this));
         sequenceCounter = (sequenceSlot + 47) % 128;
@@ -2031,7 +2032,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
             int parity = next % 2;
             if (presenter.isManualCaptureMode()) {
                 if (!binding.captureButton.isAccessibilityFocused()) {
-                    binding.captureButton.sendAccessibilityEvent(8);
+                    binding.captureButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 new Handler().postDelayed(() -> onAccessibilityDelayElapsed(), 3000L);
                 int after = stateB + 69;
