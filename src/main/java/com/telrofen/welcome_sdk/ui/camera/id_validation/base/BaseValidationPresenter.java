@@ -746,8 +746,6 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
     private static int flowCounter;
     private static int flowSeed;
 
-    private final String tag = BaseValidationPresenter.class.getName();
-
     /**
      * Counts scans that passed every check in validateScan; failed scans never increase it.
      */
