@@ -253,7 +253,7 @@ public class MovementDetector implements SensorEventListener
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i)
+    public void onAccuracyChanged(Sensor sensor, int accuracy)
     {
     }
 

@@ -1810,7 +1810,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     }
   }
 
-  private void runValidationFlow(int i, boolean isFront, boolean isLastSide, boolean isValid, Runnable action, boolean showLiveness) {
+  private void runValidationFlow(int descriptionRes, boolean isFront, boolean isLastSide, boolean isValid, Runnable action, boolean showLiveness) {
     int[] decodeKeys = {};
     Object[] decoded = new Object[1];
     decodeString("", true, decodeKeys, decoded);
@@ -1829,7 +1829,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
       int i4 = i3 % 2;
     }
     ValidationActivity activity = this;
-    Observable.timer(750L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(l -> activity.showErrorFeedback(i, isValid, l))
+    Observable.timer(750L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(l -> activity.showErrorFeedback(descriptionRes, isValid, l))
         .observeOn(Schedulers.io()).flatMap(l -> delayNext(l)).observeOn(AndroidSchedulers.mainThread())
         .doOnTerminate(() -> activity.showRetryOptions(isFront, isLastSide, action, showLiveness))
         .subscribe(l -> verifyResult(l), e -> logError(e));

@@ -236,7 +236,7 @@ internal object StartOpenTokStreamRecordingErrorLogger : Lambda<Unit>(1), Functi
         }
     }
 
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         val bridgeNext = stateA + 51
         stateB = bridgeNext % 128
         val bridgeParity = bridgeNext % 2
@@ -250,7 +250,7 @@ internal object StartOpenTokStreamRecordingErrorLogger : Lambda<Unit>(1), Functi
         val lengthSeed = -13 - View.MeasureSpec.makeMeasureSpec(0, 0)
         val appendSeed = -1720121470 - TextUtils.indexOf("", '0', 0)
         val offsetSeed = 1618691488 - (ViewConfiguration.getWindowTouchSlop() shr 8)
-        logger.e(p1, decode(mask, shift, lengthSeed, appendSeed, offsetSeed).intern())
+        logger.e(error, decode(mask, shift, lengthSeed, appendSeed, offsetSeed).intern())
         val after = stateB + 23
         stateA = after % 128
         val afterParity = after % 2

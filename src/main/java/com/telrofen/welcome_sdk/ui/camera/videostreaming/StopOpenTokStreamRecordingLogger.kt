@@ -17,7 +17,7 @@ import timber.log.Timber
 internal class StopOpenTokStreamRecordingLogger(
     private val suffix: String
 ) : Lambda<Unit>(1), Function1<Disposable, Unit> {
-    override fun invoke(renderer: Disposable) {
+    override fun invoke(subscription: Disposable) {
         val bridgeNext = stateA + 59
         stateB = bridgeNext % 128
         val bridgeParity = bridgeNext % 2

@@ -56,8 +56,8 @@ public class Document extends IScanStep {
         initDecodeTable();
     }
 
-    public Document(SharedVideoRecordingView sharedVideoRecordingView, IncodeWelcomeRepository incodeWelcomeRepository, int i) {
-        super(i, sharedVideoRecordingView);
+    public Document(SharedVideoRecordingView sharedVideoRecordingView, IncodeWelcomeRepository incodeWelcomeRepository, int cameraFacing) {
+        super(cameraFacing, sharedVideoRecordingView);
         this.view = sharedVideoRecordingView;
         this.repository = incodeWelcomeRepository;
     }
@@ -76,11 +76,11 @@ public class Document extends IScanStep {
 
     @Override
     @NonNull
-    public Something<Void, Void> find(Bitmap bitmap2, FacePositionConstraint facePositionConstraint) {
+    public Something<Void, Void> find(Bitmap bitmap, FacePositionConstraint facePositionConstraint) {
         int i = flowCounter + 95;
         flowCounterMod = i % 128;
         int i3 = i % 2;
-        this.bitmap = bitmap2;
+        this.bitmap = bitmap;
         Something empty = Something.empty();
         int i4 = flowCounter + 83;
         flowCounterMod = i4 % 128;
@@ -160,11 +160,11 @@ public class Document extends IScanStep {
 
     @Override
     @NonNull
-    public ScanResult process(Object obj) {
+    public ScanResult process(Object data) {
         int i = flowCounter + 101;
         flowCounterMod = i % 128;
         char marker = i % 2 == 0 ? ' ' : 'W';
-        ScanResult process = process((Void) obj);
+        ScanResult process = process((Void) data);
         if (marker != 'W') {
             try {
                 int crash = 39 / 0;
@@ -227,11 +227,11 @@ public class Document extends IScanStep {
     }
 
     @NonNull
-    public ScanResult process(Void voidR) {
+    public ScanResult process(Void data) {
         int i = flowCounterMod + 63;
         flowCounter = i % 128;
         int i2 = i % 2;
-        ScanResult process = super.process(voidR);
+        ScanResult process = super.process(data);
         int i3 = flowCounter + 125;
         flowCounterMod = i3 % 128;
         int i4 = i3 % 2;

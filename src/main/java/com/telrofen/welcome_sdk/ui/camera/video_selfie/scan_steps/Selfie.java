@@ -244,8 +244,8 @@ public class Selfie extends IScanStep {
     }
 
     @Override
-    public void showRealtimeFeedback(Object progressState_i) {
-        showRealtimeFeedback((FaceProcessingState) progressState_i);
+    public void showRealtimeFeedback(Object feedbackState) {
+        showRealtimeFeedback((FaceProcessingState) feedbackState);
     }
 
     public void showRealtimeFeedback(FaceProcessingState processingState) {
@@ -556,7 +556,7 @@ public class Selfie extends IScanStep {
         return handleUploadError(args);
     }
 
-    private ScanResult onTimerTick(Long t) {
+    private ScanResult onTimerTick(Long ignored) {
         view.setSelfieUiState(UiState.FEEDBACK, R.string.onboard_sdk_video_selfie_feedback_selfie);
         return ScanResult.RETRY;
     }
