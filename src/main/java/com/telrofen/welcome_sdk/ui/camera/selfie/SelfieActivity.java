@@ -412,7 +412,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
                 String message = (String) args[1];
                 String detail = (String) args[2];
                 activity.subscriptions.add(Observable.just(new Object()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).map(value -> activity.onSuccess((Object) value))
+                        .observeOn(AndroidSchedulers.mainThread()).map(value -> activity.onSuccess(value))
                         .delay(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(value -> activity.showMessage(message, detail, value), Timber::e));
                 step = flowState + 49;
