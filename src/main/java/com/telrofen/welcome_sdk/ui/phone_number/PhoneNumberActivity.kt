@@ -24,14 +24,14 @@ class PhoneNumberActivity : BaseActivity(), PhoneNumberFragment.Listener, OtpFra
 
     private var phone: String? = null
 
+    override fun safeOnCreate(savedInstanceState: Bundle?) {
+        super.safeOnCreate(savedInstanceState)
+        phone = savedInstanceState?.getString(STATE_PHONE)
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(STATE_PHONE, phone)
-    }
-
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        super.onRestoreInstanceState(savedInstanceState)
-        phone = savedInstanceState.getString(STATE_PHONE)
     }
 
     override fun onReadyToShowFragment() {
