@@ -239,7 +239,7 @@ public class CameraPreview extends ViewGroup implements SurfaceHolder.Callback, 
             }
         }
         cameraPresenter.onCameraSizeParamsChanged(previewSize.width, previewSize.height, width, height,
-                CropUtils.CropDimension.HEIGHT, cameraSizeParam);
+                CropUtils.CropDimension.HEIGHT, displayRotation);
         scaleFactor = width == 0 ? 1.0F : Math.max((float) viewWidth / width, (float) viewHeight / height);
         offsetX = (width * scaleFactor - viewWidth) / 2.0F;
         offsetY = (height * scaleFactor - viewHeight) / 2.0F;

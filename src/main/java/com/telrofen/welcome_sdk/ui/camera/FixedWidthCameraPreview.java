@@ -298,7 +298,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
             int sourceWidth = this.previewSize.width;
             int sourceHeight = this.previewSize.height;
             CropUtils.CropDimension dimension = CropUtils.CropDimension.WIDTH;
-            presenter.onCameraSizeParamsChanged(sourceWidth, sourceHeight, width, height, dimension, this.cameraSizeParam);
+            presenter.onCameraSizeParamsChanged(sourceWidth, sourceHeight, width, height, dimension, this.displayRotation);
             Point scaledSize = CropUtils.getScaledSize(width, height, viewWidth, viewHeight, dimension);
             int scaledX = scaledSize.x;
             this.offsetX = (scaledX - viewWidth) / 2.0F;
