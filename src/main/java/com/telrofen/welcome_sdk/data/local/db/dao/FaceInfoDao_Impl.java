@@ -14,6 +14,7 @@ import io.reactivex.Maybe;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class FaceInfoDao_Impl implements FaceInfoDao {
   final RoomDatabase database;
@@ -72,23 +73,30 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
   public Maybe<List<FaceInfo>> getFaceInfosByCustomerId(final String customerId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `face_info` WHERE `customerId` = ?", 1);
     _statement.bindString(1, customerId);
-    return Maybe.fromCallable(() -> {
-      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-      try {
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfTemplateData = CursorUtil.getColumnIndexOrThrow(_cursor, "templateData");
-        final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "templateType");
-        final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
-        final List<FaceInfo> _result = new ArrayList<>(_cursor.getCount());
-        while (_cursor.moveToNext()) {
-          _result.add(new FaceInfo(_cursor.getLong(_cursorIndexOfId),
-              _cursor.isNull(_cursorIndexOfTemplateData) ? null : _cursor.getString(_cursorIndexOfTemplateData),
-              _cursor.isNull(_cursorIndexOfTemplateType) ? null : _cursor.getString(_cursorIndexOfTemplateType),
-              _cursor.isNull(_cursorIndexOfCustomerId) ? null : _cursor.getString(_cursorIndexOfCustomerId)));
+    return Maybe.fromCallable(new Callable<List<FaceInfo>>() {
+      @Override
+      public List<FaceInfo> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTemplateData = CursorUtil.getColumnIndexOrThrow(_cursor, "templateData");
+          final int _cursorIndexOfTemplateType = CursorUtil.getColumnIndexOrThrow(_cursor, "templateType");
+          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+          final List<FaceInfo> _result = new ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new FaceInfo(_cursor.getLong(_cursorIndexOfId),
+                _cursor.isNull(_cursorIndexOfTemplateData) ? null : _cursor.getString(_cursorIndexOfTemplateData),
+                _cursor.isNull(_cursorIndexOfTemplateType) ? null : _cursor.getString(_cursorIndexOfTemplateType),
+                _cursor.isNull(_cursorIndexOfCustomerId) ? null : _cursor.getString(_cursorIndexOfCustomerId)));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
         }
-        return _result;
-      } finally {
-        _cursor.close();
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });

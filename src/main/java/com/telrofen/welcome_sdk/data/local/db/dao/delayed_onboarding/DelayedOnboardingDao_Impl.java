@@ -17,6 +17,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
   final RoomDatabase database;
@@ -127,15 +128,22 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
   public Single<Long> getFlowConfigId(final long id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `flowConfigId` FROM `delayed_onboarding` WHERE `id` = ?", 1);
     _statement.bindLong(1, id);
-    return RxRoom.createSingle(() -> {
-      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-      try {
-        if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
-          throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+    return RxRoom.createSingle(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
+            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+          }
+          return _cursor.getLong(0);
+        } finally {
+          _cursor.close();
         }
-        return _cursor.getLong(0);
-      } finally {
-        _cursor.close();
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });
@@ -145,12 +153,19 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
   public Maybe<DelayedOnboardingEntity> getDelayedOnboardingById(final long id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `delayed_onboarding` WHERE `id` = ?", 1);
     _statement.bindLong(1, id);
-    return Maybe.fromCallable(() -> {
-      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-      try {
-        return _cursor.moveToFirst() ? readEntity(_cursor) : null;
-      } finally {
-        _cursor.close();
+    return Maybe.fromCallable(new Callable<DelayedOnboardingEntity>() {
+      @Override
+      public DelayedOnboardingEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? readEntity(_cursor) : null;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });
@@ -160,16 +175,23 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
   public Single<List<DelayedOnboardingEntity>> getCompletedUnsyncedOnboardings() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
         "SELECT * FROM `delayed_onboarding` WHERE `isCompleted` = 1 AND `isSynced` = 0", 0);
-    return RxRoom.createSingle(() -> {
-      final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-      try {
-        final List<DelayedOnboardingEntity> _result = new ArrayList<>(_cursor.getCount());
-        while (_cursor.moveToNext()) {
-          _result.add(readEntity(_cursor));
+    return RxRoom.createSingle(new Callable<List<DelayedOnboardingEntity>>() {
+      @Override
+      public List<DelayedOnboardingEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final List<DelayedOnboardingEntity> _result = new ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(readEntity(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
         }
-        return _result;
-      } finally {
-        _cursor.close();
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });

@@ -15,6 +15,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class FaceMatchDao_Impl implements FaceMatchDao {
   final RoomDatabase __db;
@@ -118,20 +119,27 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
   public Maybe<FaceMatchEntity> getFaceMatchById(final long id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `face_match` WHERE `id` = ?", 1);
     _statement.bindLong(1, id);
-    return Maybe.fromCallable(() -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        if (!_cursor.moveToFirst()) {
-          return null;
+    return Maybe.fromCallable(new Callable<FaceMatchEntity>() {
+      @Override
+      public FaceMatchEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
+          return new FaceMatchEntity(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+              _cursor.isNull(_cursorIndexOfFaceId) ? null : _cursor.getString(_cursorIndexOfFaceId),
+              _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted")) != 0,
+              _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced")) != 0,
+              _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isResultsSaved")) != 0);
+        } finally {
+          _cursor.close();
         }
-        final int _cursorIndexOfFaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "faceId");
-        return new FaceMatchEntity(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
-            _cursor.isNull(_cursorIndexOfFaceId) ? null : _cursor.getString(_cursorIndexOfFaceId),
-            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted")) != 0,
-            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced")) != 0,
-            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isResultsSaved")) != 0);
-      } finally {
-        _cursor.close();
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });

@@ -16,6 +16,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class FlowConfigDao_Impl implements FlowConfigDao {
   private final RoomDatabase __db;
@@ -57,35 +58,42 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
             + " INNER JOIN `delayed_onboarding` ON `delayed_onboarding`.`flowConfigId` = `flow_config`.`id`"
             + " WHERE `flow_config`.`id` = ?", 1);
     _statement.bindLong(1, id);
-    return Maybe.fromCallable(() -> {
-      __db.beginTransaction();
-      try {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    return Maybe.fromCallable(new Callable<FlowConfigAndDelayedOnboarding>() {
+      @Override
+      public FlowConfigAndDelayedOnboarding call() throws Exception {
+        __db.beginTransaction();
         try {
-          FlowConfigAndDelayedOnboarding _result = null;
-          if (_cursor.moveToFirst()) {
-            final int _cursorIndexOfFlowTag = CursorUtil.getColumnIndexOrThrow(_cursor, "flowTag");
-            final FlowConfigEntity _flowConfig = new FlowConfigEntity(
-                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "configId")),
-                _cursor.isNull(_cursorIndexOfFlowTag) ? null : _cursor.getString(_cursorIndexOfFlowTag));
-            final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
-            final DelayedOnboardingEntity _delayedOnboarding = new DelayedOnboardingEntity(
-                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
-                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "sessionConfigId")),
-                _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "flowConfigId")),
-                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted")) != 0,
-                _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced")) != 0,
-                _cursor.isNull(_cursorIndexOfSyncStatus) ? null : _cursor.getString(_cursorIndexOfSyncStatus));
-            _result = new FlowConfigAndDelayedOnboarding(_flowConfig, _delayedOnboarding);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          try {
+            FlowConfigAndDelayedOnboarding _result = null;
+            if (_cursor.moveToFirst()) {
+              final int _cursorIndexOfFlowTag = CursorUtil.getColumnIndexOrThrow(_cursor, "flowTag");
+              final FlowConfigEntity _flowConfig = new FlowConfigEntity(
+                  _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "configId")),
+                  _cursor.isNull(_cursorIndexOfFlowTag) ? null : _cursor.getString(_cursorIndexOfFlowTag));
+              final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+              final DelayedOnboardingEntity _delayedOnboarding = new DelayedOnboardingEntity(
+                  _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+                  _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "sessionConfigId")),
+                  _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "flowConfigId")),
+                  _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted")) != 0,
+                  _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced")) != 0,
+                  _cursor.isNull(_cursorIndexOfSyncStatus) ? null : _cursor.getString(_cursorIndexOfSyncStatus));
+              _result = new FlowConfigAndDelayedOnboarding(_flowConfig, _delayedOnboarding);
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
           }
-          __db.setTransactionSuccessful();
-          return _result;
         } finally {
-          _cursor.close();
-          _statement.release();
+          __db.endTransaction();
         }
-      } finally {
-        __db.endTransaction();
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }

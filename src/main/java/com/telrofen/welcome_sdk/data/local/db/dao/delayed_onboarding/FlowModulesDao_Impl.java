@@ -14,6 +14,7 @@ import io.reactivex.Maybe;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class FlowModulesDao_Impl implements FlowModulesDao {
   private final RoomDatabase __db;
@@ -66,23 +67,30 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
         "SELECT * FROM `flow_modules` WHERE `secondaryId` = ? ORDER BY `count`", 1);
     _statement.bindLong(1, configId);
-    return Maybe.fromCallable(() -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        final int _cursorIndexOfPrimaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryId");
-        final int _cursorIndexOfSecondaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryId");
-        final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
-        final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
-        final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-        final List<FlowModulesEntity> _result = new ArrayList<>(_cursor.getCount());
-        while (_cursor.moveToNext()) {
-          _result.add(new FlowModulesEntity(_cursor.getLong(_cursorIndexOfPrimaryId),
-              _cursor.getLong(_cursorIndexOfSecondaryId), _cursor.getString(_cursorIndexOfLabel),
-              _cursor.getLong(_cursorIndexOfExpiry), _cursor.getInt(_cursorIndexOfCount)));
+    return Maybe.fromCallable(new Callable<List<FlowModulesEntity>>() {
+      @Override
+      public List<FlowModulesEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPrimaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryId");
+          final int _cursorIndexOfSecondaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final List<FlowModulesEntity> _result = new ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new FlowModulesEntity(_cursor.getLong(_cursorIndexOfPrimaryId),
+                _cursor.getLong(_cursorIndexOfSecondaryId), _cursor.getString(_cursorIndexOfLabel),
+                _cursor.getLong(_cursorIndexOfExpiry), _cursor.getInt(_cursorIndexOfCount)));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
         }
-        return _result;
-      } finally {
-        _cursor.close();
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });
@@ -94,12 +102,19 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
         "SELECT `expiry` FROM `flow_modules` WHERE `secondaryId` = ? AND `label` = ?", 2);
     _statement.bindLong(1, configId);
     _statement.bindString(2, moduleType);
-    return Maybe.fromCallable(() -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getLong(0) : null;
-      } finally {
-        _cursor.close();
+    return Maybe.fromCallable(new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getLong(0) : null;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });

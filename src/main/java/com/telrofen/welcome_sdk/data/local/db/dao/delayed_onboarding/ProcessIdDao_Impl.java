@@ -15,6 +15,7 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class ProcessIdDao_Impl implements ProcessIdDao {
   private final RoomDatabase __db;
@@ -95,18 +96,25 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
         "SELECT * FROM `process_id` WHERE `sequenceNumber` = ?", 1);
     _statement.bindLong(1, id);
-    return Maybe.fromCallable(() -> {
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        if (!_cursor.moveToFirst()) {
-          return null;
+    return Maybe.fromCallable(new Callable<ProcessIdEntity>() {
+      @Override
+      public ProcessIdEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (!_cursor.moveToFirst()) {
+            return null;
+          }
+          return new ProcessIdEntity(
+              _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceNumber")),
+              _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "flagA")) != 0,
+              _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "flagB")) != 0);
+        } finally {
+          _cursor.close();
         }
-        return new ProcessIdEntity(
-            _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceNumber")),
-            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "flagA")) != 0,
-            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "flagB")) != 0);
-      } finally {
-        _cursor.close();
+      }
+
+      @Override
+      protected void finalize() {
         _statement.release();
       }
     });
