@@ -2034,9 +2034,13 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
     /**
      * This is a one-shot timer. It fires once after delaySeconds, waits on the background
      * scheduler, and delivers on the main thread. Keeping the Disposable allows the pending timer
-     * to be cancelled. Each call replaces the stored reference.
+     * to be cancelled: each call cancels a timer still pending from an earlier call before storing
+     * the new one, and onDestroy cancels the pending one.
      */
     private void startDelayTimer(boolean useLivenessResult, int delaySeconds) {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         int i1 = flowToggle + 13;
         flowCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -3758,6 +3762,9 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         // Presenter-owned subscriptions and resources are handled before super.onDestroy runs.
         this.disposables.clear();
         this.environmentDisposables.clear();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         releaseOverlay();
         super.onDestroy();
         if (c == '0') {
