@@ -806,6 +806,7 @@ public class IncodeWelcomeRepository {
                 incodeWelcomeRepository4.setFullName(responseOCRData.getFullName());
                 incodeWelcomeRepository4.setFirstName(responseOCRData.getFirstName());
                 incodeWelcomeRepository4.setLastName(responseOCRData.getLastName());
+                IncodeWelcome.getInstance().getOcrDataBus().onNext(new IncodeWelcome.OCRData(responseOCRData));
                 int i12 = branchSeed + 41;
                 branchCounter = i12 % 128;
                 int i13 = i12 % 2;

@@ -9,6 +9,7 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.TestSdk
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.DocumentScan
 import com.telrofen.welcome_sdk.modules.IdScan
@@ -25,11 +26,13 @@ import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserActivity
 import com.telrofen.welcome_sdk.ui.tutorial.TutorialFrontActivity
 import com.telrofen.welcome_sdk.ui.tutorial.TutorialPassportActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mockito.Mockito.mock
+import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -121,5 +124,28 @@ class ValidationFlowTest {
         sdk.biometricConsentBus.onNext(BiometricConsentResult(ResultCode.SUCCESS, biometricConsent = true))
         assertEquals(Modules.BIOMETRIC_CONSENT, events[2])
         assertEquals(NameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * After the address statement, the fetched OCR data goes to the repository's publishOcrData. The
+     * fetch itself cannot run here (RemoteDataSource and LocalDataSource stop on their hidden tables
+     * when they load), so the case makes publishOcrData's own dispatch call with the fetched data. The
+     * names still go to the repository's setters.
+     */
+    @Test
+    fun theOcrDataFetchedAfterTheAddressStatementReachesTheOcrBus() {
+        val names = mutableListOf<String?>()
+        val repository = object : IncodeWelcomeRepository(null, null) {
+            override fun setFullName(fullName: String?) { names += fullName }
+            override fun setFirstName(firstName: String?) { names += firstName }
+            override fun setLastName(lastName: String?) { names += lastName }
+        }
+        val ocr = mock(ResponseOCRData::class.java)
+        `when`(ocr.fullName).thenReturn("Ana Diaz")
+        val published = sdk.ocrDataBus.test()
+
+        IncodeWelcomeRepository.dispatch(arrayOf(repository, ocr), -1251585291, 1251585306, System.identityHashCode(repository))
+        assertSame(ocr, published.values().single().response)
+        assertEquals("Ana Diaz", names[0])
     }
 }
