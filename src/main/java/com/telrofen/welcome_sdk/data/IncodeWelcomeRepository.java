@@ -2448,7 +2448,7 @@ public class IncodeWelcomeRepository {
         int parity = next % 2;
         // The reset sets the count to 1, not 0. After a reset, canRetryNfcScan answers true while
         // the count is 1 through 5 and false only once it passes 5.
-        nfcScanAttempts = 1;
+        nfcScanAttemptCount = 1;
         int after = seed + 41;
         flowCounter = after % 128;
         if (after % 2 != 0) {
@@ -2463,7 +2463,7 @@ public class IncodeWelcomeRepository {
         int parity = next % 2;
         // The limit is inclusive. A count of exactly 5 still allows a retry, and only 6 or more
         // returns false.
-        if (!(nfcScanAttempts > 5)) {
+        if (!(nfcScanAttemptCount > 5)) {
             seed += 11;
             flowCounter = seed % 128;
             int seedParity = seed % 2;
@@ -2862,7 +2862,7 @@ public class IncodeWelcomeRepository {
         int entry = guardStep + 33;
         int state = guardState = entry % 128;
         int entryParity = entry % 2;
-        ScreenName screen = this.currentScreen;
+        ScreenName screen = this.currentScreenName;
         int exit = state + 63;
         guardStep = exit % 128;
         int exitParity = exit % 2;
@@ -5962,7 +5962,7 @@ public class IncodeWelcomeRepository {
         int next = current + 93;
         sequenceState = next % 128;
         int branch = next % 2 == 0 ? 75 : 41;
-        this.enoughRamForStreaming = enoughRamForStreaming;
+        this.enoughRAMAvailableForStreaming = enoughRamForStreaming;
         if (branch == 41) {
             current += 15;
             sequenceState = current % 128;
