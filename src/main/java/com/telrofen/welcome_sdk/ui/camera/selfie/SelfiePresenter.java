@@ -680,7 +680,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private Disposable timerSubscription;
 
-    private ArrayList<String> eventLog;
+    private ArrayList<String> eventLog = new ArrayList<>();
 
     private int validationPhase = 0;
 
@@ -1161,7 +1161,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i = selfieGuardIndex6 + 69;
         selfieGuardIndex7 = i % 128;
         int i1 = i % 2;
-        manualCapture = Boolean.TRUE;
+        manualCaptureMode = Boolean.TRUE;
 
         view.enteredManualCaptureMode();
         setLivenessDetectionMode(SelfieScan.LivenessDetectionMode.SERVER);
@@ -2204,7 +2204,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         int i1 = i % 2;
         Single single = Single.just(detectionData)
                 .observeOn(mDetectionScheduler)
-                .flatMap(data -> startLogin(data))
+                .flatMap(data -> checkLiveness(data))
                 .doOnSuccess(tuple -> handleFaceLoginResult(detectionData, (Triple) tuple));
         int i2 = flowToggle + 13;
         flowCounter = i2 % 128;
@@ -3945,7 +3945,7 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     @Override
     public void setAutoCaptureTimeout(int seconds) {
-        autoCaptureTimeout = seconds;
+        autoShutterSeconds = seconds;
     }
 
 
