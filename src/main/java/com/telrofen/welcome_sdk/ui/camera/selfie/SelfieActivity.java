@@ -942,7 +942,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
 
     private void handleCode(Integer tick) {
-        dispatch(new Object[]{this, tick}, 1351951474, -1351951472, System.identityHashCode(this));
+        dispatch(new Object[]{this, tick}, 805423581, -805423570, System.identityHashCode(this));
     }
 
 
@@ -2299,7 +2299,7 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
         int next = stateA + 5;
         stateB = next % 128;
         int parity = next % 2;
-        int id = cameraId;
+        int id = cameraFacingValue;
         int after = stateB + 83;
         stateA = after % 128;
         int afterParity = after % 2;
