@@ -616,6 +616,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
 
         switch (getValidationPhase()) {
             case SCAN_ID_FRONT:
+            case SCAN_PASSPORT:
             case SCAN_ID_BACK:
                 if (isDocumentScan) {
                     scheduleRetry(onCancel, isHintOverlayVisible);
@@ -1526,7 +1527,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     int i = counter + 13;
     stepIndex = i % 128;
     if (i % 2 != 0) {
-      if (isReady) {
+      if (needHelpVertical) {
         return idCaptureHelpVertical;
       }
       ViewGroup panel = this.idCaptureHelp;

@@ -7,8 +7,10 @@ import com.telrofen.welcome_sdk.FlowConfig
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.TestSdk
+import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.modules.BaseModule
 import com.telrofen.welcome_sdk.modules.DocumentScan
@@ -21,10 +23,18 @@ import com.telrofen.welcome_sdk.results.DocumentValidationResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationPresenter
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
 import com.telrofen.welcome_sdk.ui.name.NameActivity
 import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserActivity
 import com.telrofen.welcome_sdk.ui.tutorial.TutorialFrontActivity
 import com.telrofen.welcome_sdk.ui.tutorial.TutorialPassportActivity
+import io.reactivex.Observable
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -80,6 +90,25 @@ class ValidationFlowTest {
         val stop = assertThrows(Throwable::class.java) { repeat(10) { next.performClick() } }
         assertStopsOnHiddenKeyIn(ValidationActivity::class.java, stop)
     }
+
+    /**
+     * The camera screen in the given phase, with its layout's views bound. Its start cannot run here, so the
+     * presenter is a mock and the screen's fields are set as its start sets them. The screen's branch
+     * counters are static: each case starts them as a new process does. A counter branch of the screen may
+     * still stop a call after its views are set, so the cases look at the views.
+     */
+    private fun cameraScreen(phase: ValidationPhase, vararg fields: Pair<String, Any>): ValidationActivity {
+        val screen = Robolectric.buildActivity(ValidationActivity::class.java).get()
+        runCatching { screen.setContentView() }
+        val presenter = mock(BaseValidationPresenter::class.java)
+        `when`(presenter.validationPhase).thenReturn(phase)
+        listOf("stepCounter", "stepIndex").forEach { field(it).setInt(null, 0) }
+        (fields.toList() + ("basePresenter" to presenter)).forEach { (name, value) -> field(name).set(screen, value) }
+        return screen
+    }
+
+    private fun field(name: String) = generateSequence<Class<*>>(ValidationActivity::class.java) { it.superclass }
+        .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }.apply { isAccessible = true }
 
     @Test
     fun theIdTutorialContinuesToTheCameraScreenWhoseSideResultEndsTheModule() {
@@ -147,5 +176,40 @@ class ValidationFlowTest {
         IncodeWelcomeRepository.dispatch(arrayOf(repository, ocr), -1251585291, 1251585306, System.identityHashCode(repository))
         assertSame(ocr, published.values().single().response)
         assertEquals("Ana Diaz", names[0])
+    }
+
+    @Test
+    fun continuingFromTheVerticalHelpHidesTheVerticalHelp() {
+        val screen = cameraScreen(ValidationPhase.SCAN_ID_FRONT, "needHelpVertical" to true)
+        val help = screen.findViewById<View>(R.id.idCaptureHelpVertical)!!
+        screen.findViewById<View>(R.id.modalScreensContainer)!!.visibility = View.VISIBLE
+        help.visibility = View.VISIBLE // as showInfo shows the help when the layout is vertical
+
+        runCatching { screen.onBtnHelpContinue() }
+        assertEquals(View.GONE, help.visibility)
+    }
+
+    @Test
+    fun aFailedPassportCaptureSetsItsRetryAndShowsThePassportErrorPanel() {
+        TestSdk.build(object : IncodeWelcomeRepository(null, null) {
+            override fun sendEvent(event: InterviewEvent) = Observable.empty<ResponseInterviewEventsSingle>()
+        })
+        val screen = cameraScreen(ValidationPhase.SCAN_PASSPORT)
+        val retryOptions = ValidationActivity::class.java.getDeclaredMethod("showRetryOptions", Boolean::class.java,
+            Boolean::class.java, Runnable::class.java, Boolean::class.java).apply { isAccessible = true }
+        val timer = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { timer }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        try {
+            // The two forms in which a failed capture's feedback ends.
+            runCatching { retryOptions.invoke(screen, false, true, Runnable {}, true) }
+            assertTrue(screen.findViewById<View>(R.id.btnTryAgain)!!.hasOnClickListeners())
+            runCatching { retryOptions.invoke(screen, true, false, Runnable {}, false) }
+            timer.advanceTimeBy(2, TimeUnit.SECONDS)
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.passportCaptureError)!!.visibility)
+        } finally {
+            RxJavaPlugins.reset()
+            RxAndroidPlugins.reset()
+        }
     }
 }
