@@ -36,14 +36,15 @@ public class FacialRecognitionResultsFragment extends Fragment {
     public FacialRecognitionResultsFragment() {}
 
     /**
-     * Fields are set directly here, not through arguments, so a fragment built by the no-arg
-     * constructor has them all null.
+     * Fields are set directly here, not through arguments: the instance is retained across
+     * configuration changes, but one rebuilt by the no-arg constructor has them all null.
      */
     public static FacialRecognitionResultsFragment newInstance(File selfie, File front, FacialRecognitionResults results){
         FacialRecognitionResultsFragment fragment = new FacialRecognitionResultsFragment();
         fragment.selfieFile = selfie;
         fragment.documentFile = front;
         fragment.results = results;
+        fragment.setRetainInstance(true);
         return fragment;
     }
 

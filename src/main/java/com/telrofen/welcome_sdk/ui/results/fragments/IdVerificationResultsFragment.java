@@ -52,6 +52,7 @@ public class IdVerificationResultsFragment extends Fragment {
         fragment.idFrontFile = idFrontFile;
         fragment.idBackFile = idBackFile;
         fragment.results = results;
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
