@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.results.BaseResult
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 object ModuleResultsBus {
@@ -10,4 +11,7 @@ object ModuleResultsBus {
 
     @JvmStatic
     fun publish(result: BaseResult) = bus.onNext(result)
+
+    @JvmStatic
+    fun results(): Observable<BaseResult> = bus.hide()
 }

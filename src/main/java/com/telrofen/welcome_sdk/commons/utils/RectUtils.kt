@@ -42,7 +42,7 @@ object RectUtils {
     }
 
     @JvmStatic
-    fun intersectRects(rectA: Rect, rectB: Rect): Rect = rectA.also { it.intersect(rectB) }
+    fun intersectRects(rectA: Rect, rectB: Rect): Rect = Rect().also { it.setIntersect(rectA, rectB) }
     @JvmStatic
     fun RectF.toRect(): Rect =  Rect(
         this.left.toInt(),

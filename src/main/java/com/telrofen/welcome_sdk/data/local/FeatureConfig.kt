@@ -30,7 +30,7 @@ class FeatureConfig(
     fun getName(): String {
         val i = stateA + 113
         stateB = i % 128
-        if (i % 2 == 0) {
+        if (i % 2 != 0) {
             return name
         }
         throw NullPointerException()

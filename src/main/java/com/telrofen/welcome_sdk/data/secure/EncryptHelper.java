@@ -308,12 +308,12 @@ public class EncryptHelper {
     }
 
 
-    // Reverses buildPayload: the last four digits give the position of the four-digit key id.
+    // Reverses buildPayload: the last two digits give the position of the two-digit key id.
     private static String[] splitPayload(String text) {
-        int position = Integer.valueOf(text.substring(text.length() - 4)).intValue();
-        String body = text.substring(0, text.length() - 4);
-        String keyId = body.substring(position, position + 4);
-        String joined = body.substring(0, position) + body.substring(position + 4);
+        int position = Integer.valueOf(text.substring(text.length() - 2)).intValue();
+        String body = text.substring(0, text.length() - 2);
+        String keyId = body.substring(position, position + 2);
+        String joined = body.substring(0, position) + body.substring(position + 2);
         Object[] holder = new Object[1];
         decodeString("", Color.argb(0, 0, 0, 0), holder);
         String separator = ((String) holder[0]).intern();

@@ -47,7 +47,9 @@ public class ResponseEventReport {
       decodeText(null, "", null, offset, decoded);
       String fileName = builder.append(((String) decoded[0]).intern()).toString();
       File reportFile = new File(directory, fileName);
-      writeToFile(body, reportFile);
+      if (!writeToFile(body, reportFile)) {
+         throw rethrow$(new IOException(reportFile.getPath()));
+      }
       ResponseEventReport report = new ResponseEventReport(reportFile);
       int counter = stateIndex + 25;
       lastIndex = counter % 128;

@@ -38,7 +38,7 @@ object OnboardingValidationModuleListConverter {
                     1 - (ViewConfiguration.getWindowTouchSlop() shr 8),
                     TextUtils.indexOf("", "", 0, 0)
                 ).intern()
-                data.split(separator).map {
+                data.split(separator).filter { it.isNotEmpty() }.map {
                     stateB = (stateA + 107) % 128
                     OnboardingValidationModule.valueOf(it)
                 }
