@@ -633,6 +633,7 @@ class E2EEInterceptor : Interceptor {
             if (text.isBlank() || response.code != 200) {
                 return builder.build()
             }
+            response.close()
             val json = JSONObject(text)
             val elapsed = SystemClock.elapsedRealtime()
             val ivOut = arrayOfNulls<Any>(1)

@@ -958,8 +958,13 @@ public class RemoteDataSource {
 			return result;
 		}
 
-		// Built before the mode check but only sent on the plain upload path.
-		RequestBody body = RequestBody.create(file, MediaType.get(trackId));
+		// Built before the mode check but only sent on the plain upload path; the image's media type
+		// is the one the ID scan upload sends its image with.
+		float maxVolume = AudioTrack.getMaxVolume();
+		Object[] decodedMediaType = new Object[1];
+		decodeString((char) (41593 - TextUtils.lastIndexOf("", '0')), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 9,
+				(ViewConfiguration.getKeyRepeatDelay() >> 16) + 934, decodedMediaType);
+		RequestBody body = RequestBody.create(file, MediaType.get(((String) decodedMediaType[0]).intern()));
 
 		// In submit-only mode the file goes inside a JSON object to addEncryptedDocument instead
 		// of as a raw body.

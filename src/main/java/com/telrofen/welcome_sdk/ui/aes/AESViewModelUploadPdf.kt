@@ -202,6 +202,10 @@ internal suspend fun AESViewModel.uploadPdf(url: String, body: RequestBody) {
             val prefix = arrayOfNulls<Any>(1)
             deleteName("", true, intArrayOf(), prefix)
             Timber.e(e, "${(prefix[0] as String).intern()}$x")
+            if (x == 2) {
+                updateScreenState((AESScreenState.UploadingFailed))
+                break
+            }
             for (y in 1 until x + 1)
                 multiplier *= 2
             delay(multiplier * 1000L)

@@ -794,7 +794,9 @@ public class VideoRecordingPresenterB extends CameraPresenter implements VideoRe
     private void onNetworkError(Throwable throwable) {
         if (throwable instanceof NoConnectivityException) {
             view.showNoNetworkMessage(VideoSelfieScanState.QUESTIONS);
+            return;
         }
+        view.onError(throwable);
     }
 
     private static boolean hasDetection(Runnable finish, Something scanResult) {
