@@ -478,6 +478,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
         GovernmentValidationResultsFragment fragment = new GovernmentValidationResultsFragment();
         fragment.file = file;
         fragment.results = results;
+        fragment.setRetainInstance(true);
         int next = tempIndex + 33;
         tempCounter = next % 128;
         int parity = next % 2;

@@ -20,6 +20,7 @@ public class LivenessCheckResultsFragment extends Fragment {
         LivenessCheckResultsFragment fragment = new LivenessCheckResultsFragment();
 
         fragment.livenessResults = livenessResults;
+        fragment.setRetainInstance(true);
 
         int stateCheck1 = stateIndexA + 15;
         stateIndexB = stateCheck1 % 128;
