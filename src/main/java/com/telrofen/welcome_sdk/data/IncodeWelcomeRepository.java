@@ -152,7 +152,6 @@ public class IncodeWelcomeRepository {
     private int retryCount;
     private boolean offline;
     private boolean optInEnabled;
-    private ScreenName currentScreen;
     private String optInCompanyName;
     private int validationPhase;
     private final boolean readOnly;
@@ -2098,7 +2097,6 @@ public class IncodeWelcomeRepository {
     private boolean endSelfiePhase;
     private int editOcrViewsCount;
     private boolean presetFlag;
-    private int nfcScanAttempts;
 
     public Observable<ResponseSuccess> addEmail(final String email, final boolean canNotificate) {
         if (isSessionActive()) {
@@ -5436,7 +5434,6 @@ public class IncodeWelcomeRepository {
      * static, so all instances advance the same pair.
      */
     private static int sequenceState;
-    private boolean enoughRamForStreaming;
     private ScreenName currentScreenName;
     private int state;
 

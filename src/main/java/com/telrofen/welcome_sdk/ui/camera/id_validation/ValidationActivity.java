@@ -1488,7 +1488,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
   private ViewGroup topPanel;
   private ViewGroup frontPanel;
   private ViewGroup backPanel;
-  private boolean isReady = false;
 
   private void showTextFromResource(TextView textView, int resId) {
     dispatch(new Object[]{this, textView, Integer.valueOf(resId)}, -1659692600, 1659692605, resId);

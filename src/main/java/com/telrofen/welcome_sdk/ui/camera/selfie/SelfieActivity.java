@@ -1835,8 +1835,6 @@ public class SelfieActivity extends CameraActivity implements SelfieContract.Vie
 
     private CompositeDisposable secondaryDisposables;
 
-    private int cameraId;
-
     private boolean firstRun = true;
 
     private boolean finishing = false;

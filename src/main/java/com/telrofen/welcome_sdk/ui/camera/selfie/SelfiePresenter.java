@@ -684,8 +684,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
     private int validationPhase = 0;
 
-    private Boolean manualCapture = Boolean.FALSE;
-
     /**
      * Compared inclusively against the local prediction score in LOCAL mode.
      */
@@ -793,11 +791,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
         } catch (Throwable e) {
             throw e;
         }
-    }
-
-
-    private Single<?> startLogin(FaceProcessingUtils.DetectionData detectionData) {
-        return (Single) dispatch(new Object[]{this, detectionData}, 1335099224, -1335099213, System.identityHashCode(this));
     }
 
 
@@ -3779,8 +3772,6 @@ public class SelfiePresenter extends CameraPresenter implements SelfieContract.P
 
 
     private int captureAttempts;
-
-    private int autoCaptureTimeout;
 
     private float minFaceWidth;
 
