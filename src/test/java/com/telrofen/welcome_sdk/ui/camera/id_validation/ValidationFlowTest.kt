@@ -22,6 +22,7 @@ import com.telrofen.welcome_sdk.results.BiometricConsentResult
 import com.telrofen.welcome_sdk.results.DocumentValidationResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.FormScreenTestSupport
 import com.telrofen.welcome_sdk.ui.bio_consent.BiometricConsentActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationPresenter
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
@@ -208,8 +209,7 @@ class ValidationFlowTest {
             timer.advanceTimeBy(2, TimeUnit.SECONDS)
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.passportCaptureError)!!.visibility)
         } finally {
-            RxJavaPlugins.reset()
-            RxAndroidPlugins.reset()
+            FormScreenTestSupport.resetRx()
         }
     }
 }

@@ -2,11 +2,9 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie_variant_b.video_recordin
 
 import com.telrofen.welcome_sdk.TestSdk
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.ui.FormScreenTestSupport
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieQuestions
 import io.reactivex.Observable
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,15 +23,11 @@ class VideoRecordingPresenterBTest {
     }
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    fun tearDown() = FormScreenTestSupport.resetRx()
 
     @Test
     fun aQuestionDownloadThatFailsOnTheServerEndsTheScreenWithTheError() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        FormScreenTestSupport.runRxAtOnce()
         TestSdk.build(repository)
         val view = mock(VideoRecordingContractB.View::class.java)
         VideoRecordingPresenterB(repository, Observable.empty(), null, view, null).downloadQuestionsAndVoiceConsentText(false)
