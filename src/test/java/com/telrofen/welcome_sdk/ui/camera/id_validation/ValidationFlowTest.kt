@@ -47,6 +47,7 @@ import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The ID scan, the document scan and the biometric consent in a flow: each screen's start stops on
@@ -103,13 +104,10 @@ class ValidationFlowTest {
         runCatching { screen.setContentView() }
         val presenter = mock(BaseValidationPresenter::class.java)
         `when`(presenter.validationPhase).thenReturn(phase)
-        listOf("stepCounter", "stepIndex").forEach { field(it).setInt(null, 0) }
-        (fields.toList() + ("basePresenter" to presenter)).forEach { (name, value) -> field(name).set(screen, value) }
+        listOf("stepCounter", "stepIndex").forEach { ReflectionHelpers.setStaticField(ValidationActivity::class.java, it, 0) }
+        (fields.toList() + ("basePresenter" to presenter)).forEach { (name, value) -> ReflectionHelpers.setField(screen, name, value) }
         return screen
     }
-
-    private fun field(name: String) = generateSequence<Class<*>>(ValidationActivity::class.java) { it.superclass }
-        .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }.apply { isAccessible = true }
 
     @Test
     fun theIdTutorialContinuesToTheCameraScreenWhoseSideResultEndsTheModule() {
