@@ -48,10 +48,10 @@ public class ApiManager {
 
     private ApiManager(String url, boolean addInterceptor) {
         OkHttpClient.Builder builder = createClientBuilder(addInterceptor);
-        OkHttpClient client = builder.build();
         NetworkUtils.enableSSLPinning(builder, url);
+        OkHttpClient client = builder.build();
         this.primaryService = buildRetrofit(url, client).create(QueueService.class);
-        this.secondaryService = buildRetrofit(url, createClientBuilder(addInterceptor).build()).create(QueueService.class);
+        this.secondaryService = buildRetrofit(url, builder.build()).create(QueueService.class);
     }
 
     public static ApiManager getInstance(String url) {

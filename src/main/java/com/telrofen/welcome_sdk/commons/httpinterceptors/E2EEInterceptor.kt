@@ -649,11 +649,13 @@ class E2EEInterceptor : Interceptor {
                 ivText = ""
             }
             val iv = ivText.decodeToBytes()
-            cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, iv))
-            val dataOut = arrayOfNulls<Any>(1)
-            decodeBlockString(intArrayOf(), Drawable.resolveOpacity(0, 0) + 13, dataOut)
-            val data = json.optString((dataOut[0] as String).intern())
-            val decrypted = cipher.doFinal(data.decodeToBytes())
+            val decrypted = synchronized(cipher) {
+                cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, iv))
+                val dataOut = arrayOfNulls<Any>(1)
+                decodeBlockString(intArrayOf(), Drawable.resolveOpacity(0, 0) + 13, dataOut)
+                val data = json.optString((dataOut[0] as String).intern())
+                cipher.doFinal(data.decodeToBytes())
+            }
             val plain = String(decrypted, Charset.defaultCharset())
             val typeOut = arrayOfNulls<Any>(1)
             decodeSeededString("", -TextUtils.lastIndexOf("", '0', 0), typeOut)

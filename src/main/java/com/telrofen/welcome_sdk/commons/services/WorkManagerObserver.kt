@@ -15,6 +15,7 @@ import com.protect.strings.DecoderState
 import com.protect.strings.loader.HiddenClasses
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.android.MainThreadDisposable
 import java.lang.reflect.Method
 import java.util.UUID
 
@@ -91,6 +92,9 @@ object WorkManagerObserver {
             }
         }
         liveData.observeForever(observer)
+        emitter.setDisposable(object : MainThreadDisposable() {
+            override fun onDispose() = liveData.removeObserver(observer)
+        })
     }
 
     // Rebuilds an encoded string with the help of methods of classes loaded at runtime.
