@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons
 import android.graphics.Point
 import com.telrofen.welcome_sdk.commons.utils.CropUtils
 import com.telrofen.welcome_sdk.commons.utils.OrientationUtils
+import com.telrofen.welcome_sdk.commons.utils.QuadUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +25,11 @@ class GeometryRulesTest {
         assertEquals(0, OrientationUtils.resolveOrientation(350, 0))
         assertEquals(270, OrientationUtils.resolveOrientation(290, 0))
         assertEquals(0, OrientationUtils.resolveOrientation(20, 270))
+    }
+
+    @Test
+    fun polygonAreaIsTheSameInEitherWinding() {
+        assertEquals(100, QuadUtils.shoelaceArea(arrayOf(Point(0, 0), Point(10, 0), Point(10, 10), Point(0, 10))))
+        assertEquals(100, QuadUtils.shoelaceArea(arrayOf(Point(0, 0), Point(0, 10), Point(10, 10), Point(10, 0))))
     }
 }

@@ -20,6 +20,6 @@ object QuadUtils {
             area -= points[i].x * points[(i - 1 + numberOfPoints) % numberOfPoints].y
         }
         area /= 2
-        return area
+        return Math.abs(area)
     }
 }

@@ -49,7 +49,7 @@ public final class IncodeSelfieFaceDetector_Factory implements Provider<IncodeSe
     public final IncodeSelfieFaceDetector get() {
         int i = sequenceStep + 55;
         sequenceIndex = i % 128;
-        if (i % 2 == 0) {
+        if (i % 2 != 0) {
             IncodeSelfieFaceDetector newInstance = getDetector();
             sequenceIndex = (sequenceStep + 37) % 128;
             return newInstance;

@@ -14,7 +14,7 @@ class VideoSelfieChecksAdapter : RecyclerView.Adapter<VideoSelfieChecksAdapter.V
 
     fun addItems(list: List<VideoSelfieIntroCheck>) {
         this.items.addAll(list)
-        notifyItemRangeChanged(0, list.size)
+        notifyItemRangeInserted(this.items.size - list.size, list.size)
     }
 
     override fun getItemCount(): Int = items.size
