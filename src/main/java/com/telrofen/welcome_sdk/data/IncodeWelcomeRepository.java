@@ -4045,7 +4045,7 @@ public class IncodeWelcomeRepository {
                 IncodeWelcomeRepository repository = this;
                 // Poll the decrypted data until it is finished, then map it to results
                 return remoteDataSource.isManualCorrectionFinished(getToken()).subscribeOn(Schedulers.io())
-                        .repeatWhen(completions -> delayResult(completions))
+                        .repeatWhen(completions -> delayResult(completions.doOnNext(completion -> repository.retryCount++)))
                         .takeUntil(decryptedData -> {
                             return repository.isFinished(decryptedData);
                         })

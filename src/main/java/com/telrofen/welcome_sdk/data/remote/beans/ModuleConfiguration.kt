@@ -1060,10 +1060,12 @@ sealed class ModuleConfiguration {
                     )
                 )
                 val businessPosition = EKYCFieldSource.fromValue(
-                    key(
-                        (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
-                        TextUtils.getOffsetAfter("", 0) + 11,
-                        220 - TextUtils.getTrimmedLength("")
+                    config.optString(
+                        key(
+                            (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
+                            TextUtils.getOffsetAfter("", 0) + 11,
+                            220 - TextUtils.getTrimmedLength("")
+                        )
                     )
                 )
                 EKYBConfiguration(

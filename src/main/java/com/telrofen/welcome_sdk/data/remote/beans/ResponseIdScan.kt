@@ -780,7 +780,7 @@ class ResponseIdScan {
     private var tag: String? = null
 
     private val error: Throwable?
-    private lateinit var info: BiometricConsentInfo
+    private var info: BiometricConsentInfo? = null
     private var verified: Boolean = false
     private var ready: Boolean = false
 
@@ -832,7 +832,7 @@ class ResponseIdScan {
 
     fun getLabel(): String? = text
 
-    fun getInfo(): BiometricConsentInfo = info
+    fun getInfo(): BiometricConsentInfo? = info
 
     fun getCode(): Int = code
 
