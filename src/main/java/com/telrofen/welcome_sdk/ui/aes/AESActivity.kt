@@ -152,8 +152,8 @@ class AESActivity : BaseActivity() {
                 successContentLayout.setVisible(true)
                 loadingContentLayout.setVisible(true)
             } else if (state == AESScreenState.UnsignedDocumentsFetched) {
-                successContentLayout.setVisible(false)
-                fullscreenSpinner.setVisible(true)
+                successContentLayout.setVisible(true)
+                fullscreenSpinner.setVisible(false)
             } else if (state == AESScreenState.SigningSuccess) {
                 successContentLayout.setVisible(false)
                 if (viewModel.uiState.value.downloadDocument) {

@@ -41,9 +41,9 @@ class EKYCPresenter(private val view: EKYCContract.View,
                         view.showNoNetworkMessage { processEkycForm(form) }
                     } else {
                         EventUtils.sendScreenOpened(repo, ScreenName.EKYC_FAILED, Modules.EXTERNAL_VERIFICATION)
-                        view.showResult(true)
+                        view.showResult(false)
                         val ekycBus = com.telrofen.welcome_sdk.IncodeWelcome.getInstance().ekycBus
-                        publishResult(ekycBus, EKYCResult(ResultCode.SUCCESS, e))
+                        publishResult(ekycBus, EKYCResult(ResultCode.ERROR, e))
                     }
                 }))
     }

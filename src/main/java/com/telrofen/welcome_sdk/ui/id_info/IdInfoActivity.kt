@@ -37,6 +37,11 @@ class IdInfoActivity : FormCheckActivity(), IdInfoContract.View {
         }
     }
 
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.onDestroy()
+        super.onDestroy()
+    }
+
     override fun showError() {
         findViewById<TextView>(R.id.statusText)!!.setText(R.string.onboard_sdk_id_info_error)
     }

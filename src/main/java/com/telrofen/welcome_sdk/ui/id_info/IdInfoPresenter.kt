@@ -190,6 +190,7 @@ class IdInfoPresenter(private val viewContract: IdInfoContract.View, private val
     }
 
     override fun onDestroy() {
+        disposables.dispose()
     }
 
     fun getRepository(): IncodeWelcomeRepository {

@@ -59,6 +59,7 @@ class NamePresenter(private val repository: IncodeWelcomeRepository, private val
         disposables.add(observable.subscribe({ response: ResponseSuccess ->
             if (listener != null)
                 if (response.isSuccess()) listener.onSuccess()
+                else listener.onError(IllegalStateException(response.toString()))
         }) { throwable: Throwable ->
             val message = arrayOfNulls<Any>(1)
             decryptString(

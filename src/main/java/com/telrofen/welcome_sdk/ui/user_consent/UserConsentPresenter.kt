@@ -64,6 +64,8 @@ internal class UserConsentPresenter(private val repository: IncodeWelcomeReposit
                 .subscribe({ response: ResponseSuccess ->
                     if (response.isSuccess) {
                         listener.onSuccess()
+                    } else {
+                        listener.onError(IllegalStateException(response.toString()))
                     }
                 }, { e ->
                     val key = (Color.argb(0, 0, 0, 0) + 21041).toChar()

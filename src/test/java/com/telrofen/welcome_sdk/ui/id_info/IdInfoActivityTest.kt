@@ -3,7 +3,9 @@ package com.telrofen.welcome_sdk.ui.id_info
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import com.telrofen.welcome_sdk.FlowRecorder
 import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.TestSdk
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.modules.IdInfo
@@ -11,14 +13,17 @@ import com.telrofen.welcome_sdk.ui.FormScreenTestSupport
 import com.telrofen.welcome_sdk.ui.OneModuleFlow
 import com.telrofen.welcome_sdk.views.IncodeFormItem
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mockito.ArgumentMatchers.any
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.`when`
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +70,18 @@ class IdInfoActivityTest {
         val fields = screen.findViewById<LinearLayout>(R.id.formContainer)!!
 
         assertEquals(List(6) { false }, (0 until fields.childCount).map { ((fields.getChildAt(it) as IncodeFormItem).getChildAt(1) as EditText).isEnabled })
+    }
+
+    @Test
+    fun closingTheScreenDropsTheUploadStillRunning() {
+        val upload = PublishSubject.create<ResponseSuccess>()
+        `when`(repository.addOcrData(any())).thenReturn(upload)
+        val intent = FlowRecorder().start(TestSdk.build(repository), IdInfo.Builder().build())
+        val screen = Robolectric.buildActivity(IdInfoActivity::class.java, intent).setup()
+        screen.get().findViewById<View>(R.id.continueButton)!!.performClick()
+
+        screen.destroy()
+
+        assertFalse(upload.hasObservers())
     }
 }
