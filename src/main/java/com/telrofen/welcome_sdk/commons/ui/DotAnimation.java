@@ -47,6 +47,8 @@ public class DotAnimation extends FrameLayout {
 
 	private final AtomicBoolean running = new AtomicBoolean(false);
 
+	private final Runnable loop = this::loopAnimation;
+
 	public DotAnimation(@NonNull Context context) {
 		super(context);
 		init();
@@ -239,6 +241,7 @@ public class DotAnimation extends FrameLayout {
 		// Only the caller that flips the flag starts the loop, so repeated start() calls don't add
 		// extra chains.
 		if (running.compareAndSet(false, true)) {
+			removeCallbacks(loop);
 			animateDots();
 		}
 	}
@@ -267,7 +270,7 @@ public class DotAnimation extends FrameLayout {
 		// Dot i hides at most 99*i+1400ms in, never later than 100*n+1300 for n dots. The next
 		// round therefore starts after the last hide plus the pop-out time. With 6 dots, the last
 		// hide is at most 1895ms, and the next round starts at 1900ms plus the duration.
-		postDelayed(() -> loopAnimation(), delayIndex * 100 + 1300 + animationDuration);
+		postDelayed(loop, delayIndex * 100 + 1300 + animationDuration);
 	}
 
 }

@@ -118,8 +118,8 @@ public class CameraPreviewUtils {
             targetWidth = surfaceWidth;
             surfaceWidth = surfaceHeight;
         }
-        SizePair pair = pickPreviewSize(buildPreviewSizes(camera, resources, sideways, adjustDensity, minRatio,
-                maxRatio, checkScreenRatio), targetWidth, surfaceWidth, 0.12F, checkScreenRatio);
+        SizePair pair = pickPreviewSize(buildPreviewSizes(camera, resources, sideways, adjustDensity, maxRatio,
+                minRatio, checkScreenRatio), targetWidth, surfaceWidth, 0.12F, checkScreenRatio);
         if (pair == null) {
             int counter = flowCounter + 31;
             flowCounterMirror = counter % 128;

@@ -3209,7 +3209,7 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             floatExpr = 0.75f;
         }
 
-        int width = getScreenWidth() - (previewMargin * 2 + previewBorder * 2);
+        int width = getScreenWidth() - (photoPreviewMarginHorizontal * 2 + photoPreviewFrameThickness * 2);
         if (floatExpr < 0.75f) {
             width = (int) (width * (floatExpr / 0.75f));
         }
@@ -3222,8 +3222,8 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
             factor = next % 2 != 0 ? (float) bitmap.getWidth() + width : (float) bitmap.getWidth() / width;
         }
 
-        int radius = cornerRadius;
-        int border = previewBorder;
+        int radius = roundedRectangleOuterRadius;
+        int border = photoPreviewFrameThickness;
 
         final int parentViewWidth = border * 2 + width;
         final int parentViewHeight = (int) (width / floatExpr) + border * 2;

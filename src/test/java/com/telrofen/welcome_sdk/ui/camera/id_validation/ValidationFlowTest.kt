@@ -2,12 +2,17 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.telrofen.welcome_sdk.FlowConfig
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.TestSdk
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
+import com.telrofen.welcome_sdk.commons.ui.DotAnimation
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle
@@ -209,5 +214,33 @@ class ValidationFlowTest {
         } finally {
             FormScreenTestSupport.resetRx()
         }
+    }
+
+    @Test
+    fun theCapturedImageFlashesInAPreviewAsWideAsTheScreenLessItsMargins() {
+        val screen = cameraScreen(ValidationPhase.SCAN_ID_FRONT)
+        // The counters with which the capture controls' update before the flash runs through.
+        mapOf("stateIndex" to 1, "branchCounter" to 0).forEach { (name, value) -> ReflectionHelpers.setStaticField(ValidationActivity::class.java, name, value) }
+        screen.windowManager.addView(screen.window.decorView, screen.window.attributes) // runs the preview's posts
+        screen.flashPreview(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        val preview = screen.findViewById<ImageView>(R.id.preview)!!
+        Glide.with(screen).clear(preview) // the rounded image's save needs the screen's start
+
+        val margin = screen.resources.getDimensionPixelSize(R.dimen.onboard_sdk_photo_preview_margin_horizontal)
+        assertEquals(screen.screenWidth - margin * 2, preview.layoutParams.width)
+    }
+
+    @Test
+    fun theScreensDotAnimationStartedAgainRightAfterAStopRunsOneLoopOnly() {
+        val loops = mutableListOf<Runnable>()
+        val dots = object : DotAnimation(host) {
+            override fun postDelayed(action: Runnable, delayMillis: Long) = loops.add(action)
+            override fun removeCallbacks(action: Runnable) = loops.removeAll { it === action }
+        }
+        dots.start()
+        dots.stop()
+        dots.start()
+        assertEquals(1, loops.size)
     }
 }
