@@ -2972,10 +2972,6 @@ public class ValidationActivity extends BaseValidationActivity implements Valida
     private Runnable hideFeedbackRunnable;
 
     private ViewGroup layoutContainer, controlsContainer, helpOverlay;
-    private int previewBorder;
-
-    private int cornerRadius;
-    private int previewMargin;
 
     // Counters updated throughout the class; their parity selects trap branches.
     private static int stateIndex;
